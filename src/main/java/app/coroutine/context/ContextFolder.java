@@ -1,0 +1,62 @@
+package app.coroutine.context;
+
+import I4.p_2;
+
+/**
+ * Fold step with two behaviours chosen by kind; the two shared instances below cover both.
+ */
+public final class ContextFolder extends J4.h_2 implements p_2 {
+  public static final ContextFolder joinFolder = new ContextFolder(2, 0);
+  public static final ContextFolder mergeFolder = new ContextFolder(2, 1);
+  // 0 joins element names into a string, anything else merges contexts
+  public final int kind;
+
+  public ContextFolder(int size, int kind) {
+    super(size);
+    this.kind = kind;
+  }
+
+  @Override
+  public final Object g(Object accumulated, Object incoming) {
+    switch (kind) {
+      case 0:
+        String acc2 = (String) accumulated;
+        ContextElement element2 = (ContextElement) incoming;
+        J4.g.e(acc2, "acc");
+        J4.g.e(element2, "element");
+
+        // The first element is written alone and later ones follow a comma and a space, e.g. "A"
+        // then "A, B".
+        return acc2.length() == 0 ? element2.toString() : acc2 + ", " + element2;
+
+      default:
+        CoroutineContext acc = (CoroutineContext) accumulated;
+        ContextElement element = (ContextElement) incoming;
+        J4.g.e(acc, "acc");
+        J4.g.e(element, "element");
+
+        // The old entry under the incoming key is dropped first, so the incoming element replaces
+        // it.
+        CoroutineContext merged = acc.minusKey(element.getKey());
+        // If nothing else is left, the element stands alone instead of being wrapped.
+        if (merged == EmptyCoroutineContext.instance) {
+          return element;
+        }
+
+        // the element stored under ElementKey is always moved to the end
+        ElementKey removedKey = ElementKey.key;
+        ValueElement existing = (ValueElement) merged.get(removedKey);
+        if (existing == null) {
+          return new CombinedContext(merged, element);
+        }
+
+        CoroutineContext remaining = merged.minusKey(removedKey);
+        if (remaining == EmptyCoroutineContext.instance) {
+          // Only the moved element remained, so it goes after the incoming one.
+          return new CombinedContext(element, existing);
+        }
+
+        return new CombinedContext(new CombinedContext(remaining, element), existing);
+    }
+  }
+}

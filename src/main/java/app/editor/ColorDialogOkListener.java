@@ -1,0 +1,40 @@
+package app.editor;
+
+import android.content.DialogInterface;
+import android.util.Log;
+import android.widget.EditText;
+
+import com.larswerkman.holocolorpicker.ColorPicker;
+
+public final class ColorDialogOkListener implements DialogInterface.OnClickListener {
+
+	public final int mode;
+	public final ColorPicker picker;
+	public final EditText hexField;
+
+	public ColorDialogOkListener(int mode, EditText hexField, ColorPicker picker) {
+		this.mode = mode;
+		this.picker = picker;
+		this.hexField = hexField;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int id) {
+		Log.d("LOGTAG","Color :"+picker.getColor());
+		// Stores the accepted color as the picker's old center color before the hex text is passed
+		// on.
+		picker.setOldCenterColor(picker.getColor());
+		// Modes 0 and 1 pick the CSS and HTML editors; every other mode goes to EditorFragment.
+		switch (mode) {
+			case 0:
+				CssEditorFragment.editor.u("#" + hexField.getText().toString());
+				return;
+			case 1:
+				HtmlEditorFragment.codeEditor.u("#" + hexField.getText().toString());
+				return;
+			default:
+				EditorFragment.editorView.u("#" + hexField.getText().toString());
+				return;
+		}
+	}
+}

@@ -1,0 +1,169 @@
+package app.editor;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+
+import lorritix.web_development.CodeEdit;
+import lorritix.web_development.TextHolder;
+
+import drag.DragListener;
+import drag.DragLongClickListener;
+import drag.DragTag;
+
+import helper.TabHelper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Objects;
+
+import ui.HostActivity;
+
+// Drag-and-drop grid adapter for the editor's tab items, kept as a list string in the "get_tab" preferences.
+public final class DragItemAdapter extends ArrayAdapter {
+
+	public int mode;
+	public Object source;
+	public boolean listMode = false;
+	public ArrayList items ;
+
+	/**
+	 * Inflated item views in getView use this same layout.
+	 */
+	public DragItemAdapter(HostActivity activity) {
+		super(activity, 2131558475);
+	}
+
+	/**
+	 * Adapter for editor suggestion panel items (drag-enabled tabs).
+	 */
+	public DragItemAdapter(EditorMenuListener parent, HostActivity activity) {
+		this(activity);
+		this.mode = 0;
+		this.source = parent;
+
+		// Fetch current items from SharedPreferences
+		ArrayList<String> initialList = new ArrayList<>();
+		// The editor's list is installed before it is filled, so the editor and this adapter share
+		// one ArrayList instance.
+		parent.editor.ratingCount = initialList;
+
+		parent.editor.interstitialAd = parent.editor.L().getSharedPreferences("get_tab", 0);
+
+		// The literal "null" is the missing-key default, so a stored "null" is also replaced by
+		// the default tabs.
+		String tabsRaw = parent.editor.interstitialAd.getString("get_tab", "null");
+
+		if (Objects.equals(tabsRaw, "null")) {
+			String defaultTabs = TabHelper.getDefaultTabs();
+			tabsRaw = defaultTabs;
+		}
+
+		Objects.requireNonNull(tabsRaw);
+
+		// Strips the surrounding brackets and splits on ", ", e.g. "[html, css]" gives "html" and
+		// "css". Tab names must not contain ", ", "[]" yields one empty tab, and a string shorter
+		// than two characters makes substring throw.
+		for (String tab : Arrays.asList(tabsRaw.substring(1, tabsRaw.length() - 1).split(", "))) {
+			parent.editor.ratingCount.add(tab);
+		}
+
+		ArrayList countList = parent.editor.ratingCount;
+		this.listMode = true;
+		// items is the same list as editor.ratingCount, so getCount and getView always read the
+		// same contents.
+		this.items = countList;
+	}
+
+	/**
+	 * Adapter for CodeEdit pending tabs.
+	 */
+	public DragItemAdapter(CodeEdit editor, CodeEdit activity) {
+		this(activity);
+		this.mode = 1;
+		this.source = editor;
+
+		// A fresh list replaces any earlier pendingItems each time this adapter is built.
+		editor.pendingItems = new ArrayList<String>();
+
+		// Fetch current items
+		editor.tabPreferences = editor.getSharedPreferences("get_tab", 0);
+		String tabsRaw = editor.tabPreferences.getString("get_tab", "null");
+
+		if (Objects.equals(tabsRaw, "null")) {
+			String defaultTabs = TabHelper.getDefaultTabs();
+			tabsRaw = defaultTabs;
+		}
+
+		for (String tab : Arrays.asList(tabsRaw.substring(1, tabsRaw.length() - 1).split(", "))) {
+			editor.pendingItems.add(tab);
+		}
+
+		ArrayList itemList = editor.pendingItems;
+		this.listMode = true;
+		this.items = itemList;
+	}
+
+	public final void setupDragItem(View dragItem, int position) {
+		// Recycled views keep their DragTag, so only the position is updated. A tag is created the
+		// first time only.
+		if (dragItem.getTag() == null) {
+			dragItem.setTag(new DragTag(position));
+		} else {
+			((DragTag) dragItem.getTag()).position = position;
+		}
+
+		// Listeners are replaced on every bind so that they act on the current view and adapter.
+		dragItem.setOnLongClickListener(new DragLongClickListener(dragItem));
+		dragItem.setOnDragListener(new DragListener(this));
+	}
+
+	@Override
+	public final int getCount() {
+		// In list mode the count comes from items, not from the ArrayAdapter's own storage.
+		if (this.listMode) {
+			return items.size();
+		}
+		return super.getCount();
+	}
+
+	@Override
+	public final View getView(int position, View convertView, ViewGroup parent) {
+		switch (this.mode) {
+
+		case 0:
+			TabHolder tabHolder;
+
+			if (convertView == null) {
+				convertView = View.inflate(this.getContext(), 2131558475, null);
+				tabHolder = new TabHolder(position);
+				tabHolder.textView = convertView.findViewById(2131362378);
+				convertView.setTag(tabHolder);
+			} else {
+				tabHolder = (TabHolder) convertView.getTag();
+			}
+
+			// Mode 0 reads from the EditorMenuListener's editor list, which is the same instance
+			// as items.
+			tabHolder.textView.setText((String)((EditorMenuListener)this.source).editor.ratingCount.get(position));
+			setupDragItem(convertView, position);
+			return convertView;
+		default:
+			TextHolder holderTextHolder;
+
+			if (convertView == null) {
+				convertView = View.inflate(this.getContext(), 2131558475, null);
+				holderTextHolder = new TextHolder(position);
+				holderTextHolder.textView = convertView.findViewById(2131362378);
+				convertView.setTag(holderTextHolder);
+			} else {
+				holderTextHolder = (TextHolder) convertView.getTag();
+			}
+
+			// Any mode other than 0 reads from CodeEdit.pendingItems.
+			holderTextHolder.textView.setText((String)((CodeEdit)this.source).pendingItems.get(position));
+			setupDragItem(convertView, position);
+			return convertView;
+		}
+	}
+}

@@ -1,0 +1,495 @@
+package app.editor;
+
+import android.content.ActivityNotFoundException;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.preference.PreferenceManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatEditText;
+
+import lorritix.web_development.Share_app;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.larswerkman.holocolorpicker.ColorPicker;
+import com.larswerkman.holocolorpicker.SaturationBar;
+import com.larswerkman.holocolorpicker.ValueBar;
+
+import dialog.DialogBuilder;
+
+import java.util.Objects;
+
+import sun.bob.dndgridview.DNDGridView;
+
+import ui.BottomDialog;
+import ui.DialogParams;
+
+// Click handler shared by the HTML editor's buttons, dialogs and panels; the action index selects what a click does.
+public final class EditorMenuListener implements View.OnClickListener {
+    public final HtmlEditorFragment editor;
+    public final int action;
+
+    public EditorMenuListener(HtmlEditorFragment fragment, int action) {
+        this.action = action;
+        this.editor = fragment;
+    }
+
+    @Override
+    public final void onClick(View $view) {
+        HtmlEditorFragment $editor = this.editor;
+        switch (action) {
+            case 0: {
+                DialogBuilder builder = new DialogBuilder($editor.L(), 2131951914);
+                View inflatedView = LayoutInflater.from($editor.g()).inflate(2131558439, null);
+                ColorPicker colorPicker = (ColorPicker)inflatedView.findViewById(2131362245);
+                SaturationBar saturationBar = (SaturationBar)inflatedView.findViewById(2131362288);
+                ValueBar valueBar = (ValueBar)inflatedView.findViewById(2131362434);
+                EditText hexText = (EditText)inflatedView.findViewById(2131362386);
+
+                colorPicker.addValueBar(valueBar);
+                colorPicker.addSaturationBar(saturationBar);
+                colorPicker.getColor();
+                colorPicker.setOldCenterColor(colorPicker.getColor());
+                colorPicker.setShowOldCenterColor(false);
+                // Masks off the alpha byte so the field shows six hex digits, e.g. 0xFF00FF00
+                // shows as "00FF00".
+                hexText.setText(String.format("%06X", 16777215 & colorPicker.getColor()));
+
+
+                hexText.setOnKeyListener(new HexInputKeyListener(1, hexText, colorPicker));
+                colorPicker.setOnColorChangedListener(new HexPreviewListener(hexText, 1));
+
+
+                DialogParams params = builder.params;
+                params.view = inflatedView;
+
+                ColorDialogOkListener onClickListener1 = new ColorDialogOkListener(1, hexText, colorPicker);
+
+                builder.setPositiveButton("Insert", onClickListener1);
+
+                DialogCancelListener onClickListener2 = new DialogCancelListener(2);
+
+                params.negativeButtonText = "Cancel";
+                params.negativeButtonListener = onClickListener2;
+
+                BottomDialog bottomDialog = builder.create();
+                bottomDialog.show();
+                break;
+            }
+
+            case 1: {
+                // pendingFileName is assigned the whole editor text, and that text is what gets
+                // copied.
+                HtmlEditorFragment.pendingFileName = HtmlEditorFragment.getEditorText();
+                ClipboardManager clipboardManager = (ClipboardManager)$editor.L().getSystemService("clipboard");
+
+
+                String label = "Programs";
+
+                ClipData clipData = ClipData.newPlainText(label, HtmlEditorFragment.pendingFileName);
+                // Throws NullPointerException at this point if no clipboard service is available.
+                Objects.requireNonNull(clipboardManager);
+                clipboardManager.setPrimaryClip(clipData);
+
+                Toast.makeText($editor.L(), "Copied to clipboard", Toast.LENGTH_SHORT).show();
+                break;
+            }
+
+            case 2: {
+                DialogBuilder builder = new DialogBuilder(editor.L(), 2131951913);
+                DialogParams params = builder.params;
+                params.cancelable = true;
+                View inflatedView = editor.getLayoutInflater().inflate(2131558442, null);
+                params.view = inflatedView;
+                BottomDialog bottomDialog = builder.create();
+                bottomDialog.show();
+
+                EditText saveFileNameInput = (EditText)inflatedView.findViewById(2131362423);
+                Button saveCodeButton = (Button)inflatedView.findViewById(2131361930);
+
+
+                editor.checkStoragePermissions();
+
+
+                AppCompatCheckBox saveCheckbox = (AppCompatCheckBox)inflatedView.findViewById(2131362291);
+
+                SharedPreferences prefs = editor.L().getSharedPreferences("Data", 0);
+                String get_name_ = prefs.getString("saved_input_HTML", "");
+
+                boolean isCheckboxChecked = prefs.getBoolean("issavedchecked_HTML", true);
+                // isDirty mirrors the remember checkbox state read from preferences.
+                editor.isDirty = isCheckboxChecked;
+
+                // The saved file name is restored only when the remember checkbox was on and a
+                // non-empty name was stored. The checkbox defaults to on.
+                if (isCheckboxChecked) {
+                    saveCheckbox.setChecked(true);
+                    if (!get_name_.equals("")) {
+                        saveFileNameInput.setText(get_name_.concat(""));
+                    }
+                } else {
+                    saveCheckbox.setChecked(false);
+                }
+
+
+                saveCheckbox.setOnClickListener(new AccessoryClickListener(editor, 1, prefs));
+
+                saveCodeButton.setOnClickListener(new SaveClickListener(editor, saveFileNameInput, prefs, bottomDialog, 1));
+                break;
+            }
+
+            case 3: {
+                ClipData clipData = ((ClipboardManager)$editor.L().getSystemService("clipboard")).getPrimaryClip();
+                // An empty clipboard throws NullPointerException here instead of pasting.
+                Objects.requireNonNull(clipData);
+
+                ClipData.Item item = clipData.getItemAt(0);
+
+                String getString = item.getText().toString();
+                HtmlEditorFragment.codeEditor.insertText(getString);
+
+                Toast.makeText($editor.L(), "Code Pasted", Toast.LENGTH_SHORT).show();
+                break;
+            }
+
+            case 4: {
+                DialogBuilder builder = new DialogBuilder(editor.L(), 2131951913);
+                DialogParams params = builder.params;
+                params.cancelable = true;
+                View inflatedView = editor.getLayoutInflater().inflate(2131558469, null);
+                params.view = inflatedView;
+                BottomDialog dialog = builder.create();
+                dialog.show();
+
+                EditText lineInput = (EditText)inflatedView.findViewById(2131362424);
+                TextView textView2 = (TextView)inflatedView.findViewById(2131362388);
+                String editorText = HtmlEditorFragment.getEditorText();
+                // Splits on CRLF, CR or LF. Trailing empty lines are dropped, so "a\nb\n" counts 2
+                // lines, while empty text still counts 1.
+                String[] lines = editorText.split("\r\n|\r|\n");
+                int lineCount = lines.length;
+                Button btnInsert = (Button)inflatedView.findViewById(2131361927);
+
+                SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(editor.g());
+                String themeColor = prefs.getString("theme_color", "1");
+                // Parsing as a float accepts values such as "2.0" and truncates them. A
+                // non-numeric value throws NumberFormatException, and an index outside 0 to 5
+                // leaves the button's default background.
+                int themeIndex = (int)Float.parseFloat(themeColor);
+
+                if (themeIndex == 0) {
+                    btnInsert.setBackgroundColor(editor.getResources().getColor(2131099682));
+                }
+                if (themeIndex == 1) {
+                    btnInsert.setBackgroundColor(editor.getResources().getColor(2131099709));
+                }
+                if (themeIndex == 2) {
+                    btnInsert.setBackgroundColor(editor.getResources().getColor(2131099681));
+                }
+                if (themeIndex == 3) {
+                    btnInsert.setBackgroundColor(editor.getResources().getColor(2131099783));
+                }
+                if (themeIndex == 4) {
+                    btnInsert.setBackgroundColor(editor.getResources().getColor(2131100478));
+                }
+                if (themeIndex == 5) {
+                    btnInsert.setBackgroundColor(editor.getResources().getColor(2131100455));
+                }
+
+                // The hint shows the valid range that the listener receives as lineCount.
+                String hintText = "Enter Line No. between (1 and " + lineCount + ")";
+                textView2.setText(hintText);
+
+
+                btnInsert.setOnClickListener(new GoToLineClickListener(editor, lineInput, lineCount, dialog, 1));
+                break;
+            }
+
+            case 5: {
+                // Any value other than "false", including null, counts as read mode on and
+                // switches it off.
+                if (Objects.equals($editor.readModeValue, "false")) {
+                    $editor.readModeValue = "true";
+                    $editor.readModeButton.setBackground($editor.getResources().getDrawable(2131230869));
+                    HtmlEditorFragment.codeEditor.setFocusable(false);
+                    Toast.makeText($editor.L(), "read mode on", 1).show();
+                } else {
+                    $editor.readModeValue = "false";
+                    $editor.readModeButton.setBackground($editor.getResources().getDrawable(2131231075));
+                    HtmlEditorFragment.codeEditor.setFocusableInTouchMode(true);
+                    Toast.makeText($editor.L(), "read mode off", 1).show();
+                }
+
+                // Stored as the string "true" or "false" so the equality check above keeps working
+                // after a restart.
+                SharedPreferences.Editor editor = $editor.readModePrefs.edit();
+                editor.putString("read_mode", $editor.readModeValue);
+
+                editor.apply();
+                break;
+            }
+
+            case 6: {
+                // Closes the popup and the font panel first so neither stays over the find and
+                // replace dialog.
+                HtmlEditorFragment.codeEditor.hidePopup();
+                editor.fontPanelLayout.setVisibility(8);
+                DialogBuilder builder = new DialogBuilder(editor.L(), 2131951913);
+                DialogParams params = builder.params;
+                params.cancelable = true;
+                View inflatedView = editor.getLayoutInflater().inflate(2131558464, null);
+                params.view = inflatedView;
+                BottomDialog dialog = builder.create();
+                dialog.show();
+
+                // The three search options are restored from the "checkbox" preferences under the
+                // case, word-only and regex keys.
+                editor.tabPrefs = editor.L().getSharedPreferences("checkbox", 0);
+
+                editor.isSaving = editor.tabPrefs.getBoolean("iscasechecked", false);
+                editor.isLoading = editor.tabPrefs.getBoolean("iswordonlychecked", false);
+                editor.isReadMode = editor.tabPrefs.getBoolean("isregexchecked", false);
+
+                AppCompatCheckBox caseCheckBox = (AppCompatCheckBox)inflatedView.findViewById(2131361940);
+                AppCompatCheckBox wordCheckBox = (AppCompatCheckBox)inflatedView.findViewById(2131362452);
+                AppCompatCheckBox regexCheckBox = (AppCompatCheckBox)inflatedView.findViewById(2131362273);
+                Button btnReplaceAll = (Button)inflatedView.findViewById(2131362275);
+                Button btnFindNext = (Button)inflatedView.findViewById(2131362276);
+                Button btnSearch = (Button)inflatedView.findViewById(2131362040);
+                TextInputEditText searchInput = (TextInputEditText)inflatedView.findViewById(2131362041);
+                TextInputEditText replaceInput = (TextInputEditText)inflatedView.findViewById(2131362277);
+                LinearLayout toolLayout = (LinearLayout)inflatedView.findViewById(2131362044);
+
+                if (editor.isSaving) {
+                    caseCheckBox.setChecked(true);
+                }
+                if (editor.isLoading) {
+                    wordCheckBox.setChecked(true);
+                }
+                if (editor.isReadMode) {
+                    regexCheckBox.setChecked(true);
+                }
+
+                // Indices 0, 1 and 2 line up with the case, word-only and regex flags loaded
+                // above.
+                caseCheckBox.setOnClickListener(new OptionCheckListener(editor, caseCheckBox, 0));
+                wordCheckBox.setOnClickListener(new OptionCheckListener(editor, wordCheckBox, 1));
+                regexCheckBox.setOnClickListener(new OptionCheckListener(editor, regexCheckBox, 2));
+
+                btnSearch.setOnClickListener(new ToolbarClickListener(editor, searchInput, dialog, 3));
+
+                // The last argument chooses the button's role: 1 for replace all, 0 for find next.
+                btnReplaceAll.setOnClickListener(new ReplaceButtonListener(editor, searchInput, replaceInput, dialog, 1));
+                btnFindNext.setOnClickListener(new ReplaceButtonListener(editor, searchInput, replaceInput, dialog, 0));
+                break;
+            }
+
+            case 7: {
+                SharedPreferences prefs = $editor.L().getSharedPreferences("Data", 0);
+                SharedPreferences.Editor editor = prefs.edit();
+                HtmlEditorFragment.pendingFileName = HtmlEditorFragment.getEditorText();
+                // Same "Data" key that case 15 writes, so either path overwrites the saved HTML.
+                editor.putString("html_code", HtmlEditorFragment.pendingFileName);
+                editor.apply();
+                Toast.makeText($editor.L(), "Html Code Saved", 1).show();
+                break;
+            }
+
+            case 8: {
+                HtmlEditorFragment.pendingFileName = HtmlEditorFragment.getEditorText();
+                Intent intent = new Intent($editor.L(), Share_app.class);
+                // The shared text is the code with two leading newlines, followed by a download
+                // line.
+                intent.putExtra("send", "\n\n" + HtmlEditorFragment.pendingFileName + "\nDownload the Web Programming IDE (Html/Css/Js)");
+                $editor.startActivity(intent);
+                break;
+            }
+
+            case 9: {
+                HtmlEditorFragment.pendingAction = 1;
+                Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
+                intent.setType("*/*");
+                $editor.T(12, Intent.createChooser(intent, "Open Program File"));
+                break;
+            }
+
+            case 10: {
+                $editor.setEditorText("");
+                break;
+            }
+
+            case 11: {
+                int state;
+                // The grid is rebuilt only when the state is not 3, and D(3) runs after the
+                // adapter is set.
+                state = HtmlEditorFragment.bottomSheetBehavior.L;
+                if (state != 3) {
+                    DNDGridView dndGridView = $editor.L().findViewById(2131362081);
+                    dndGridView.setNumColumns(5);
+
+                    DNDGridView dndGridView2 = $editor.L().findViewById(2131362081);
+                    dndGridView2.setPaddingRelative(2, 2, 2, 2);
+
+                    DNDGridView dndGridView3 = $editor.L().findViewById(2131362081);
+                    DragItemAdapter adapter = new DragItemAdapter(this, $editor.L());
+                    dndGridView3.setAdapter(adapter);
+
+                    HtmlEditorFragment.bottomSheetBehavior.D(3);
+                }
+                break;
+            }
+
+            case 12: {
+                // wrapMode is 0 or 1. The config is re-applied through setEditorConfig so that the
+                // word wrap change takes effect.
+                if ($editor.wrapMode == 0) {
+                    Toast.makeText($editor.L(), "Fit Code to Screen ON", 1).show();
+                    $editor.wrapMode = 1;
+                    $editor.editorConfig.wordWrap = true;
+                    HtmlEditorFragment.codeEditor.setEditorConfig($editor.editorConfig);
+                } else {
+                    $editor.wrapMode = 0;
+                    Toast.makeText($editor.L(), "Fit Code to Screen OFF", 1).show();
+                    $editor.editorConfig.wordWrap = false;
+                    HtmlEditorFragment.codeEditor.setEditorConfig($editor.editorConfig);
+                }
+
+                SharedPreferences sharedPref = $editor.L().getSharedPreferences("wrap", 0);
+                SharedPreferences.Editor editor2 = sharedPref.edit();
+
+
+                // Stored in the "wrap" preferences so the mode survives a restart.
+                editor2.putInt("wrap", $editor.wrapMode);
+
+                editor2.apply();
+                break;
+            }
+
+            case 13: {
+                DialogBuilder builder3 = new DialogBuilder($editor.L());
+                DialogParams params = builder3.params;
+                params.cancelable = true;
+                View inflatedView = $editor.getLayoutInflater().inflate(2131558459, null);
+                params.view = inflatedView;
+                BottomDialog dialog = builder3.create();
+
+                dialog.show();
+                AppCompatEditText urlInput = (AppCompatEditText)inflatedView.findViewById(2131362422);
+                Button okButton = (Button)inflatedView.findViewById(2131362312);
+
+                RadioGroup radioGroup = (RadioGroup)inflatedView.findViewById(2131361801);
+
+                AppCompatCheckBox newTabCheckBox = (AppCompatCheckBox)inflatedView.findViewById(2131361993);
+
+                okButton.setOnClickListener(new UrlButtonListener(editor, urlInput, newTabCheckBox, radioGroup, dialog, 0));
+                break;
+            }
+
+            case 14: {
+                if (!$editor.pendingSave) {
+                    $editor.pendingSave = true;
+                    $editor.lockPanelLayout.setBackground($editor.getResources().getDrawable(2131230869));
+                    // K is always set to the opposite of pendingSave.
+                    HtmlEditorFragment.toolbarBehavior.K = false;
+                } else {
+                    $editor.pendingSave = false;
+                    $editor.lockPanelLayout.setBackground($editor.getResources().getDrawable(2131231075));
+                    HtmlEditorFragment.toolbarBehavior.K = true;
+                }
+                break;
+            }
+
+            case 15: {
+                SharedPreferences.Editor editor = $editor.interstitialAd.edit();
+
+                editor.putString("get_tab", $editor.ratingCount.toString());
+
+                editor.apply();
+                HtmlEditorFragment.bottomSheetBehavior.D(4);
+                HtmlEditorFragment.pendingFileName = HtmlEditorFragment.getEditorText();
+
+                SharedPreferences sharedPreferences = $editor.L().getSharedPreferences("Data", 0);
+                SharedPreferences.Editor editor3 = sharedPreferences.edit();
+
+
+                String getName_ = sharedPreferences.getString("css_code", "");
+                String getEmail_ = sharedPreferences.getString("js_code", "");
+
+                // With pendingSelection 0 the stored CSS and JS are written back unchanged.
+                // Otherwise they are taken from the live CSS and JS editors.
+                if (HtmlEditorFragment.pendingSelection == 0) {
+                    editor3.putString("css_code", getName_);
+                    editor3.putString("js_code", getEmail_);
+                } else {
+                    editor3.putString("css_code", CssEditorFragment.getEditorText());
+                    editor3.putString("js_code", EditorFragment.getEditorText());
+                }
+
+
+                editor3.putString("html_code", HtmlEditorFragment.pendingFileName);
+
+                editor3.apply();
+                // Restarts the activity with its own intent. Flag 65536 is
+                // Intent.FLAG_ACTIVITY_NO_ANIMATION, and the zero transitions on both sides of
+                // finish suppress the exit and enter animations.
+                Intent intent3 = $editor.L().getIntent();
+                $editor.L().overridePendingTransition(0, 0);
+                intent3.addFlags(65536);
+                $editor.L().finish();
+                $editor.L().overridePendingTransition(0, 0);
+                $editor.startActivity(intent3);
+                break;
+            }
+
+            case 16: {
+
+                $editor.interCountPrefs.edit();
+                throw null;
+            }
+
+            case 17: {
+                $editor.fontPanelLayout.setVisibility(8);
+                HtmlEditorFragment.codeEditor.hidePopup();
+                break;
+            }
+
+            case 18: {
+                $editor.ratingCardLayout.setVisibility(8);
+                $editor.ratingCardEditor = $editor.ratingCardPrefs.edit();
+
+                // Hiding the card also sets ask_rating_card back to 0.
+                $editor.ratingCardEditor.putInt("ask_rating_card", 0);
+
+                $editor.ratingCardEditor.apply();
+                break;
+            }
+
+            default:
+                // Marks the app as rated before opening the store page, so the flag is set even if
+                // no activity can open it.
+                $editor.ratingCardEditor = $editor.ratingCardPrefs.edit();
+
+                $editor.ratingCardEditor.putBoolean("rated", true);
+
+                $editor.ratingCardEditor.apply();
+
+                try {
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.webide"));
+                    $editor.startActivity(intent);
+                } catch (android.content.ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
+        }
+    }
+}

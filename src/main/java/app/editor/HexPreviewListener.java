@@ -1,0 +1,19 @@
+package app.editor;
+
+import android.widget.EditText;
+
+public final class HexPreviewListener implements v4.OnColorChangedListener {
+	public final int mode;
+	public final EditText hexView;
+
+	public HexPreviewListener(EditText hexView, int mode) {
+		this.mode = mode;
+		this.hexView = hexView;
+	}
+
+	@Override
+	public final void onColorChanged(int color) {
+		// Alpha is masked off and the value zero-padded, e.g. 0xFF0000FF becomes "0000FF".
+		hexView.setText(String.format("%06X", (0xFFFFFF & color)));
+	}
+}

@@ -1,0 +1,319 @@
+package app.editor;
+
+import android.content.ActivityNotFoundException;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.preference.PreferenceManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+
+import lorritix.web_development.R;
+import lorritix.web_development.Share_app;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.larswerkman.holocolorpicker.ColorPicker;
+import com.larswerkman.holocolorpicker.SaturationBar;
+import com.larswerkman.holocolorpicker.ValueBar;
+
+import java.util.Objects;
+
+import alert.DialogBuilder;
+import config.EditorSettings;
+import dialog.BottomDialog;
+import dialog.DialogParams;
+
+/**
+ * Each kind is one menu action on the CSS editor. Kinds 14 and above open the color picker.
+ */
+public final class MenuClickListener implements View.OnClickListener {
+
+	public final CssEditorFragment owner;
+	public final int kind;
+
+    public MenuClickListener(CssEditorFragment cssEditorFragment, int i){
+		this.kind=i;
+		this.owner=cssEditorFragment;
+	}
+	
+	@Override
+	public final void onClick(View v){
+	final CssEditorFragment fragment=this.owner;
+	switch(this.kind){
+			case 0:
+               // The copied text is also kept in the static pendingText.
+               CssEditorFragment.pendingText = CssEditorFragment.getEditorText();
+                final ClipboardManager clipboard = (ClipboardManager) fragment.L().getSystemService(Context.CLIPBOARD_SERVICE);
+                final ClipData clip = ClipData.newPlainText("Programs", CssEditorFragment.pendingText);
+                Objects.requireNonNull(clipboard);
+                // requireNonNull makes a missing clipboard service fail here, before the toast.
+                clipboard.setPrimaryClip(clip);
+                Toast.makeText(fragment.L(), "Copied to clipboard", Toast.LENGTH_SHORT).show();
+			break;
+			case 1:
+               DialogBuilder alertDialog2;
+				alertDialog2 = new DialogBuilder(this.owner.L(), R.style.AppTheme_Dialog1);
+                final DialogParams alertParams2 = (DialogParams) alertDialog2.params;
+                alertParams2.cancelable = true;
+                final View inflate2 = this.owner.j().inflate(R.layout.dialog_save, null);
+                alertParams2.view = inflate2;
+                final BottomDialog create2 = alertDialog2.create();
+                create2.show();
+                final EditText saveDialogText = (EditText) inflate2.findViewById(R.id.save_edtext);
+                final Button saveDialogBtn = (Button) inflate2.findViewById(R.id.save_btn);
+                this.owner.requestStoragePermission();
+                final AppCompatCheckBox autoSaveCheckbox = (AppCompatCheckBox) inflate2.findViewById(R.id.saveautomaticallycheckbox);
+                final SharedPreferences saveDataPrefs = this.owner.L().getSharedPreferences("Data", 0);
+                final String savedInput = saveDataPrefs.getString("saved_input_CSS", "");
+                // The default is true, so on first open auto-save is checked and a non-empty
+                // saved_input_CSS is prefilled.
+                fragment.isLayoutReady = saveDataPrefs.getBoolean("issavedchecked_CSS", true);
+                if (fragment.isLayoutReady) {
+                    autoSaveCheckbox.setChecked(true);
+                    if (!savedInput.equals("")) {
+                        saveDialogText.setText(savedInput.concat(""));
+                    }
+                } else {
+                    autoSaveCheckbox.setChecked(false);
+                }
+                autoSaveCheckbox.setOnClickListener(new ErrorNotifyTask(fragment, 0, saveDataPrefs));
+                saveDialogBtn.setOnClickListener(new SaveClickListener(fragment, saveDialogText, saveDataPrefs, create2, 0));
+			break;
+			case 2:
+				final ClipboardManager myClipboard1;
+                myClipboard1 = (ClipboardManager)fragment.L().getSystemService(Context.CLIPBOARD_SERVICE);
+                final ClipData abc1;
+                // An empty clipboard makes requireNonNull throw NullPointerException before
+                // anything is pasted.
+                abc1 = myClipboard1.getPrimaryClip();
+                Objects.requireNonNull(abc1);
+                final ClipData.Item item1;
+                item1 = abc1.getItemAt(0);
+                final String pasteData1 = item1.getText().toString();
+                CssEditorFragment.editor.u(pasteData1);
+                Toast.makeText(fragment.L(), "Code Pasted", Toast.LENGTH_SHORT).show();
+			break;
+			case 3:
+			final DialogBuilder alertDialog3;
+				alertDialog3 = new DialogBuilder(fragment.L(),R.style.AppTheme_Dialog1);
+                final DialogParams alertParams3 = (DialogParams) alertDialog3.params;
+                alertParams3.cancelable = true;
+                final View inflate3 = fragment.j().inflate(R.layout.dialog_gotoline, null);
+                alertParams3.view = inflate3;
+                final BottomDialog create3 = alertDialog3.create();
+                create3.show();
+                final EditText targetLineInput = (EditText) inflate3.findViewById(R.id.line_input);
+                final TextView lineTextView = (TextView) inflate3.findViewById(R.id.line_text);
+                // The alternation lists \r\n first, so a CRLF counts as one break. split drops
+                // trailing empty strings, so "a\r\nb\nc" gives 3, "a\nb\n\n" gives 2 and empty
+                // text gives 1.
+                final int numberOfLines3 = CssEditorFragment.getEditorText().split("\r\n|\r|\n").length;
+                final View line_go = (Button) inflate3.findViewById(R.id.line_go);
+
+                final SharedPreferences hello2 = PreferenceManager.getDefaultSharedPreferences(fragment.g());
+                final String theme_color = hello2.getString("theme_color", "1");
+                // The preference is a string parsed through Float, so "2.0" works and fractions
+                // truncate. The default "1" gives darkGreen, a value outside 0-5 keeps the
+                // layout's background, and non-numeric text throws NumberFormatException.
+                final int stringAsInt = (int) Float.parseFloat(theme_color);
+                if (stringAsInt == 0) {
+					line_go.setBackgroundColor(fragment.m().getColor(R.color.colorRed));
+				}
+                if (stringAsInt == 1) {
+					line_go.setBackgroundColor(fragment.m().getColor(R.color.darkGreen));
+				}
+                if (stringAsInt == 2) {
+					line_go.setBackgroundColor(fragment.m().getColor(R.color.colorPrimary));
+				}
+                if (stringAsInt == 3) {
+					line_go.setBackgroundColor(fragment.m().getColor(R.color.colorTeal));
+				}
+                if (stringAsInt == 4) {
+					line_go.setBackgroundColor(fragment.m().getColor(R.color.pink));
+				}
+                if (stringAsInt == 5) {
+					line_go.setBackgroundColor(fragment.m().getColor(R.color.Pink));
+				}
+                lineTextView.setText("Enter Line No. between (1 and " + numberOfLines3 + ")");
+                line_go.setOnClickListener(new GoToLineClickListener(fragment, targetLineInput, numberOfLines3, create3, 0));
+			break;
+			case 4:
+				// Any readModeValue other than "false", including null, counts as on and is
+				// switched off. setFocusableInTouchMode(true) also makes the view focusable again,
+				// undoing setFocusable(false).
+				if (Objects.equals(fragment.readModeValue, "false")) {
+                    fragment.readModeValue = "true";
+                    fragment.readModeButton.setBackground(fragment.m().getDrawable(R.drawable.right_corners_on));
+					CssEditorFragment.editor.setFocusable(false);
+                    Toast.makeText(fragment.L(), "read mode on", Toast.LENGTH_LONG).show();
+                } else {
+                    fragment.readModeValue = "false";
+                    fragment.readModeButton.setBackground(fragment.m().getDrawable(R.drawable.right_corners));
+					CssEditorFragment.editor.setFocusableInTouchMode(true);
+                    Toast.makeText(fragment.L(), "read mode off", Toast.LENGTH_LONG).show();
+                }
+                final SharedPreferences.Editor editor18 = fragment.readModePrefs.edit();
+                // The mode is stored as the string "true" or "false", matching the check above.
+                editor18.putString("read_mode", fragment.readModeValue);
+                editor18.apply();
+			break;
+			case 5:
+			CssEditorFragment.editor.i();
+			// 8 is View.GONE. The tools panel is hidden before the dialog opens.
+			fragment.toolsLayout.setVisibility(8);
+			// find and replace dialog
+			final DialogBuilder alertDialog5 = new DialogBuilder(fragment.L(), R.style.AppTheme_Dialog1);
+			final DialogParams alertParams5 = (DialogParams) alertDialog5.params;
+			alertParams5.cancelable = true;
+			final View inflate5 = fragment.j().inflate(2131558464, null);
+			alertParams5.view = inflate5;
+			final BottomDialog create5 = alertDialog5.create();
+			create5.show();
+			// The options are reloaded on every open so the boxes show the last saved choices;
+			// each defaults to false.
+			fragment.checkboxPrefs = fragment.L().getSharedPreferences("checkbox", 0);
+			fragment.matchCase = fragment.checkboxPrefs.getBoolean("iscasechecked", false);
+			fragment.wholeWordOnly = fragment.checkboxPrefs.getBoolean("iswordonlychecked", false);
+			fragment.useRegex = fragment.checkboxPrefs.getBoolean("isregexchecked", false);
+			final AppCompatCheckBox caseCheckbox = (AppCompatCheckBox) inflate5.findViewById(2131361940);
+			final AppCompatCheckBox wordOnlyCheckbox = (AppCompatCheckBox) inflate5.findViewById(2131362452);
+			final AppCompatCheckBox regexCheckbox = (AppCompatCheckBox) inflate5.findViewById(2131362273);
+			final Button replaceAllBtn = (Button) inflate5.findViewById(2131362275);
+			final Button replaceBtn = (Button) inflate5.findViewById(2131362276);
+			final Button findBtn = (Button) inflate5.findViewById(2131362040);
+			final TextInputEditText findInput = (TextInputEditText) inflate5.findViewById(2131362041);
+			final TextInputEditText replaceInput = (TextInputEditText) inflate5.findViewById(2131362277);
+			final LinearLayout findLayout = (LinearLayout) inflate5.findViewById(2131362044);
+			if (fragment.matchCase) {
+				caseCheckbox.setChecked(true);
+			}
+			if (fragment.wholeWordOnly) {
+				wordOnlyCheckbox.setChecked(true);
+			}
+			if (fragment.useRegex) {
+				regexCheckbox.setChecked(true);
+			}
+			// Index 0 is match case, 1 is whole word and 2 is regex.
+			caseCheckbox.setOnClickListener(new SearchOptionClickListener(fragment, caseCheckbox, 0));
+			wordOnlyCheckbox.setOnClickListener(new SearchOptionClickListener(fragment, wordOnlyCheckbox, 1));
+			regexCheckbox.setOnClickListener(new SearchOptionClickListener(fragment, regexCheckbox, 2));
+			// Find reuses ToolbarClickListener with kind 1. Replace uses kind 0 for one match and
+			// kind 1 for all.
+			findBtn.setOnClickListener(new ToolbarClickListener(fragment, findInput, create5, 1));
+			replaceBtn.setOnClickListener(new ReplaceClickListener(fragment, findInput, replaceInput, create5, 0));
+			replaceAllBtn.setOnClickListener(new ReplaceClickListener(fragment, findInput, replaceInput, create5, 1));
+			break;
+			case 6:
+			final SharedPreferences getpref2 = fragment.L().getSharedPreferences("Data", 0);
+                final SharedPreferences.Editor editor2 = getpref2.edit();
+                fragment.pendingText = CssEditorFragment.getEditorText();
+                // css_code shares the "Data" file with the auto-save settings above.
+                editor2.putString("css_code", fragment.pendingText);
+                editor2.apply();
+                Toast.makeText(fragment.L(), "CSS Code Saved", Toast.LENGTH_LONG).show();
+			break;
+			case 7:
+			fragment.pendingText = CssEditorFragment.getEditorText();
+			final Intent intent = new Intent(fragment.L(),Share_app.class);
+			intent.putExtra("send","\n\n"+fragment.pendingText+"\nDownload the #1 Web Programming IDE");
+			fragment.S(intent);
+			break;
+			case 8:
+            final Intent chooseFile = new Intent("android.intent.action.OPEN_DOCUMENT");
+            chooseFile.setType("*/*");
+            final Intent intent8_2 = Intent.createChooser(chooseFile, "Open Program File");
+            // The result arrives with request code 12, which the fragment's result handling must
+            // match.
+            fragment.T(12, intent8_2);
+			break;
+			case 9:
+			fragment.loadCode("");
+			break;
+			case 10:
+			// wrapMode 0 means off and 1 means on. The shared editorConfig is changed in place and
+			// then reapplied, and the new mode is persisted as an int under "wrap".
+			if(fragment.wrapMode ==0){
+				Toast.makeText(fragment.L(),"Fit Code to Screen ON",Toast.LENGTH_LONG).show();
+				fragment.wrapMode =1;
+				final EditorSettings config10_2=fragment.editorConfig;
+				config10_2.wordWrap=true;
+				CssEditorFragment.editor.setEditorConfig(config10_2);
+			}
+			else{
+				fragment.wrapMode =0;
+				Toast.makeText(fragment.L(),"Fit Code to Screen OFF",Toast.LENGTH_LONG).show();
+				final EditorSettings config10=fragment.editorConfig;
+				config10.wordWrap=false;
+				CssEditorFragment.editor.setEditorConfig(config10);
+			}
+			final SharedPreferences getWrapPreferences = fragment.L().getSharedPreferences("wrap", 0);
+			final SharedPreferences.Editor wrapPrefEditor = getWrapPreferences.edit();
+			wrapPrefEditor.putInt("wrap",fragment.wrapMode);
+			wrapPrefEditor.apply();
+			break;
+			case 11:
+			fragment.toolsLayout.setVisibility(8);
+			CssEditorFragment.editor.i();
+			break;
+			case 12:
+			fragment.rateLayout.setVisibility(8);
+            fragment.unusedEditor = fragment.ratingCardPrefs.edit();
+            // A value of 0 for ask_rating_card records that the card was dismissed.
+            fragment.unusedEditor.putInt("ask_rating_card", 0);
+            fragment.unusedEditor.apply();
+			break;
+			case 13:
+				fragment.unusedEditor = fragment.ratingCardPrefs.edit();
+                // The rated flag is stored before launching, so it persists even when no activity
+                // can open the link. ActivityNotFoundException is only printed.
+                fragment.unusedEditor.putBoolean("rated", true);
+                fragment.unusedEditor.apply();
+                try {
+                    fragment.S(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=lorritix.web_development")));
+                } catch (ActivityNotFoundException anfe) {
+                        anfe.printStackTrace();
+                }
+			break;
+			default:
+				final DialogBuilder build4 = new DialogBuilder(fragment.L(), R.style.ThemeOverlay_App_MaterialAlertDialog);
+                final View dialogLayout4 = LayoutInflater.from(fragment.g()).inflate(R.layout.color_picker, null);
+                final ColorPicker colorPicker4;
+				colorPicker4 = dialogLayout4.findViewById(R.id.picker);
+				final SaturationBar color_saturation4;
+				color_saturation4 = dialogLayout4.findViewById(R.id.saturation);
+				final ValueBar valueBar4; 
+				valueBar4 = dialogLayout4.findViewById(R.id.value);
+				final EditText insertText4;
+				insertText4 = dialogLayout4.findViewById(R.id.insert);
+                colorPicker4.addValueBar(valueBar4);
+                colorPicker4.addSaturationBar(color_saturation4);
+                colorPicker4.getColor();
+                // The old color is recorded but hidden, so the picker shows a single center color.
+                colorPicker4.setOldCenterColor(colorPicker4.getColor());
+                colorPicker4.setShowOldCenterColor(false);
+                // The mask drops alpha, so 0xFF33AA00 shows as "33AA00". %06X keeps leading zeros,
+                // so 0x0000FF shows as "0000FF".
+                insertText4.setText(String.format("%06X", 0xFFFFFF & colorPicker4.getColor()));
+                insertText4.setOnKeyListener(new HexInputKeyListener(0, insertText4, colorPicker4));
+                colorPicker4.setOnColorChangedListener(new HexPreviewListener(insertText4, 0));
+                final DialogParams alertParams4 = (DialogParams) build4.params;
+                alertParams4.view = dialogLayout4;
+                build4.setPositiveButton("Insert", new ColorDialogOkListener (0, insertText4, colorPicker4));
+                // The cancel listener is set on params directly, alongside the negative text.
+                final DialogCancelListener cancelClickListener = new DialogCancelListener(0);
+                alertParams4.negativeText = "Cancel";
+                alertParams4.negativeListener = cancelClickListener;
+                build4.create().show();
+			}
+		}
+	}

@@ -1,0 +1,84 @@
+package app.editor;
+
+import android.text.Editable;
+import android.view.View;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import java.util.Objects;
+
+import L0.c_2;
+import f.f_2;
+
+/**
+ * Runs the replace dialog. Both modes pass the keyword and options to codeEditor.j; mode 0 then
+ * calls codeEditor.n and others codeEditor.m.
+ */
+public final class ReplaceButtonListener implements View.OnClickListener {
+    public final int mode;
+    public final f_2 dialog;
+    public final TextInputEditText keywordInput;
+    public final HtmlEditorFragment owner;
+    public final TextInputEditText replaceInput;
+
+    public ReplaceButtonListener(HtmlEditorFragment htmlEditorFragment, TextInputEditText keywordInput, TextInputEditText replaceInput, f_2 dialog, int i) {
+        this.mode = i;
+        this.owner = htmlEditorFragment;
+        this.keywordInput = keywordInput;
+        this.replaceInput = replaceInput;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (this.mode) {
+            case 0: {
+                Editable hintText = this.keywordInput.getText();
+                Objects.requireNonNull(hintText);
+                // An empty keyword only sets the error and does not stop. Only an empty
+                // replacement field blocks the call below. Input is not trimmed, so spaces count
+                // as text.
+                if (hintText.toString().isEmpty()) {
+                    this.keywordInput.setError("Please enter text");
+                }
+                Editable hintText2 = this.replaceInput.getText();
+                Objects.requireNonNull(hintText2);
+                if (hintText2.toString().isEmpty()) {
+                    this.replaceInput.setError("Please enter text to be replaced");
+                } else {
+                    // The flag order is isReadMode, isSaving, isLoading, as last stored by
+                    // OptionCheckListener.
+                    c_2 searchOptions = new c_2(this.owner.isReadMode, this.owner.isSaving, this.owner.isLoading);
+                    String s = this.keywordInput.getText().toString();
+                    String hintText3 = this.replaceInput.getText().toString();
+                    HtmlEditorFragment.codeEditor.j(s, searchOptions);
+                    HtmlEditorFragment.codeEditor.n(hintText3);
+                    // The dialog closes only after a call went through. Any error path leaves it
+                    // open for correction.
+                    this.dialog.dismiss();
+                }
+                break;
+            }
+            default: {
+                Editable hintText4 = this.keywordInput.getText();
+                Objects.requireNonNull(hintText4);
+                if (hintText4.toString().isEmpty()) {
+                    this.keywordInput.setError("Please enter text");
+                }
+                Editable hintText5 = this.replaceInput.getText();
+                Objects.requireNonNull(hintText5);
+                if (hintText5.toString().isEmpty()) {
+                    this.replaceInput.setError("Please enter text to be replaced");
+                } else {
+                    c_2 searchOptions2 = new c_2(this.owner.isReadMode, this.owner.isSaving, this.owner.isLoading);
+                    String s = this.keywordInput.getText().toString();
+                    String hintText6 = this.replaceInput.getText().toString();
+                    HtmlEditorFragment.codeEditor.j(s, searchOptions2);
+                    HtmlEditorFragment.codeEditor.m(hintText6);
+                    this.dialog.dismiss();
+                }
+                break;
+            }
+        }
+    }
+}

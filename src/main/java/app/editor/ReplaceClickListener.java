@@ -1,0 +1,87 @@
+package app.editor;
+
+import android.text.Editable;
+import android.view.View;
+
+import codesearch.SearchOptions;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import java.util.Objects;
+
+/**
+ * This is the replace dialog action for the CSS editor. Mode 0 replaces the current match; any
+ * other mode replaces all matches.
+ */
+public final class ReplaceClickListener implements View.OnClickListener {
+    public final int mode;
+    public final CssEditorFragment owner;
+    public final TextInputEditText findField;
+    public final TextInputEditText replaceField;
+    public final ui.BottomDialog dialog;
+
+    public ReplaceClickListener(CssEditorFragment cssEditorFragment, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, ui.BottomDialog dialog, int mode) {
+        this.mode = mode;
+        this.owner = cssEditorFragment;
+        this.findField = textInputEditText;
+        this.replaceField = textInputEditText2;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0:
+                // Both fields are checked independently, so both errors can show at once. The
+                // replace runs only when both fields are non-empty, so an empty replacement text
+                // is refused.
+                TextInputEditText textInputEditText = this.findField;
+                Editable text = textInputEditText.getText();
+                Objects.requireNonNull(text);
+                if (((Editable) text).toString().isEmpty()) {
+                    textInputEditText.setError("Please enter text");
+                }
+                TextInputEditText textInputEditText2 = this.replaceField;
+                Editable text2 = textInputEditText2.getText();
+                Objects.requireNonNull(text2);
+                if (((Editable) text2).toString().isEmpty()) {
+                    textInputEditText2.setError("Please enter text to be replaced");
+                } else if (!textInputEditText.getText().toString().isEmpty()) {
+                    CssEditorFragment cssEditorFragment = this.owner;
+                    SearchOptions searchOptions = new SearchOptions(cssEditorFragment.isSaving, cssEditorFragment.hasPendingSave, cssEditorFragment.isReadModeLoaded);
+                    String findText = textInputEditText.getText().toString();
+                    String replaceText = textInputEditText2.getText().toString();
+                    // find runs first with the same options as the find dialog, so the replace
+                    // acts on matches of this query and not of an earlier search.
+                    CssEditorFragment.editor.find(findText, searchOptions);
+                    CssEditorFragment.editor.replaceMatch(replaceText);
+                    // The dialog closes only after a replace; any validation error keeps it open.
+                    this.dialog.dismiss();
+                }
+                return;
+            default:
+                // This path is identical to mode 0 except that every match is replaced.
+                TextInputEditText textInputEditText3 = this.findField;
+                Editable text3 = textInputEditText3.getText();
+                Objects.requireNonNull(text3);
+                if (((Editable) text3).toString().isEmpty()) {
+                    textInputEditText3.setError("Please enter text");
+                }
+                TextInputEditText textInputEditText4 = this.replaceField;
+                Editable text4 = textInputEditText4.getText();
+                Objects.requireNonNull(text4);
+                if (((Editable) text4).toString().isEmpty()) {
+                    textInputEditText4.setError("Please enter text to be replaced");
+                } else if (!textInputEditText3.getText().toString().isEmpty()) {
+                    CssEditorFragment cssEditorFragment2 = this.owner;
+                    SearchOptions searchOptions2 = new SearchOptions(cssEditorFragment2.isSaving, cssEditorFragment2.hasPendingSave, cssEditorFragment2.isReadModeLoaded);
+                    String findText2 = textInputEditText3.getText().toString();
+                    String replaceText2 = textInputEditText4.getText().toString();
+                    CssEditorFragment.editor.find(findText2, searchOptions2);
+                    CssEditorFragment.editor.replaceAllMatches(replaceText2);
+                    this.dialog.dismiss();
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,371 @@
+package app.editor;
+
+import android.content.ActivityNotFoundException;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.preference.PreferenceManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+
+import lorritix.web_development.Share_app;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.larswerkman.holocolorpicker.ColorPicker;
+import com.larswerkman.holocolorpicker.SaturationBar;
+import com.larswerkman.holocolorpicker.ValueBar;
+
+import java.util.Objects;
+
+/**
+ * One listener for many toolbar buttons. action picks the behaviour, and any value above 13 opens
+ * the colour picker.
+ */
+public final class ToolbarActionListener implements View.OnClickListener {
+  public final int action;
+  public final EditorFragment host;
+
+  public ToolbarActionListener(EditorFragment host, int action) {
+    this.action = action;
+    this.host = host;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    EditorFragment fragment = this.host;
+    switch (action) {
+      case 0:
+        {
+          // Refreshes the shared static cache as well as the clipboard.
+          EditorFragment.cachedText = EditorFragment.getEditorText();
+          ClipboardManager clipboard = (ClipboardManager) fragment
+              .L().getSystemService(Context.CLIPBOARD_SERVICE);
+          ClipData clip = ClipData.newPlainText("Programs", EditorFragment.cachedText);
+          // Throws here if the clipboard service is unavailable.
+          Objects.requireNonNull(clipboard);
+          clipboard.setPrimaryClip(clip);
+          Toast.makeText(fragment.L(), "Copied to clipboard", 0).show();
+          break;
+        }
+      case 1:
+        {
+          G0.x_2 builder = new G0.x_2(fragment.L(), 2131951913);
+          f.b_2 params = (f.b_2) builder.s;
+          params.l = true;
+          View dialogView = fragment.j().inflate(2131558442, null);
+          params.p = dialogView;
+          f.f_2 dialog = builder.b();
+          dialog.show();
+          EditText editText = (EditText) dialogView.findViewById(2131362423);
+          Button saveButton = (Button) dialogView.findViewById(2131361930);
+          fragment.X();
+          AppCompatCheckBox rememberCheckBox =
+              (AppCompatCheckBox) dialogView.findViewById(2131362291);
+          SharedPreferences prefs = fragment.L().getSharedPreferences("Data", 0);
+          String savedText = prefs.getString("saved_input_JS", "");
+          // isNightTheme holds the remember flag here and defaults to true when never stored.
+          // Saved text is filled in only while the flag is set and the text is non-empty.
+          fragment.isNightTheme = prefs.getBoolean("issavedchecked_JS", true);
+          if (fragment.isNightTheme) {
+            rememberCheckBox.setChecked(true);
+            if (!savedText.equals("")) {
+              editText.setText(savedText + "");
+            }
+          } else {
+            rememberCheckBox.setChecked(false);
+          }
+          rememberCheckBox.setOnClickListener(
+              new AccessoryClickListener(fragment, 2, prefs));
+          saveButton.setOnClickListener(
+              new SaveClickListener(fragment, editText, prefs, dialog, 2));
+          break;
+        }
+      case 2:
+        {
+          ClipboardManager clipboard = (ClipboardManager) fragment
+              .L().getSystemService(Context.CLIPBOARD_SERVICE);
+          ClipData clip = clipboard.getPrimaryClip();
+          // Throws when the clipboard holds no clip. A first item without text leaves text null
+          // and fails at toString.
+          Objects.requireNonNull(clip);
+          CharSequence text = clip.getItemAt(0).getText();
+          String code = text.toString();
+          EditorFragment.editorView.u(code);
+          Toast.makeText(fragment.L(), "Code Pasted", 0).show();
+          break;
+        }
+      case 3:
+        {
+          G0.x_2 builder = new G0.x_2(fragment.L(), 2131951913);
+          f.b_2 params = (f.b_2) builder.s;
+          params.l = true;
+          View dialogView = fragment.j().inflate(2131558469, null);
+          params.p = dialogView;
+          f.f_2 dialog = builder.b();
+          dialog.show();
+          EditText editText = (EditText) dialogView.findViewById(2131362424);
+          TextView headerText = (TextView) dialogView.findViewById(2131362388);
+          // Counts lines across \r\n, \r and \n endings. split drops trailing empty strings, so
+          // "a\nb\n" gives 2, and empty text gives 1.
+          int lineCount = EditorFragment.getEditorText()
+              .split("\r\n|\r|\n").length;
+          Button goButton = (Button) dialogView.findViewById(2131361927);
+          // The theme is stored as a string that may hold a decimal, so it is parsed as a float
+          // and truncated, e.g. "2.0" gives 2. A value outside 0 to 5 leaves the default colour,
+          // and a non-numeric value throws NumberFormatException.
+          int theme = (int) Float.parseFloat(
+              PreferenceManager.getDefaultSharedPreferences(fragment.g())
+              .getString("theme_color", "1"));
+          if (theme == 0) {
+            goButton.setBackgroundColor(fragment.m().getColor(2131099682));
+          }
+          if (theme == 1) {
+            goButton.setBackgroundColor(fragment.m().getColor(2131099709));
+          }
+          if (theme == 2) {
+            goButton.setBackgroundColor(fragment.m().getColor(2131099681));
+          }
+          if (theme == 3) {
+            goButton.setBackgroundColor(fragment.m().getColor(2131099783));
+          }
+          if (theme == 4) {
+            goButton.setBackgroundColor(fragment.m().getColor(2131100478));
+          }
+          if (theme == 5) {
+            goButton.setBackgroundColor(fragment.m().getColor(2131100455));
+          }
+          headerText.setText("Enter Line No. between (1 and " + lineCount + ")");
+          goButton.setOnClickListener(
+              new GoToLineClickListener(fragment, editText, lineCount, dialog, 2));
+          break;
+        }
+      case 4:
+        {
+          // Read mode is stored as the string "true" or "false". Any value other than "false",
+          // including null, counts as on, and the click turns it off.
+          if (Objects.equals(fragment.readModeValue, "false")) {
+            fragment.readModeValue = "true";
+            fragment.readModeButton.setBackground(
+                fragment.m().getDrawable(2131230869));
+            EditorFragment.editorView.setFocusable(false);
+            Toast.makeText(fragment.L(), "read mode on", 1).show();
+          } else {
+            fragment.readModeValue = "false";
+            fragment.readModeButton.setBackground(
+                fragment.m().getDrawable(2131231075));
+            // setFocusableInTouchMode(true) also makes the view focusable again, undoing
+            // setFocusable(false).
+            EditorFragment.editorView.setFocusableInTouchMode(true);
+            Toast.makeText(fragment.L(), "read mode off", 1).show();
+          }
+          SharedPreferences.Editor editor = fragment.readModePrefs.edit();
+          editor.putString("read_mode", fragment.readModeValue);
+          editor.apply();
+          break;
+        }
+      case 5:
+        {
+          fragment.getClass();
+          EditorFragment.editorView.i();
+          // 8 is View.GONE, so the bar takes no space while the search dialog is open.
+          fragment.keyboardBar.setVisibility(8);
+          G0.x_2 builder = new G0.x_2(fragment.L(), 2131951913);
+          f.b_2 params = (f.b_2) builder.s;
+          params.l = true;
+          View dialogView = fragment.j().inflate(2131558464, null);
+          params.p = dialogView;
+          f.f_2 dialog = builder.b();
+          dialog.show();
+
+          // Reads the search options from the "checkbox" file, all false by default:
+          // hasPendingSave holds iscasechecked, isLoading holds iswordonlychecked and isReadOnly
+          // holds isregexchecked.
+          fragment.sessionPrefs = fragment.L().getSharedPreferences("checkbox", 0);
+          fragment.hasPendingSave = fragment.sessionPrefs.getBoolean("iscasechecked", false);
+          fragment.isLoading = fragment.sessionPrefs.getBoolean("iswordonlychecked", false);
+          fragment.isReadOnly = fragment.sessionPrefs.getBoolean("isregexchecked", false);
+
+          AppCompatCheckBox caseCheckbox =
+              (AppCompatCheckBox) dialogView.findViewById(2131361940);
+          AppCompatCheckBox wordCheckbox =
+              (AppCompatCheckBox) dialogView.findViewById(2131362452);
+          AppCompatCheckBox regexCheckbox =
+              (AppCompatCheckBox) dialogView.findViewById(2131362273);
+          Button replaceAllButton =
+              (Button) dialogView.findViewById(2131362275);
+          Button replaceButton =
+              (Button) dialogView.findViewById(2131362276);
+          Button findButton =
+              (Button) dialogView.findViewById(2131362040);
+          TextInputEditText searchInput =
+              (TextInputEditText) dialogView.findViewById(2131362041);
+          TextInputEditText replaceInput =
+              (TextInputEditText) dialogView.findViewById(2131362277);
+          LinearLayout optionsLayout =
+              (LinearLayout) dialogView.findViewById(2131362044);
+
+          if (fragment.hasPendingSave){
+            caseCheckbox.setChecked(true);
+          }
+          if (fragment.isLoading){
+            wordCheckbox.setChecked(true);
+          }
+          if (fragment.isReadOnly){
+            regexCheckbox.setChecked(true);
+          }
+
+          // Each box writes its own preference back on click; 0, 1 and 2 map to case, word and
+          // regex.
+          caseCheckbox.setOnClickListener(
+              new SearchOptionListener(fragment, caseCheckbox, 0));
+          wordCheckbox.setOnClickListener(
+              new SearchOptionListener(fragment, wordCheckbox, 1));
+          regexCheckbox.setOnClickListener(
+              new SearchOptionListener(fragment, regexCheckbox, 2));
+          findButton.setOnClickListener(
+              new ToolbarClickListener(fragment, searchInput, dialog, 5));
+          // Mode 0 replaces from the replace button and mode 1 from the replace-all button.
+          replaceButton.setOnClickListener(
+              new ReplaceConfirmListener(fragment, searchInput, replaceInput, dialog, 0));
+          replaceAllButton.setOnClickListener(
+              new ReplaceConfirmListener(fragment, searchInput, replaceInput, dialog, 1));
+          break;
+        }
+      case 6:
+        {
+          SharedPreferences prefs = fragment.L().getSharedPreferences("Data", 0);
+          SharedPreferences.Editor editor = prefs.edit();
+          EditorFragment.cachedText = EditorFragment.getEditorText();
+          // Uses the same "Data" file that holds the remembered JS input.
+          editor.putString("js_code", EditorFragment.cachedText);
+          editor.apply();
+          Toast.makeText(fragment.L(), "JS Code Saved", 1).show();
+          break;
+        }
+      case 7:
+        {
+          EditorFragment.cachedText = EditorFragment.getEditorText();
+          Intent shareIntent = new Intent(fragment.L(), Share_app.class);
+          shareIntent.putExtra("send",
+              "\n\n" + EditorFragment.cachedText + "\nDownload the #1 Web Programming IDE");
+          fragment.S(shareIntent);
+          break;
+        }
+      case 8:
+        {
+          // Lets the user pick a document of any type.
+          Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
+          intent.setType("*/*");
+          Intent chooser = Intent.createChooser(intent, "Open Program File");
+          fragment.T(12, chooser);
+          break;
+        }
+      case 9:
+        {
+          fragment.setEditorText("");
+          break;
+        }
+      case 10:
+        {
+          // Only 0 means off; any other stored value is treated as on and switched off.
+          if (fragment.wrapMode == 0) {
+            Toast.makeText(fragment.L(), "Fit Code to Screen ON", 1).show();
+            fragment.wrapMode = 1;
+            L0.b_2 config = fragment.editorConfig;
+            // The shared config is changed in place, then set again so the editor applies it.
+            config.c = true;
+            EditorFragment.editorView.setEditorConfig(config);
+          } else {
+            fragment.wrapMode = 0;
+            Toast.makeText(fragment.L(), "Fit Code to Screen OFF", 1).show();
+            L0.b_2 config = fragment.editorConfig;
+            config.c = false;
+            EditorFragment.editorView.setEditorConfig(config);
+          }
+          // The new mode is saved under "wrap" in the "wrap" file.
+          SharedPreferences prefs = fragment.L().getSharedPreferences("wrap", 0);
+          SharedPreferences.Editor editor = prefs.edit();
+          editor.putInt("wrap", fragment.wrapMode);
+          editor.apply();
+          break;
+        }
+      case 11:
+        {
+          fragment.keyboardBar.setVisibility(8);
+          EditorFragment.editorView.i();
+          break;
+        }
+      case 12:
+        {
+          fragment.rateCard.setVisibility(8);
+          fragment.ratingPrefsEditor = fragment.ratingPrefs.edit();
+          fragment.ratingPrefsEditor.putInt("ask_rating_card", 0);
+          fragment.ratingPrefsEditor.apply();
+          break;
+        }
+      case 13:
+        {
+          fragment.ratingPrefsEditor = fragment.ratingPrefs.edit();
+          // rated is stored before the store page opens, so it stays set even if no app can open
+          // the link.
+          fragment.ratingPrefsEditor.putBoolean("rated", true);
+          fragment.ratingPrefsEditor.apply();
+          try {
+            Intent intent = new Intent(
+                "android.intent.action.VIEW",
+                Uri.parse(
+                    "https://play.google.com/store/apps/details?id=lorritix.web_development"));
+            fragment.S(intent);
+          } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+          }
+          break;
+        }
+      default:
+        {
+          G0.x_2 builder = new G0.x_2(fragment.L(), 2131951914);
+          View dialogView = LayoutInflater.from(fragment.g())
+              .inflate(2131558439, null);
+          ColorPicker colorPicker = (ColorPicker) dialogView.findViewById(2131362245);
+          SaturationBar satBar = (SaturationBar) dialogView.findViewById(2131362288);
+          ValueBar valBar = (ValueBar) dialogView.findViewById(2131362434);
+          EditText hexInput = (EditText) dialogView.findViewById(2131362386);
+
+          colorPicker.addValueBar(valBar);
+          colorPicker.addSaturationBar(satBar);
+          colorPicker.getColor();
+          // The starting colour is recorded as the old centre colour but kept hidden.
+          colorPicker.setOldCenterColor(colorPicker.getColor());
+          colorPicker.setShowOldCenterColor(false);
+          // Masks off alpha and pads to six hex digits, e.g. 0xFF00A0FF gives "00A0FF".
+          String hexColor = String.format("%06X", colorPicker.getColor() & 0xFFFFFF);
+          hexInput.setText(hexColor);
+          hexInput.setOnKeyListener(
+              new HexInputKeyListener(2, hexInput, colorPicker));
+          colorPicker.setOnColorChangedListener(
+              new HexPreviewListener(hexInput, 2));
+
+          f.b_2 params = (f.b_2) builder.s;
+          params.p = dialogView;
+          builder.d("Insert",
+              new ColorDialogOkListener(2, hexInput, colorPicker));
+          DialogCancelListener cancelListener = new DialogCancelListener(3);
+          params.j = "Cancel";
+          params.k = cancelListener;
+          f.f_2 dialog = builder.b();
+          dialog.show();
+          break;
+        }
+    }
+  }
+}

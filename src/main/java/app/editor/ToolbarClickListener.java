@@ -1,0 +1,428 @@
+package app.editor;
+
+import android.content.SharedPreferences;
+import android.text.Editable;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebViewClient;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.core.widget.NestedScrollView;
+
+import codesearch.SearchOptions;
+import lorritix.web_development.CodeEdit;
+import lorritix.web_development.Html_Play;
+
+import com.google.android.gms.internal.measurement.Z1_2;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.textfield.TextInputEditText;
+
+import ui.ActionBarHandle;
+
+import java.util.Objects;
+
+import widget.ToolbarHolder;
+
+/**
+ * One click handler shared by several editor screens. The mode picks the branch and fixes the
+ * runtime types of owner, anchorView and panel. Modes 0 and 1 expect a CssEditorFragment owner, 2
+ * and 3 an HtmlEditorFragment, 4 and 5 an EditorFragment, and 6 and any other value a CodeEdit.
+ * Preview modes need a NestedScrollView and a LinearLayout. Find modes need a TextInputEditText
+ * and a ui.BottomDialog. Any other pairing fails with ClassCastException at the cast.
+ */
+public final class ToolbarClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object owner;
+    public final View anchorView;
+    public final KeyEvent.Callback panel;
+
+    public ToolbarClickListener(Object owner, View view, KeyEvent.Callback panel, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.anchorView = view;
+        this.panel = panel;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0:
+                CssEditorFragment cssEditorFragment = (CssEditorFragment) owner;
+                // When Z1_2.b(...) returns false, this branch only shows a long toast. The scroll
+                // view, panel and preview stay as they were.
+                if (Z1_2.b(cssEditorFragment.L())) {
+                    NestedScrollView nestedScrollView = (NestedScrollView) anchorView;
+                    nestedScrollView.setVisibility(View.GONE);
+                    LinearLayout linearLayout = (LinearLayout) panel;
+                    linearLayout.setVisibility(View.VISIBLE);
+                    // The visibility swap above happens on every click. The page reload and all
+                    // three counters below run only while L is not 3, and D(3) is called before
+                    // anything else in the block.
+                    if (CssEditorFragment.bottomSheetBehavior.L != 3) {
+                        CssEditorFragment.bottomSheetBehavior.D(3);
+                        // The menu handler is installed only on this path. It uses
+                        // ToggleClickListener mode 0 here, 1 on the HTML screen, 2 on
+                        // EditorFragment and 3 on CodeEdit.
+                        cssEditorFragment.menuLayout.setOnClickListener(new ToggleClickListener(0, this));
+                        WebSettings settings = cssEditorFragment.previewWebView.getSettings();
+                        cssEditorFragment.previewWebView.setWebViewClient(new WebViewClient());
+                        settings.setJavaScriptEnabled(true);
+                        cssEditorFragment.previewWebView.getSettings().setDomStorageEnabled(true);
+                        cssEditorFragment.previewWebView.setWebChromeClient(new WebChromeClient());
+                        cssEditorFragment.previewWebView.loadDataWithBaseURL("file:///android_asset/",
+                                HtmlEditorFragment.getEditorText() + "<style>" + CssEditorFragment.getEditorText() + "</style><script>" + EditorFragment.getEditorText() + "</script>",
+                                "text/html", "utf-8", "");
+                        Log.e("Css Log ",
+                                HtmlEditorFragment.getEditorText() + "<style>" + CssEditorFragment.getEditorText() + "</style><script>" + EditorFragment.getEditorText() + "</script>");
+
+                        String str4 = "FALSE";
+                        // Ads run only when all three purchase flags equal exactly "FALSE". Any
+                        // other value, including lowercase "false", skips the ad counter. The
+                        // rating counters below run either way.
+                        if (Html_Play.monthlyPurchased.equals(str4) && Html_Play.onetimePurchased.equals(str4) && Html_Play.yearlyPurchased.equals(str4)) {
+                            // inter_add_count grows by one per preview. apply() updates the
+                            // in-memory preferences at once, so the re-read below returns the new
+                            // value. With an ad loaded, the sixth preview after a reset reaches
+                            // count 6, shows the ad and writes 0.
+                            cssEditorFragment.unusedInt2 = cssEditorFragment.interstitialCountPrefs.getInt("inter_add_count", 0);
+                            cssEditorFragment.unusedEditor3 = cssEditorFragment.interstitialCountPrefs.edit();
+                            cssEditorFragment.unusedEditor3 = cssEditorFragment.interstitialCountPrefs.edit();
+                            cssEditorFragment.unusedEditor3.putInt("inter_add_count", ++cssEditorFragment.unusedInt2);
+                            cssEditorFragment.unusedEditor3.apply();
+                            Log.e("Inter count......", "" + cssEditorFragment.unusedInt2);
+                            cssEditorFragment.unusedInt2 = cssEditorFragment.interstitialCountPrefs.getInt("inter_add_count", 0);
+                            // A fresh editor is taken because the earlier one was already applied.
+                            // The reset to 0 is written through this one.
+                            cssEditorFragment.unusedEditor3 = cssEditorFragment.interstitialCountPrefs.edit();
+                            if (cssEditorFragment.interstitialAd.isAdLoaded() && cssEditorFragment.unusedInt2 >= 6) {
+                                cssEditorFragment.interstitialAd.show();
+                                cssEditorFragment.unusedEditor3.putInt("inter_add_count", 0);
+                                cssEditorFragment.unusedEditor3.apply();
+                                if (Z1_2.b(cssEditorFragment.L())) {
+                                    cssEditorFragment.interstitialAd.loadAd();
+                                }
+                            } else if (!cssEditorFragment.interstitialAd.isAdLoaded() && cssEditorFragment.unusedInt2 >= 6) {
+                                if (Z1_2.b(cssEditorFragment.L())) {
+                                    cssEditorFragment.interstitialAd.loadAd();
+                                }
+                                if (cssEditorFragment.interstitialAd.isAdLoaded()) {
+                                    cssEditorFragment.interstitialAd.show();
+                                    cssEditorFragment.unusedEditor3.putInt("inter_add_count", 0);
+                                    cssEditorFragment.unusedEditor3.apply();
+                                }
+                            }
+                        }
+
+                        // Previews 1 to 25 raise ask_rating from 0 to 25. The 26th preview sees
+                        // 25, requests a review and writes 0, so a review is requested once every
+                        // 26 previews.
+                        cssEditorFragment.unusedInt = cssEditorFragment.ratingPrefs.getInt("ask_rating", 0);
+                        if (cssEditorFragment.unusedInt >= 25) {
+                            cssEditorFragment.syncHelper.requestReview().addListener(new FileOpenResultListener(cssEditorFragment));
+                            cssEditorFragment.unusedEditor2 = cssEditorFragment.ratingPrefs.edit();
+                            cssEditorFragment.unusedEditor2.putInt("ask_rating", 0);
+                            cssEditorFragment.unusedEditor2.apply();
+                            Log.e("rating counter", "" + cssEditorFragment.unusedInt);
+                        } else {
+                            cssEditorFragment.unusedEditor2 = cssEditorFragment.ratingPrefs.edit();
+                            cssEditorFragment.unusedEditor2.putInt("ask_rating", ++cssEditorFragment.unusedInt);
+                            cssEditorFragment.unusedEditor2.apply();
+                            Log.e("rating counter", "" + cssEditorFragment.unusedInt);
+                        }
+
+                        // The card counter stops at 16. Below it, the card is hidden and the count
+                        // raised. At 16, the card is shown on every preview and the count no
+                        // longer changes. Once "rated" is true, neither happens and the card
+                        // visibility is left as it is.
+                        cssEditorFragment.unusedCounter = cssEditorFragment.ratingCardPrefs.getInt("ask_rating_card", 0);
+                        if (!cssEditorFragment.ratingCardPrefs.getBoolean("rated", false)) {
+                            if (cssEditorFragment.unusedCounter >= 16) {
+                                cssEditorFragment.rateLayout.setVisibility(View.VISIBLE);
+                                Log.e("rating counter card", "" + cssEditorFragment.unusedCounter);
+                            } else {
+                                cssEditorFragment.rateLayout.setVisibility(View.GONE);
+                                cssEditorFragment.unusedEditor = cssEditorFragment.ratingCardPrefs.edit();
+                                cssEditorFragment.unusedEditor.putInt("ask_rating_card", ++cssEditorFragment.unusedCounter);
+                                cssEditorFragment.unusedEditor.apply();
+                                Log.e("rating counter card", "" + cssEditorFragment.unusedCounter);
+                            }
+                        }
+                    }
+                } else {
+                    Toast.makeText(cssEditorFragment.L(), "Please Turn ON WiFi or Internet", 1).show();
+                }
+                return;
+            case 1:
+                // An empty query sets an error on the field and leaves the dialog open. Find runs
+                // and the dialog closes only for non-empty text.
+                TextInputEditText textInputEditText = (TextInputEditText) anchorView;
+                Editable text = textInputEditText.getText();
+                Objects.requireNonNull(text);
+                if (((Editable) text).toString().isEmpty()) {
+                    textInputEditText.setError("Please enter text to find");
+                } else {
+                    CssEditorFragment cssEditorFragment2 = (CssEditorFragment) owner;
+                    // These fields hold the states that SearchOptionCheckListener saves under
+                    // "isregexchecked", "iscasechecked" and "iswordonlychecked", passed in that
+                    // order.
+                    SearchOptions searchOptions = new SearchOptions(cssEditorFragment2.isSaving, cssEditorFragment2.hasPendingSave, cssEditorFragment2.isReadModeLoaded);
+                    String findText = textInputEditText.getText().toString();
+                    CssEditorFragment.editor.find(findText, searchOptions);
+                    cssEditorFragment2.toolsLayout.setVisibility(View.VISIBLE);
+                    ((ui.BottomDialog) panel).dismiss();
+                }
+                return;
+            case 2:
+                // History and cache are cleared before the check below, so they are cleared even
+                // when only the toast is shown.
+                HtmlEditorFragment.previewWebView.clearHistory();
+                HtmlEditorFragment.previewWebView.clearCache(true);
+                HtmlEditorFragment htmlEditorFragment = (HtmlEditorFragment) owner;
+                if (!Z1_2.b(htmlEditorFragment.L())) {
+                    Toast.makeText(htmlEditorFragment.L(), "Please Turn ON WiFi or Internet", 1).show();
+                } else {
+                    // The "Data" preferences file is opened in private mode (0). Only the saved
+                    // CSS and script are used; the HTML part always comes from the live editor.
+                    SharedPreferences sharedPreferences = htmlEditorFragment.L().getSharedPreferences("Data", 0);
+                    sharedPreferences.getString("html_code", "");
+                    String savedCss = sharedPreferences.getString("css_code", "");
+                    String savedJs = sharedPreferences.getString("js_code", "");
+                    ((NestedScrollView) anchorView).setVisibility(View.GONE);
+                    ((LinearLayout) panel).setVisibility(View.VISIBLE);
+                    BottomSheetBehavior htmlSheet = HtmlEditorFragment.bottomSheetBehavior;
+                    if (htmlSheet.L != 3) {
+                        htmlSheet.D(3);
+                        htmlEditorFragment.menuLayout.setOnClickListener(new ToggleClickListener(1, this));
+                        WebSettings htmlSettings = HtmlEditorFragment.previewWebView.getSettings();
+                        HtmlEditorFragment.previewWebView.setWebViewClient(new WebViewClient());
+                        htmlSettings.setJavaScriptEnabled(true);
+                        HtmlEditorFragment.previewWebView.getSettings().setDomStorageEnabled(true);
+                        // The HTML and CodeEdit previews use FileChooserChromeClient, mode 0 here
+                        // and 3 below. The CSS and EditorFragment previews use a plain
+                        // WebChromeClient.
+                        HtmlEditorFragment.previewWebView.setWebChromeClient(new FileChooserChromeClient(0, this));
+                        // Any non-zero previewSource builds the page from the three live editors
+                        // instead, as the CSS and EditorFragment previews do.
+                        if (HtmlEditorFragment.previewSource == 0) {
+                            // Style and script come from the saved preferences, not from the other editors
+                            HtmlEditorFragment.previewWebView.loadDataWithBaseURL("file:///android_asset/",
+                                    HtmlEditorFragment.getEditorText() + "<style>" + savedCss + "</style><script>" + savedJs + "</script>",
+                                    "text/html", "utf-8", "");
+                            Log.e("Html Log value " + HtmlEditorFragment.previewSource,
+                                    HtmlEditorFragment.getEditorText() + "<style>" + savedCss + "</style><script>" + savedJs + "</script>");
+                        } else {
+                            HtmlEditorFragment.previewWebView.loadDataWithBaseURL("file:///android_asset/",
+                                    HtmlEditorFragment.getEditorText() + "<style>" + CssEditorFragment.getEditorText() + "</style><script>" + EditorFragment.getEditorText() + "</script>",
+                                    "text/html", "utf-8", "");
+                            Log.e("Html Log value... " + HtmlEditorFragment.previewSource,
+                                    HtmlEditorFragment.getEditorText() + "<style>" + CssEditorFragment.getEditorText() + "</style><script>" + EditorFragment.getEditorText() + "</script>");
+                        }
+                        // This uses the same exact "FALSE" rule as the CSS screen. Counting and
+                        // showing are left to incrementInterCount and showInterstitialAd.
+                        if (Html_Play.monthlyPurchased.equals("FALSE") && Html_Play.onetimePurchased.equals("FALSE") && Html_Play.yearlyPurchased.equals("FALSE")) {
+                            htmlEditorFragment.incrementInterCount();
+                            htmlEditorFragment.showInterstitialAd();
+                        }
+                        htmlEditorFragment.checkRatingPrompt();
+                        htmlEditorFragment.checkRatingCard();
+                    }
+                }
+                return;
+            case 3:
+                TextInputEditText textInputEditText2 = (TextInputEditText) anchorView;
+                Editable text2 = textInputEditText2.getText();
+                Objects.requireNonNull(text2);
+                if (((Editable) text2).toString().isEmpty()) {
+                    textInputEditText2.setError("Please enter text to find");
+                } else {
+                    HtmlEditorFragment htmlEditorFragment2 = (HtmlEditorFragment) owner;
+                    SearchOptions searchOptions2 = new SearchOptions(htmlEditorFragment2.isReadMode, htmlEditorFragment2.isSaving, htmlEditorFragment2.isLoading);
+                    String findText2 = textInputEditText2.getText().toString();
+                    HtmlEditorFragment.codeEditor.find(findText2, searchOptions2);
+                    htmlEditorFragment2.fontPanelLayout.setVisibility(View.VISIBLE);
+                    ((ui.BottomDialog) panel).dismiss();
+                }
+                return;
+            case 4:
+                EditorFragment editorFragment = (EditorFragment) owner;
+                if (Z1_2.b(editorFragment.L())) {
+                    NestedScrollView nestedScrollView2 = (NestedScrollView) anchorView;
+                    nestedScrollView2.setVisibility(View.GONE);
+                    LinearLayout linearLayout2 = (LinearLayout) panel;
+                    linearLayout2.setVisibility(View.VISIBLE);
+                    // The same rule applies as on the CSS screen: when L is already 3, the click
+                    // only swaps visibility.
+                    if (EditorFragment.bottomSheet.L != 3) {
+                        EditorFragment.bottomSheet.D(3);
+                        editorFragment.bottomBar.setOnClickListener(new ToggleClickListener(2, this));
+                        WebSettings settings2 = editorFragment.webView.getSettings();
+                        editorFragment.webView.setWebViewClient(new WebViewClient());
+                        settings2.setJavaScriptEnabled(true);
+                        editorFragment.webView.getSettings().setDomStorageEnabled(true);
+                        editorFragment.webView.setWebChromeClient(new WebChromeClient());
+                        editorFragment.webView.loadDataWithBaseURL("file:///android_asset/",
+                                HtmlEditorFragment.getEditorText() + "<style>" + CssEditorFragment.getEditorText() + "</style><script>" + EditorFragment.getEditorText() + "</script>",
+                                "text/html", "utf-8", "");
+                        Log.e("Js Log", HtmlEditorFragment.getEditorText() + "<style>" + CssEditorFragment.getEditorText() + "</style><script>" + EditorFragment.getEditorText() + "</script>");
+
+                        String str5 = "FALSE";
+                        // This is the same ad counter logic and threshold of 6 as the CSS screen,
+                        // kept under "inter_add_count" in this fragment's adCountPrefs.
+                        if (Html_Play.monthlyPurchased.equals(str5) && Html_Play.onetimePurchased.equals(str5) && Html_Play.yearlyPurchased.equals(str5)) {
+                            editorFragment.saveCount = editorFragment.adCountPrefs.getInt("inter_add_count", 0);
+                            editorFragment.sessionEditor = editorFragment.adCountPrefs.edit();
+                            editorFragment.sessionEditor = editorFragment.adCountPrefs.edit();
+                            editorFragment.sessionEditor.putInt("inter_add_count", ++editorFragment.saveCount);
+                            editorFragment.sessionEditor.apply();
+                            Log.e("Inter count......", "" + editorFragment.saveCount);
+                            editorFragment.saveCount = editorFragment.adCountPrefs.getInt("inter_add_count", 0);
+                            editorFragment.sessionEditor = editorFragment.adCountPrefs.edit();
+                            if (editorFragment.interstitialAd.isAdLoaded() && editorFragment.saveCount >= 6) {
+                                editorFragment.interstitialAd.show();
+                                editorFragment.sessionEditor.putInt("inter_add_count", 0);
+                                editorFragment.sessionEditor.apply();
+                                if (Z1_2.b(editorFragment.L())) {
+                                    editorFragment.interstitialAd.loadAd();
+                                }
+                            } else if (!editorFragment.interstitialAd.isAdLoaded() && editorFragment.saveCount >= 6) {
+                                if (Z1_2.b(editorFragment.L())) {
+                                    editorFragment.interstitialAd.loadAd();
+                                }
+                                if (editorFragment.interstitialAd.isAdLoaded()) {
+                                    editorFragment.interstitialAd.show();
+                                    editorFragment.sessionEditor.putInt("inter_add_count", 0);
+                                    editorFragment.sessionEditor.apply();
+                                }
+                            }
+                        }
+
+                        // EditorFragment keeps its own review counter under "ask_rating_" with
+                        // threshold 35, apart from the CSS screen's "ask_rating". A review is
+                        // requested once every 36 previews.
+                        editorFragment.clickCount = editorFragment.ratingStatePrefs.getInt("ask_rating_", 0);
+                        if (editorFragment.clickCount >= 35) {
+                            editorFragment.adRequestHelper.requestReview().addListener(new FileOpenResultHandler(editorFragment));
+                            editorFragment.ratingStateEditor = editorFragment.ratingStatePrefs.edit();
+                            editorFragment.ratingStateEditor.putInt("ask_rating_", 0);
+                            editorFragment.ratingStateEditor.apply();
+                            Log.e("rating counter", "" + editorFragment.clickCount);
+                        } else {
+                            editorFragment.ratingStateEditor = editorFragment.ratingStatePrefs.edit();
+                            editorFragment.ratingStateEditor.putInt("ask_rating_", ++editorFragment.clickCount);
+                            editorFragment.ratingStateEditor.apply();
+                            Log.e("rating counter", "" + editorFragment.clickCount);
+                        }
+
+                        // The key names and the threshold of 16 match the CSS screen, but they are
+                        // read from this fragment's ratingPrefs.
+                        editorFragment.pendingRequestCode = editorFragment.ratingPrefs.getInt("ask_rating_card", 0);
+                        if (!editorFragment.ratingPrefs.getBoolean("rated", false)) {
+                            if (editorFragment.pendingRequestCode >= 16) {
+                                editorFragment.rateCard.setVisibility(View.VISIBLE);
+                                Log.e("rating counter card", "" + editorFragment.pendingRequestCode);
+                            } else {
+                                editorFragment.rateCard.setVisibility(View.GONE);
+                                editorFragment.ratingPrefsEditor = editorFragment.ratingPrefs.edit();
+                                editorFragment.ratingPrefsEditor.putInt("ask_rating_card", ++editorFragment.pendingRequestCode);
+                                editorFragment.ratingPrefsEditor.apply();
+                                Log.e("rating counter card", "" + editorFragment.pendingRequestCode);
+                            }
+                        }
+                    }
+                } else {
+                    Toast.makeText(editorFragment.L(), "Please Turn ON WiFi or Internet", 1).show();
+                }
+                return;
+            case 5:
+                TextInputEditText textInputEditText3 = (TextInputEditText) anchorView;
+                Editable text3 = textInputEditText3.getText();
+                Objects.requireNonNull(text3);
+                if (((Editable) text3).toString().isEmpty()) {
+                    textInputEditText3.setError("Please enter text to find");
+                } else {
+                    EditorFragment editorFragment2 = (EditorFragment) owner;
+                    SearchOptions searchOptions3 = new SearchOptions(editorFragment2.isReadOnly, editorFragment2.hasPendingSave, editorFragment2.isLoading);
+                    String findText3 = textInputEditText3.getText().toString();
+                    EditorFragment.editorView.find(findText3, searchOptions3);
+                    editorFragment2.keyboardBar.setVisibility(View.VISIBLE);
+                    ((ui.BottomDialog) panel).dismiss();
+                }
+                return;
+            case 6:
+                TextInputEditText textInputEditText4 = (TextInputEditText) anchorView;
+                Editable text4 = textInputEditText4.getText();
+                Objects.requireNonNull(text4);
+                if (text4.toString().isEmpty()) {
+                    textInputEditText4.setError("Please enter text to find");
+                } else {
+                    CodeEdit codeEdit2 = (CodeEdit) owner;
+                    SearchOptions searchOptions4 = new SearchOptions(codeEdit2.flagThree, codeEdit2.flagOne, codeEdit2.flagTwo);
+                    String findText4 = textInputEditText4.getText().toString();
+                    CodeEdit.codeEditor.find(findText4, searchOptions4);
+                    codeEdit2.bottomLayout.setVisibility(View.VISIBLE);
+                    // The current toolbar title is kept in pendingToken before it is replaced. For
+                    // the query "div", the new title is "Find : 'div'". requireNonNull throws
+                    // NullPointerException if m() or the title is null.
+                    ActionBarHandle actionBarHandle = codeEdit2.m();
+                    Objects.requireNonNull(actionBarHandle);
+                    CharSequence title = ((ToolbarHolder) actionBarHandle.holder).toolbar.getTitle();
+                    Objects.requireNonNull(title);
+                    codeEdit2.pendingToken = title.toString();
+                    ActionBarHandle actionBarHandle2 = codeEdit2.m();
+                    Objects.requireNonNull(actionBarHandle2);
+                    actionBarHandle2.setTitle("Find : '" + findText4 + "'");
+                    ((ui.BottomDialog) panel).dismiss();
+                }
+                return;
+            default:
+                CodeEdit codeEdit = (CodeEdit) owner;
+                // The check uses the application context, while the toast uses the CodeEdit
+                // instance itself.
+                if (!Z1_2.b(codeEdit.getApplicationContext())) {
+                    Toast.makeText(codeEdit, "Please Turn ON WiFi or Internet", 1).show();
+                } else {
+                    codeEdit.webView.clearHistory();
+                    codeEdit.webView.clearCache(true);
+                    // The banner loads only while bannerAdView is null and all three CodeEdit
+                    // flags equal "FALSE". The log line runs in either case.
+                    if (codeEdit.bannerAdView == null) {
+                        String str6 = "FALSE";
+                        if (CodeEdit.monthlySubscribed.equals(str6) && CodeEdit.onetimePurchased.equals(str6) && CodeEdit.yearlySubscribed.equals(str6)) {
+                            codeEdit.loadBannerAd();
+                        }
+                        Log.e("loading adview 1", "adview1");
+                    }
+                    NestedScrollView nestedScrollView3 = (NestedScrollView) anchorView;
+                    nestedScrollView3.setVisibility(View.GONE);
+                    LinearLayout linearLayout3 = (LinearLayout) panel;
+                    linearLayout3.setVisibility(View.VISIBLE);
+                    if (codeEdit.mainSheet.L != 3) {
+                        codeEdit.mainSheet.D(3);
+                        codeEdit.toolbarLayout.setOnClickListener(new ToggleClickListener(3, this));
+                        WebSettings settings3 = codeEdit.webView.getSettings();
+                        codeEdit.webView.setWebViewClient(new WebViewClient());
+                        settings3.setJavaScriptEnabled(true);
+                        codeEdit.webView.getSettings().setDomStorageEnabled(true);
+                        codeEdit.webView.setWebChromeClient(new FileChooserChromeClient(3, this));
+                        codeEdit.setDesktopMode(false);
+                        // CodeEdit previews the single document from getCode(). No style or script
+                        // wrapping is added.
+                        codeEdit.webView.loadDataWithBaseURL("file:///android_asset/", CodeEdit.getCode(), "text/html", "utf-8", "");
+
+                        if (CodeEdit.monthlySubscribed.equals("FALSE") && CodeEdit.onetimePurchased.equals("FALSE") && CodeEdit.yearlySubscribed.equals("FALSE")) {
+                            codeEdit.incrementInterCount();
+                            codeEdit.showInterstitialAd();
+                        }
+
+                        codeEdit.checkRatingPrompt();
+                        codeEdit.checkRatingCard();
+                    }
+                }
+                return;
+        }
+    }
+}

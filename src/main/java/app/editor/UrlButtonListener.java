@@ -1,0 +1,263 @@
+package app.editor;
+
+import android.text.Editable;
+import android.util.Log;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebViewClient;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.core.widget.NestedScrollView;
+
+import lorritix.web_development.CodeEdit;
+import lorritix.web_development.Html_Play;
+import lorritix.web_development.MenuActionListener;
+import lorritix.web_development.R;
+import lorritix.web_development.UrlFetchTask;
+
+import com.google.android.gms.internal.measurement.Z1_2;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import f.f_2;
+
+import java.util.Objects;
+
+/**
+ * Click handler for the URL dialog. Mode 0 drives an HtmlEditorFragment and any other mode drives
+ * a CodeEdit, so the owner must match the mode or the cast throws ClassCastException.
+ */
+public final class UrlButtonListener implements View.OnClickListener {
+    public final int mode;
+    public final Object owner;
+    public final AppCompatEditText urlInput;
+    public final AppCompatCheckBox desktopCheck;
+    public final RadioGroup engineGroup;
+    public final f_2 dialog;
+
+    public UrlButtonListener(Object obj, AppCompatEditText editText, AppCompatCheckBox checkBox, RadioGroup radioGroup, f_2 dialog, int i) {
+        this.mode = i;
+        this.owner = obj;
+        this.urlInput = editText;
+        this.desktopCheck = checkBox;
+        this.engineGroup = radioGroup;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (mode) {
+            case 0: {
+                HtmlEditorFragment hef = (HtmlEditorFragment) owner;
+                Editable text = urlInput.getText();
+                // getText() may return null here; requireNonNull turns that into an immediate
+                // NullPointerException.
+                Objects.requireNonNull(text);
+                // Whitespace-only input counts as empty. It only marks the field and leaves the
+                // dialog open.
+                if (text.toString().trim().isEmpty()) {
+                    urlInput.setError("Please Enter Url");
+                } else {
+                    String trim = urlInput.getText().toString().trim();
+                    String str = "/";
+                    // Only one trailing slash is removed, so "site/path//" becomes "site/path/".
+                    if (trim.endsWith(str)) {
+                        trim = trim.substring(0, trim.length() - 1);
+                    }
+                    String str2 = "https://";
+                    String str3 = "http://";
+                    if (!trim.trim().startsWith(str2)) {
+                        if (!trim.trim().startsWith(str3)) {
+                            StringBuilder sb = new StringBuilder();
+                            sb.append(str2);
+                            sb.append(trim);
+                            trim = sb.toString();
+                            Log.e("URL", trim);
+                        }
+                    }
+                    String url = trim;
+                    boolean desktopMode = false;
+                    if (desktopCheck.isChecked()) {
+                        desktopMode = true;
+                        String str4 = "Desktop mode ";
+                        Log.e(str4, "true");
+                    }
+                    boolean desktopMode2 = desktopMode;
+                    // A RadioGroup checks at most one id, so at most one of the three branches
+                    // below runs. With nothing checked the id is -1, nothing happens and the
+                    // dialog stays open.
+                    int checkedRadioButtonId = engineGroup.getCheckedRadioButtonId();
+                    f_2 bottomDialog = dialog;
+
+                    // Load the page source into the editor
+                    if (checkedRadioButtonId == R.id.get_html_url_engine) {
+                        Toast.makeText(hef.L(), "Getting Source Code, please wait..", Toast.LENGTH_LONG).show();
+                        // The fetched source comes back through the task, so the dialog is closed
+                        // right away while the task shows its own progress dialog.
+                        new FetchPageTask(hef, url, 0).execute(new String[]{url});
+                        bottomDialog.dismiss();
+                    }
+
+                    // Preview the page in the web view
+                    if (engineGroup.getCheckedRadioButtonId() == R.id.web_preview_engine) {
+                        Toast.makeText(hef.L(), "Loading URL , Please Wait...", Toast.LENGTH_LONG).show();
+                        HtmlEditorFragment.previewWebView.clearHistory();
+                        HtmlEditorFragment.previewWebView.clearCache(true);
+                        NestedScrollView sv2 = hef.rootView.findViewById(R.id.htmlPreviewLayout);
+                        LinearLayout layout1 = hef.rootView.findViewById(R.id.webViewLayout);
+                        // When this check fails, nothing is loaded, but the dialog is still
+                        // dismissed below.
+                        if (!Z1_2.b(hef.L())) {
+                            Toast.makeText(hef.L(), "Please Turn ON WiFi or Internet", Toast.LENGTH_LONG).show();
+
+                        } else {
+                            sv2.setVisibility(View.GONE);
+                            layout1.setVisibility(View.VISIBLE);
+                            // The web view is configured and the URL loaded only inside this
+                            // branch, so nothing loads when the state already equals
+                            // STATE_EXPANDED.
+                            if (HtmlEditorFragment.toolbarBehavior.L != BottomSheetBehavior.STATE_EXPANDED) {
+                                HtmlEditorFragment.toolbarBehavior.D(BottomSheetBehavior.STATE_EXPANDED);
+                                hef.lockPanelLayout.setOnClickListener(new EditorMenuListener(hef, 14));
+                                WebSettings webViewSettings = HtmlEditorFragment.previewWebView.getSettings();
+                                HtmlEditorFragment.previewWebView.setWebViewClient(new WebViewClient());
+                                webViewSettings.setJavaScriptEnabled(true);
+                                HtmlEditorFragment.previewWebView.getSettings().setDomStorageEnabled(true);
+                                HtmlEditorFragment.previewWebView.setWebChromeClient(new FileChooserChromeClient(1, hef));
+                                // The else replacement restores a user agent reversed by an
+                                // earlier desktop load, because these settings stay on the shared
+                                // static web view.
+                                WebSettings webSettings = HtmlEditorFragment.previewWebView.getSettings();
+                                // Desktop mode hides the mobile markers in the user agent by reversing them
+                                webSettings.setUserAgentString(desktopMode2 ? webSettings.getUserAgentString().replace("Mobile", "eliboM").replace("Android", "diordnA") : webSettings.getUserAgentString().replace("eliboM", "Mobile").replace("diordnA", "Android"));
+                                // Wide viewport, overview and zoom all follow the desktop flag, so
+                                // the page is laid out at full width and can be zoomed in desktop
+                                // mode.
+                                webSettings.setUseWideViewPort(desktopMode2);
+                                webSettings.setLoadWithOverviewMode(desktopMode2);
+                                webSettings.setSupportZoom(desktopMode2);
+                                webSettings.setBuiltInZoomControls(desktopMode2);
+                                HtmlEditorFragment.previewWebView.loadUrl(url);
+                                // Ads show only when all three flags equal "FALSE" exactly; any
+                                // other value counts as paid.
+                                if (Html_Play.monthlySubscribed.equals("FALSE") && Html_Play.onetimePurchased.equals("FALSE") && Html_Play.yearlySubscribed.equals("FALSE")) {
+                                    hef.countInterstitial();
+                                    hef.showInterstitial();
+                                }
+                                hef.askForRating();
+                                hef.showRatingCard();
+                            }
+
+                        }
+                        bottomDialog.dismiss();
+                    }
+                    // Collect the page's images
+                    if (engineGroup.getCheckedRadioButtonId() == R.id.show_md_url_engine) {
+                        // Mode 1 reads the URL given to the constructor, not the execute argument.
+                        new FetchPageTask(hef, url, 1).execute(new String[]{url});
+                        bottomDialog.dismiss();
+                    }
+                }
+                break;
+            }
+            default: {
+                // This branch mirrors mode 0 for a CodeEdit. It also loads a banner if none exists
+                // and applies desktop mode through setDesktopMode.
+                CodeEdit ce = (CodeEdit) owner;
+                Editable text = urlInput.getText();
+                Objects.requireNonNull(text);
+                if (text.toString().trim().isEmpty()) {
+                    urlInput.setError("Please Enter Url");
+                } else {
+                    String trim = urlInput.getText().toString().trim();
+                    String str = "/";
+                    if (trim.endsWith(str)) {
+                        trim = trim.substring(0, trim.length() - 1);
+                    }
+                    String str2 = "https://";
+                    String str3 = "http://";
+                    if (!trim.trim().startsWith(str2)) {
+                        if (!trim.trim().startsWith(str3)) {
+                            StringBuilder sb = new StringBuilder();
+                            sb.append(str2);
+                            sb.append(trim);
+                            trim = sb.toString();
+                            Log.e("URL", trim);
+                        }
+                    }
+                    String url = trim;
+                    boolean desktopMode = false;
+                    if (desktopCheck.isChecked()) {
+                        desktopMode = true;
+                        String str4 = "Desktop mode ";
+                        Log.e(str4, "true");
+                    }
+                    boolean desktopMode2 = desktopMode;
+                    int checkedRadioButtonId = engineGroup.getCheckedRadioButtonId();
+                    f_2 bottomDialog = dialog;
+
+                    // Load the page source into the editor
+                    if (checkedRadioButtonId == R.id.get_html_url_engine) {
+                        Toast.makeText(ce, "Getting Source Code, please wait..", Toast.LENGTH_LONG).show();
+                        new UrlFetchTask(ce, url, 0).execute(new String[]{url});
+                        bottomDialog.dismiss();
+                        Log.e("URL", url);
+                    }
+
+                    // Preview the page in the web view
+                    if (engineGroup.getCheckedRadioButtonId() == R.id.web_preview_engine) {
+                        Toast.makeText(ce, "Loading URL , Please Wait...", Toast.LENGTH_LONG).show();
+                        ce.webView.clearHistory();
+                        ce.webView.clearCache(true);
+                        NestedScrollView sv2 = ce.findViewById(R.id.htmlPreviewLayout);
+                        LinearLayout layout1 = ce.findViewById(R.id.webViewLayout);
+                        if (!Z1_2.b(ce.getApplicationContext())) {
+                            Toast.makeText(ce, "Please Turn ON WiFi or Internet", Toast.LENGTH_LONG).show();
+
+                        } else {
+                            // A banner is requested only when no banner view exists yet and none
+                            // of the three paid flags is set.
+                            if (ce.bannerAdView == null) {
+                                if (CodeEdit.monthlySubscribed.equals("FALSE") && CodeEdit.onetimePurchased.equals("FALSE") && CodeEdit.yearlySubscribed.equals("FALSE")) {
+                                    ce.loadBannerAd();
+                                }
+                                Log.e("loading adview 1", "adview1");
+                            }
+                            sv2.setVisibility(View.GONE);
+                            layout1.setVisibility(View.VISIBLE);
+                            if (ce.mainSheet.L != BottomSheetBehavior.STATE_EXPANDED) {
+                                ce.mainSheet.D(BottomSheetBehavior.STATE_EXPANDED);
+                                ce.toolbarLayout.setOnClickListener(new MenuActionListener(ce, 2));
+                                WebSettings webViewSettings = ce.webView.getSettings();
+                                ce.webView.setWebViewClient(new WebViewClient());
+                                webViewSettings.setJavaScriptEnabled(true);
+                                ce.webView.getSettings().setDomStorageEnabled(true);
+                                ce.webView.setWebChromeClient(new FileChooserChromeClient(2, ce));
+                                ce.setDesktopMode(desktopMode2);
+                                ce.webView.loadUrl(url);
+                                if (CodeEdit.monthlySubscribed.equals("FALSE") && CodeEdit.onetimePurchased.equals("FALSE") && CodeEdit.yearlySubscribed.equals("FALSE")) {
+                                    ce.incrementInterCount();
+                                    ce.showInterstitialAd();
+                                }
+                                ce.checkRatingPrompt();
+                                ce.checkRatingCard();
+                            }
+                        }
+                        bottomDialog.dismiss();
+                        Log.e("URL", url);
+                    }
+                    // Collect the page's images
+                    if (engineGroup.getCheckedRadioButtonId() == R.id.show_md_url_engine) {
+                        new UrlFetchTask(ce, url, 1).execute(new String[]{url});
+                        bottomDialog.dismiss();
+                        Log.e("URL", url);
+                    }
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,268 @@
+package app.syntax;
+
+import runtime.LambdaBase;
+import runtime.NullChecks;
+
+import functions.Producer;
+
+import style.StyleSet;
+
+import span.SpanStyle;
+import span.StyleSpan;
+
+import android.util.Log;
+
+import java.io.IOException;
+import java.io.StringReader;
+import java.util.ArrayList;
+import java.util.regex.Matcher;
+
+import scan.TokenScanner;
+
+import tokens.TokenKinds;
+
+import styler.SourceHolder;
+import html.HtmlStyler;
+import javascript.JavaScriptStyler;
+import jslexer.JsTokenScanner;
+
+public final class SyntaxSpanTask extends LambdaBase implements Producer {
+    public final int languageType;
+    public final SourceHolder highlighter;
+    public final String sourceCode;
+    public final StyleSet styles;
+
+    public SyntaxSpanTask(SourceHolder highlighter, String code, StyleSet styles, int languageType) {
+        super(0);
+        this.languageType = languageType;
+        this.highlighter = highlighter;
+        this.sourceCode = code;
+        this.styles = styles;
+    }
+
+    // Language type 0 is styled as HTML, any other as JavaScript.
+    @Override
+    public final Object produce() {
+        switch (this.languageType) {
+            case 0:
+                ((HtmlStyler) this.highlighter).getClass();
+                String sourceCode = this.sourceCode;
+                NullChecks.checkParameter(sourceCode, "sourceCode");
+                StyleSet styles = this.styles;
+                ArrayList spans = new ArrayList();
+                StringReader stringReader = new StringReader(sourceCode);
+                TokenScanner tokenScanner = new TokenScanner();
+                tokenScanner.lexicalState = 0;
+                tokenScanner.buffer = new char[16384];
+                tokenScanner.carry = 0;
+                tokenScanner.reader = stringReader;
+                while (true) {
+                    try {
+                        int nextToken = tokenScanner.nextToken();
+                        switch (TokenKinds.indexOf(nextToken)) {
+                            case 0:
+                                spans.add(new StyleSpan(new SpanStyle(styles.tagStyle), (int) tokenScanner.discardedCount, tokenScanner.getOffset()));
+                                break;
+                            case 1:
+                                spans.add(new StyleSpan(new SpanStyle(styles.markupStyle), (int) tokenScanner.discardedCount, tokenScanner.getOffset()));
+                                break;
+                            case 2:
+                            case 3:
+                            case 4:
+                            case 5:
+                            case 6:
+                            case 7:
+                            case 10:
+                            case 11:
+                            case 12:
+                            case 13:
+                                spans.add(new StyleSpan(new SpanStyle(styles.textStyle), (int) tokenScanner.discardedCount, tokenScanner.getOffset()));
+                                break;
+                            case 14:
+                            case 15:
+                            case 16:
+                                spans.add(new StyleSpan(new SpanStyle(styles.valueStyle), (int) tokenScanner.discardedCount, tokenScanner.getOffset()));
+                                break;
+                            case 17:
+                            case 18:
+                            case 19:
+                            case 20:
+                            case 21:
+                            case 22:
+                            case 23:
+                                spans.add(new StyleSpan(new SpanStyle(styles.typeStyle), (int) tokenScanner.discardedCount, tokenScanner.getOffset()));
+                                break;
+                            case 24:
+                            case 25:
+                                spans.add(new StyleSpan(new SpanStyle(styles.attributeStyle), (int) tokenScanner.discardedCount, tokenScanner.getOffset()));
+                                break;
+                            case 28:
+                                return spans;
+                        }
+                    } catch (IOException e) {
+                        Log.e("HtmlStyler", e.getMessage(), e);
+                        return spans;
+                    }
+                }
+            default:
+                ((JavaScriptStyler) this.highlighter).getClass();
+                String sourceCode2 = this.sourceCode;
+                NullChecks.checkParameter(sourceCode2, "sourceCode");
+                StyleSet styles2 = this.styles;
+                ArrayList spans2 = new ArrayList();
+                StringReader stringReader2 = new StringReader(sourceCode2);
+                JsTokenScanner jsTokenScanner = new JsTokenScanner();
+                jsTokenScanner.buffer = new char[16384];
+                jsTokenScanner.lexicalState = 0;
+                jsTokenScanner.reader = stringReader2;
+                Matcher matcher = JavaScriptStyler.pattern.matcher(sourceCode2);
+                matcher.region(0, sourceCode2.length());
+                while (matcher.find()) {
+                    spans2.add(new StyleSpan(new SpanStyle(styles2.regexStyle), matcher.start(), matcher.end()));
+                }
+                while (true) {
+                    try {
+                        switch (TokenKinds.indexOf(jsTokenScanner.nextToken())) {
+                            case 0:
+                            case 1:
+                            case 2:
+                            case 3:
+                                spans2.add(new StyleSpan(new SpanStyle(styles2.commentStyle), (int) jsTokenScanner.discardedCount, jsTokenScanner.getOffset()));
+                                break;
+                            case 4:
+                            case 5:
+                            case 6:
+                            case 7:
+                            case 8:
+                            case 9:
+                            case 10:
+                            case 11:
+                            case 12:
+                            case 13:
+                            case 14:
+                            case 15:
+                            case 16:
+                            case 17:
+                            case 18:
+                            case 19:
+                            case 20:
+                            case 21:
+                            case 22:
+                            case 23:
+                            case 24:
+                            case 25:
+                            case 26:
+                            case 27:
+                            case 28:
+                            case 29:
+                            case 30:
+                            case 31:
+                            case 32:
+                            case 33:
+                            case 34:
+                            case 35:
+                            case 36:
+                            case 37:
+                            case 38:
+                            case 39:
+                            case 40:
+                            case 41:
+                            case 42:
+                            case 43:
+                            case 44:
+                            case 45:
+                            case 46:
+                            case 47:
+                            case 48:
+                            case 49:
+                            case 50:
+                            case 63:
+                            case 64:
+                            case 65:
+                                spans2.add(new StyleSpan(new SpanStyle(styles2.plainStyle), (int) jsTokenScanner.discardedCount, jsTokenScanner.getOffset()));
+                                break;
+                            case 51:
+                            case 52:
+                            case 53:
+                            case 54:
+                            case 55:
+                            case 56:
+                            case 57:
+                            case 58:
+                            case 59:
+                            case 60:
+                            case 61:
+                            case 62:
+                                spans2.add(new StyleSpan(new SpanStyle(styles2.keywordStyle), (int) jsTokenScanner.discardedCount, jsTokenScanner.getOffset()));
+                                break;
+                            case 66:
+                            case 67:
+                            case 68:
+                            case 69:
+                                spans2.add(new StyleSpan(new SpanStyle(styles2.numberStyle), (int) jsTokenScanner.discardedCount, jsTokenScanner.getOffset()));
+                                break;
+                            case 70:
+                            case 71:
+                            case 72:
+                            case 73:
+                            case 74:
+                            case 75:
+                            case 76:
+                            case 77:
+                            case 78:
+                            case 79:
+                            case 80:
+                            case 81:
+                            case 82:
+                            case 83:
+                            case 84:
+                            case 85:
+                            case 86:
+                            case 87:
+                            case 88:
+                            case 89:
+                            case 90:
+                            case 91:
+                            case 92:
+                            case 93:
+                            case 94:
+                            case 95:
+                            case 96:
+                            case 97:
+                            case 98:
+                            case 99:
+                            case 100:
+                            case 104:
+                            case 105:
+                            case 106:
+                            case 107:
+                            case 108:
+                            case 109:
+                            case 110:
+                            case 111:
+                            case 112:
+                            case 113:
+                            case 114:
+                            case 115:
+                            case 116:
+                                spans2.add(new StyleSpan(new SpanStyle(styles2.stringStyle), (int) jsTokenScanner.discardedCount, jsTokenScanner.getOffset()));
+                                break;
+                            case 117:
+                            case 118:
+                                spans2.add(new StyleSpan(new SpanStyle(styles2.literalStyle), (int) jsTokenScanner.discardedCount, jsTokenScanner.getOffset()));
+                                break;
+                            case 119:
+                            case 120:
+                                spans2.add(new StyleSpan(new SpanStyle(styles2.typeStyle), (int) jsTokenScanner.discardedCount, jsTokenScanner.getOffset()));
+                                break;
+                            case 124:
+                                return spans2;
+                        }
+                    } catch (IOException e2) {
+                        Log.e("JavaScriptStyler", e2.getMessage(), e2);
+                        return spans2;
+                    }
+                }
+        }
+    }
+}

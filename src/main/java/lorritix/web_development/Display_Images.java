@@ -1,0 +1,113 @@
+package lorritix.web_development;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.internal.measurement.NetworkUtils;
+
+import app.editor.ToggleClickListener;
+
+import ui.HostActivity;
+
+/**
+ * Grid of pages from the "html" extra, opened against the "URL_STR" base URL. Ads are set up only
+ * when the "premium" extra equals "FALSE".
+ */
+public class Display_Images extends HostActivity {
+    public AdView bannerAd;
+    public static InterstitialAd interstitialAd;
+    public ImageView backButton;
+    public String[] htmlPages;
+    public String premiumFlag;
+    public String url;
+    public GridView imageGrid;
+    public final String[] storagePermissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // 1024 is FLAG_FULLSCREEN, and -1 is an opaque white status bar.
+        getWindow().setFlags(1024, 1024);
+        getWindow().setStatusBarColor(-1);
+
+        setContentView(R.layout.image_dir);
+
+        backButton = findViewById(R.id.iv_back_button);
+        imageGrid = findViewById(R.id.grid);
+        backButton.setOnClickListener(new ToggleClickListener(4, this));
+
+        Bundle extras = getIntent().getExtras();
+        // Without extras, htmlPages stays null and the adapter receives null pages.
+        if (extras != null) {
+            htmlPages = (String[]) extras.getSerializable("html");
+            extras.clear();
+        }
+        url = getIntent().getStringExtra("URL_STR");
+
+        Context context = getApplicationContext();
+        String[] htmlFiles = htmlPages;
+        String baseUrl = url;
+
+        adapters.ImageGridAdapter imageGridAdapter = new adapters.ImageGridAdapter();
+        imageGridAdapter.context = context;
+        imageGridAdapter.pages = htmlFiles;
+        imageGridAdapter.baseUrl = baseUrl;
+        imageGridAdapter.inflater = LayoutInflater.from(context);
+        imageGrid.setAdapter(imageGridAdapter);
+
+        imageGrid.setOnItemClickListener(new clicks.GridItemClickListener(1, this));
+
+
+        // The starting intent must always carry "premium", or the equals call below throws.
+        premiumFlag = getIntent().getStringExtra("premium");
+
+
+        // The interstitial is created for every user but loaded only for non-premium ones.
+        interstitialAd = new InterstitialAd(this, getString(R.string.interstitial_id));
+        if (premiumFlag.equals("FALSE")) {
+
+            loadBannerAd();
+            loadInterstitialAd();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Only results for request code 33 are handled here.
+        if (requestCode != 33) {
+            return;
+        }
+        // -1 is PERMISSION_DENIED. The message appears only when both storage permissions are
+        // denied, so a single grant suppresses it.
+        if (grantResults[0] == -1 && grantResults[1] == -1) {
+            Toast.makeText(this, "Please provide Permission for Functioning", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    public final void loadInterstitialAd() {
+
+        // When offline the interstitial is not loaded, and nothing here retries later.
+        boolean isConnected = NetworkUtils.isConnected(getApplicationContext());
+        if (isConnected) {
+            interstitialAd.loadAd();
+        }
+    }
+
+    public final void loadBannerAd() {
+
+        // The banner is 50 dp high and is added to its container before loading.
+        bannerAd = new AdView(this, getString(R.string.banner_id), AdSize.BANNER_HEIGHT_50);
+        ((LinearLayout) findViewById(R.id.banner_container)).addView(bannerAd);
+        bannerAd.loadAd();
+    }
+}

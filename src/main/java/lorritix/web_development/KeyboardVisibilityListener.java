@@ -1,0 +1,50 @@
+package lorritix.web_development;
+
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+/**
+ * Called on every layout pass of the root view, so this work repeats often.
+ */
+public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final CodeEdit editor;
+    public final View rootView;
+
+    public KeyboardVisibilityListener(CodeEdit editor, View rootView) {
+        this.editor = editor;
+        this.rootView = rootView;
+    }
+
+    @Override
+    public final void onGlobalLayout() {
+        String onetimePurchased = CodeEdit.onetimePurchased;
+        Rect r = new Rect();
+        rootView.getWindowVisibleDisplayFrame(r);
+        // This is the full root height, for example 2000 px. A visible bottom of 1600 leaves 400
+        // covered, which is more than 300 (15%).
+        int heightDiff = rootView.getRootView().getHeight();
+        // more than 15% of the screen hidden means the keyboard is shown
+        if (heightDiff - r.bottom > heightDiff * 0.15D) {
+            editor.mainSheet = BottomSheetBehavior.from(editor.mainSheetLayout);
+
+            editor.mainSheet.C(0);
+            editor.gridSheet.C(0);
+            editor.settingsSheet.C(0);
+            editor.themeSheet.C(0);
+
+        } else {
+            System.out.println("keyboard is IN-visible");
+            editor.mainSheet = BottomSheetBehavior.from(editor.mainSheetLayout);
+
+            editor.mainSheet.C(0);
+            editor.gridSheet.C(0);
+            editor.settingsSheet.C(0);
+            editor.themeSheet.C(0);
+
+        }
+
+    }
+}

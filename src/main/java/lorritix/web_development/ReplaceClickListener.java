@@ -1,0 +1,82 @@
+package lorritix.web_development;
+
+import android.view.View;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import java.util.Objects;
+
+/**
+ * Runs the find-and-replace dialog's buttons: mode 0 replaces one match, any other mode replaces
+ * every match.
+ */
+public final class ReplaceClickListener implements View.OnClickListener {
+  public final int replaceMode;
+  public final CodeEdit editor;
+  public final TextInputEditText findField, replaceField;
+  public final f.f_2 dialog;
+
+  public ReplaceClickListener(
+      CodeEdit editor,
+      TextInputEditText editText,
+      TextInputEditText replace_with,
+      f.f_2 dialog,
+      int replaceMode) {
+    this.replaceMode = replaceMode;
+    this.editor = editor;
+    this.findField = editText;
+    this.replaceField = replace_with;
+    this.dialog = dialog;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    CodeEdit editor = this.editor;
+    switch (replaceMode) {
+      case 0:
+        {
+          // single replace
+          TextInputEditText findField = this.findField;
+          String matchText = Objects.requireNonNull(findField.getText()).toString();
+          if (matchText.isEmpty()) findField.setError("Please enter text");
+
+          TextInputEditText replaceField = this.replaceField;
+          String matchText1 = Objects.requireNonNull(replaceField.getText()).toString();
+          // The replace only runs when the replacement field has text; otherwise the dialog stays
+          // open with an error on that field.
+          if (matchText1.isEmpty()) replaceField.setError("Please enter text to be replaced");
+          else {
+            // The flags go in the order regex, case-sensitive, word-only, matching the keys saved
+            // for them in the "checkbox" preferences.
+            L0.c_2 search = new L0.c_2(editor.flagThree, editor.flagOne, editor.flagTwo);
+            String queryText = findField.getText().toString();
+            String replaceText = replaceField.getText().toString();
+            CodeEdit.codeEditor.j(queryText, search);
+            CodeEdit.codeEditor.n(replaceText);
+            dialog.dismiss();
+          }
+          break;
+        }
+      default:
+        {
+          // multiple replace
+          TextInputEditText findField = this.findField;
+          String matchText = Objects.requireNonNull(findField.getText()).toString();
+          if (matchText.isEmpty()) findField.setError("Please enter text");
+
+          TextInputEditText replaceField = this.replaceField;
+          String matchText1 = Objects.requireNonNull(replaceField.getText()).toString();
+          if (matchText1.isEmpty()) replaceField.setError("Please enter text to be replaced");
+          else {
+            L0.c_2 search = new L0.c_2(editor.flagThree, editor.flagOne, editor.flagTwo);
+            String queryText = findField.getText().toString();
+            String replaceText = replaceField.getText().toString();
+            CodeEdit.codeEditor.j(queryText, search);
+            CodeEdit.codeEditor.m(replaceText);
+            dialog.dismiss();
+          }
+          break;
+        }
+    }
+  }
+}

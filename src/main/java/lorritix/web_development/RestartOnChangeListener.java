@@ -1,0 +1,32 @@
+package lorritix.web_development;
+
+import android.app.Fragment;
+import android.content.Intent;
+import android.preference.Preference;
+
+/**
+ * Restarts the settings activity with its own intent so the change takes effect.
+ */
+public final class RestartOnChangeListener implements Preference.OnPreferenceChangeListener {
+    public final SettingsActivity.SettingsFragment settingsFragment;
+
+    public RestartOnChangeListener(SettingsActivity.SettingsFragment sf) {
+        this.settingsFragment = sf;
+    }
+
+    @Override
+    public final boolean onPreferenceChange(Preference preference, Object obj) {
+        Intent intent;
+        Fragment fragment = this.settingsFragment;
+        intent = fragment.getActivity().getIntent();
+        fragment.getActivity().overridePendingTransition(0, 0);
+        // 65536 is FLAG_ACTIVITY_NO_ANIMATION. Together with overridePendingTransition(0, 0) it
+        // makes the restart appear instant.
+        intent.addFlags(65536);
+        fragment.getActivity().finish();
+        fragment.getActivity().overridePendingTransition(0, 0);
+        fragment.startActivity(intent);
+        // Returning true lets the preference store the new value.
+        return true;
+    }
+}

@@ -1,0 +1,13 @@
+package lorritix.web_development;
+
+import android.widget.TextView;
+
+/**
+ * Adds a TextView slot. value goes to the superclass unchanged.
+ */
+public final class TextHolder extends j5.c_2 {
+    public TextView textView;
+    public TextHolder(int value) {
+        super(value);
+    }
+}
