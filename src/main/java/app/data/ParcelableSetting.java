@@ -3,13 +3,12 @@ package app.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.measurement.F1_2;
-import com.google.android.gms.internal.measurement.w1;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import creators.IndexedCreator;
-import parcel.ParcelableBase;
 
-public final class ParcelableSetting extends ParcelableBase {
+public final class ParcelableSetting extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelableSetting> CREATOR = new IndexedCreator(5);
     public final boolean enabled;
     public final String label;
@@ -19,20 +18,17 @@ public final class ParcelableSetting extends ParcelableBase {
     public ParcelableSetting(int typeCode, int kind, String label, boolean enabled) {
         this.enabled = enabled;
         this.label = label;
-        this.typeCode = F1_2.p(typeCode) - 1;
-        this.kind = w1.D(kind) - 1;
+        this.typeCode = typeCode;
+        this.kind = kind;
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerPosition = w1.E(parcel, 20293);
-        w1.J(parcel, 1, 4);
-        parcel.writeInt(this.enabled ? 1 : 0);
-        w1.A(parcel, 2, this.label);
-        w1.J(parcel, 3, 4);
-        parcel.writeInt(this.typeCode);
-        w1.J(parcel, 4, 4);
-        parcel.writeInt(this.kind);
-        w1.I(parcel, headerPosition);
+        int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeBoolean(parcel, 1, this.enabled);
+        SafeParcelWriter.writeString(parcel, 2, this.label, false);
+        SafeParcelWriter.writeInt(parcel, 3, this.typeCode);
+        SafeParcelWriter.writeInt(parcel, 4, this.kind);
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

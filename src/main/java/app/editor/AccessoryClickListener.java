@@ -10,7 +10,8 @@ import lorritix.web_development.view.AccessoryView_html;
 import lorritix.web_development.view.AccessoryView_js;
 import lorritix.web_development.view.AccessoryView_key;
 
-import com.brackeys.ui.editorkit.widget.TextProcessor;
+import com.blacksquircle.ui.editorkit.ExtensionsKt;
+import com.blacksquircle.ui.editorkit.widget.TextProcessor;
 
 /**
  * The types of owner and extra depend on mode: 0 to 2 take a fragment and SharedPreferences, 3 to
@@ -105,11 +106,11 @@ public final class AccessoryClickListener implements View.OnClickListener {
 				AccessoryView html_view = (AccessoryView) owner;
 				if (html_is_tab)
 				{
-					html_view.codeEdit.codeEditor.u("\t");
+					ExtensionsKt.insert(html_view.codeEdit.codeEditor, "\t");
 				}
 				else
 				{
-					html_view.codeEdit.codeEditor.u(html_text);
+					ExtensionsKt.insert(html_view.codeEdit.codeEditor, html_text);
 				}
 				break;
 			case 4://CSS Editor
@@ -119,11 +120,11 @@ public final class AccessoryClickListener implements View.OnClickListener {
 				AccessoryView_css css_view = (AccessoryView_css) owner;
 				if (css_is_tab)
 				{
-					css_view.cssEdit.editor.u("\t");
+					ExtensionsKt.insert(css_view.cssEdit.editor, "\t");
 				}
 				else
 				{
-					css_view.cssEdit.editor.u(css_text);
+					ExtensionsKt.insert(css_view.cssEdit.editor, css_text);
 				}
 				break;
 
@@ -134,11 +135,11 @@ public final class AccessoryClickListener implements View.OnClickListener {
 				AccessoryView_html html_view_key = (AccessoryView_html) owner;
 				if (html_is_tab_key)
 				{
-					html_view_key.htmlEdit.codeEditor.u("\t");
+					ExtensionsKt.insert(html_view_key.htmlEdit.codeEditor, "\t");
 				}
 				else
 				{
-					html_view_key.htmlEdit.codeEditor.u(html_text_key);
+					ExtensionsKt.insert(html_view_key.htmlEdit.codeEditor, html_text_key);
 				}
 				break;
 			case 6://JS EDITOR
@@ -147,17 +148,17 @@ public final class AccessoryClickListener implements View.OnClickListener {
 				AccessoryView_js js_view = (AccessoryView_js) owner;
 				if (js_is_tab)
 				{
-					js_view.jsEdit.editorView.u("\t");
+					ExtensionsKt.insert(js_view.jsEdit.editorView, "\t");
 				}
 				else
 				{
-					js_view.jsEdit.editorView.u(js_text);
+					ExtensionsKt.insert(js_view.jsEdit.editorView, js_text);
 				}
 				break;
 			// After u receives extra, the cursor skips forward from the selection start.
 			default://KEY
 				AccessoryView_key view_key = (AccessoryView_key) owner;
-				view_key.codeEdit.codeEditor.u((String) extra);
+				ExtensionsKt.insert(view_key.codeEdit.codeEditor, (String) extra);
 
 				final TextProcessor textProcessor = view_key.codeEdit.codeEditor ;
 				final int position = textProcessor.getSelectionStart();

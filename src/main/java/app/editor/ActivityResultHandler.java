@@ -4,7 +4,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-public final class ActivityResultHandler implements v2.c_2, androidx.activity.result.b_2 {
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+
+public final class ActivityResultHandler implements OnCompleteListener, ActivityResultCallback {
 
     public ActivityResultHandler(HtmlEditorFragment fragment) {
         this.owner = fragment;
@@ -13,20 +20,20 @@ public final class ActivityResultHandler implements v2.c_2, androidx.activity.re
     public final HtmlEditorFragment owner;
 
     @Override
-    public void m(v2.n_2 task) {
-        if (task.j()) {
-            c3.a_2 reviewInfo = (c3.a_2) task.h();
-            owner.reviewManager.I(owner.requireActivity(), reviewInfo).b(new ReviewFlowListener(0));
+    public void onComplete(Task task) {
+        if (task.isSuccessful()) {
+            ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
+            owner.reviewManager.launchReviewFlow(owner.requireActivity(), reviewInfo);
         }
     }
 
     @Override
-    public void a(Object result) {
-        androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
+    public void onActivityResult(Object result) {
+        ActivityResult activityResult = (ActivityResult) result;
         // Only an OK result whose Intent and data URI are both non-null is saved. Cancelling the
         // picker does nothing.
-        if (activityResult.f == Activity.RESULT_OK) {
-            Intent data = activityResult.s;
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
+            Intent data = activityResult.getData();
             if (data != null) {
                 Uri uri = data.getData();
                 if (uri != null) {

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.util.Log;
 import android.widget.EditText;
 
+import com.blacksquircle.ui.editorkit.ExtensionsKt;
 import com.larswerkman.holocolorpicker.ColorPicker;
 
 public final class ColorDialogOkListener implements DialogInterface.OnClickListener {
@@ -27,13 +28,13 @@ public final class ColorDialogOkListener implements DialogInterface.OnClickListe
 		// Modes 0 and 1 pick the CSS and HTML editors; every other mode goes to EditorFragment.
 		switch (mode) {
 			case 0:
-				CssEditorFragment.editor.u("#" + hexField.getText().toString());
+				ExtensionsKt.insert(CssEditorFragment.editor, "#" + hexField.getText().toString());
 				return;
 			case 1:
-				HtmlEditorFragment.codeEditor.u("#" + hexField.getText().toString());
+				ExtensionsKt.insert(HtmlEditorFragment.codeEditor, "#" + hexField.getText().toString());
 				return;
 			default:
-				EditorFragment.editorView.u("#" + hexField.getText().toString());
+				ExtensionsKt.insert(EditorFragment.editorView, "#" + hexField.getText().toString());
 				return;
 		}
 	}

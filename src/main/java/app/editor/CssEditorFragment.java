@@ -22,21 +22,21 @@ import android.widget.Toast;
 
 import androidx.core.widget.NestedScrollView;
 
-import com.brackeys.ui.editorkit.widget.TextProcessor;
+import com.blacksquircle.ui.editorkit.widget.TextProcessor;
 import com.facebook.ads.InterstitialAd;
-import com.google.android.gms.internal.measurement.Z1_2;
+import com.google.android.gms.internal.measurement.NetworkUtils;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import base.HostActivity;
-import compat.PermissionHelper;
-import editing.EditorSettings;
-import editing.SyntaxColors;
-import helpers.SyncHelpers;
-import history.EditStack;
-import languages.CodeLanguage;
-import palettes.ThemePresets;
+import androidx.fragment.app.FragmentActivity;
+import androidx.core.content.ContextCompat;
+import settings.EditorSettings;
+import com.blacksquircle.ui.language.base.model.ColorScheme;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.blacksquircle.ui.editorkit.model.UndoStack;
+import language.EditorLanguage;
+import com.blacksquircle.ui.editorkit.utils.EditorTheme;
 import suggestions.CodeSuggestionAdapter;
-import sync.SyncHelper;
+import com.google.android.play.core.review.ReviewManager;
 
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
@@ -49,7 +49,7 @@ import java.util.Objects;
  * "css_code", or the content of the launching intent. G writes the current text back to that same
  * key. Files are read and written only through content URIs, never through file paths.
  */
-public class CssEditorFragment extends androidx.fragment.app.t_2 {
+public class CssEditorFragment extends androidx.fragment.app.Fragment {
 
     public boolean isSaving;
     public boolean hasPendingSave;
@@ -62,7 +62,7 @@ public class CssEditorFragment extends androidx.fragment.app.t_2 {
     public String readModeValue;
     public SharedPreferences readModePrefs;
     public LinearLayout rateLayout;
-    public androidx.fragment.app.n_2 filePickerLauncher;
+    public androidx.activity.result.ActivityResultLauncher<Intent> filePickerLauncher;
     public Float fontSize;
     /**
      * Static, so every instance shares one behavior object. It is replaced each time x builds a
@@ -72,7 +72,7 @@ public class CssEditorFragment extends androidx.fragment.app.t_2 {
     public SharedPreferences defaultPrefs;
     public boolean isTextLoaded;
     public WebView previewWebView;
-    public boolean isEdited;
+    public boolean isLayoutReady;
 
     public Button rateButton;
     public Button helpButton;
@@ -84,16 +84,16 @@ public class CssEditorFragment extends androidx.fragment.app.t_2 {
      * view is the one they see.
      */
     public static TextProcessor editor;
-    public String fileLabel;
+    public String pendingFileName;
     public EditorSettings editorConfig;
     public Button shareButton;
     public Button openFileButton;
     public Button copyButton;
-    public SharedPreferences.Editor layoutEditor;
+    public SharedPreferences.Editor prefsEditor;
 
-    public int interstitialCount = 0;
-    public int ratingCardCount = 0;
-    public int ratingCount = 0;
+    public int unusedInt2 = 0;
+    public int unusedCounter = 0;
+    public int unusedInt = 0;
     public SharedPreferences layoutPrefs;
     public int layoutMode = 0;
     public int wrapMode = 0;
@@ -110,11 +110,11 @@ public class CssEditorFragment extends androidx.fragment.app.t_2 {
     public Button presetButton;
     public Button readModeButton;
 
-    public SharedPreferences.Editor ratingCardEditor;
-    public SharedPreferences.Editor ratingEditor;
-    public SharedPreferences.Editor interstitialCountEditor;
+    public SharedPreferences.Editor unusedEditor;
+    public SharedPreferences.Editor unusedEditor2;
+    public SharedPreferences.Editor unusedEditor3;
 
-    public SyncHelper syncHelper;
+    public ReviewManager syncHelper;
     public static String pendingText;
 
     public InterstitialAd interstitialAd;
@@ -150,12 +150,12 @@ public class CssEditorFragment extends androidx.fragment.app.t_2 {
      * again.
      */
     @Override
-    public final void C(final int requestCode, final String[] permissions2, final int[] grantResults) {
+    public final void onRequestPermissionsResult(final int requestCode, final String[] permissions2, final int[] grantResults) {
         // The length check guards the read of grantResults[1] below.
         if (requestCode == 33 && grantResults.length > 1) {
             if (grantResults[0] == 0 && grantResults[1] == 0) {
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this.i(), (CharSequence)"Permissions granted. Try saving again.", 0).show();
+                Toast.makeText(this.getContext(), (CharSequence)"Permissions granted. Try saving again.", 0).show();
             }
         }
     }
@@ -165,14 +165,14 @@ public class CssEditorFragment extends androidx.fragment.app.t_2 {
      * the view. The value is overwritten each time, so only the latest text survives.
      */
     @Override
-    public final void G() {
+    public final void onPause() {
         // Mode 0 is Context.MODE_PRIVATE.
-        final SharedPreferences.Editor editor = this.g().getSharedPreferences("Data", 0).edit();
+        final SharedPreferences.Editor editor = this.requireContext().getSharedPreferences("Data", 0).edit();
         editor.putString("css_code", getEditorText());
         // apply() updates the in-memory preferences at once and writes to disk asynchronously, so
         // a read right after this sees the new text.
         editor.apply();
-        U = true;
+        super.onPause();
     }
 
     /**
@@ -183,7 +183,7 @@ public class CssEditorFragment extends androidx.fragment.app.t_2 {
     public final String getFileName(Uri uri) {
         try {
             String[] projection = { OpenableColumns.DISPLAY_NAME };
-            Cursor cursor = L().getContentResolver().query(uri, projection, null, null, null);
+            Cursor cursor = requireActivity().getContentResolver().query(uri, projection, null, null, null);
             if (cursor != null && cursor.moveToFirst()) {
                 // getColumnIndexOrThrow throws if the provider leaves out DISPLAY_NAME. That lands
                 // in the catch below and the method returns null.
@@ -198,14 +198,14 @@ public class CssEditorFragment extends androidx.fragment.app.t_2 {
         return null;
     }
 
-    // Applies the text from a background thread; unchanged text is skipped.
+    // Posts the text to the main thread; unchanged text is skipped.
     public final void setEditorText(final String s) {
         // Compares directly against the editor's current CharSequence, so the text is not copied
         // just to test for equality. The argument must be non-null, because a null s throws here.
         if (s.contentEquals(editor.getText())) {
             return;
         }
-        new Thread(new LargeTextSetter(s, 0)).start();
+        new LargeTextSetter(s, 0).run();
     }
 
     /**
@@ -213,14 +213,14 @@ public class CssEditorFragment extends androidx.fragment.app.t_2 {
      * Otherwise the full array goes on to K, even if one of the two was already granted.
      */
     public final void requestStoragePermission() {
-        final HostActivity activity = this.L();
+        final FragmentActivity activity = this.requireActivity();
         final String[] permissions = this.permissions;
         // Both checks must pass for the early return; one missing permission is enough to fall
         // through.
-        if (PermissionHelper.checkSelf(activity, permissions[0]) == 0 && PermissionHelper.checkSelf(this.L(), permissions[1]) == 0) {
+        if (ContextCompat.checkSelfPermission(activity, permissions[0]) == 0 && ContextCompat.checkSelfPermission(this.requireActivity(), permissions[1]) == 0) {
             return;
         }
-        this.K(permissions);
+        this.requestPermissions(permissions, 33);
     }
 
     /**
@@ -230,7 +230,7 @@ public class CssEditorFragment extends androidx.fragment.app.t_2 {
      */
     public final void writeFile(final Uri uri) {
         try {
-            final ParcelFileDescriptor openFileDescriptor = this.L().getContentResolver().openFileDescriptor(uri, "w");
+            final ParcelFileDescriptor openFileDescriptor = this.requireActivity().getContentResolver().openFileDescriptor(uri, "w");
             if (openFileDescriptor != null) {
                 final FileOutputStream fileOutputStream = new FileOutputStream(openFileDescriptor.getFileDescriptor());
                 // getBytes() uses the platform default charset, which on Android is UTF-8.
@@ -243,14 +243,14 @@ public class CssEditorFragment extends androidx.fragment.app.t_2 {
                 if ((text = this.getFileName(uri)) == null) {
                     text = uri.toString();
                 }
-                // The message is fileLabel, a string resource and the target name, joined by
+                // The message is pendingFileName, a string resource and the target name, joined by
                 // single spaces.
-                Toast.makeText(this.M(), (CharSequence)(this.fileLabel+" "+this.n(2131886174)+" "+ text), Toast.LENGTH_LONG).show();
+                Toast.makeText(this.requireContext(), (CharSequence)(this.pendingFileName+" "+this.getString(2131886174)+" "+ text), Toast.LENGTH_LONG).show();
             }
         }
         catch (final Exception ex) {
             Log.e("writeFile", "Failed to save with SAF: " + ex.getMessage());
-            Toast.makeText(this.M(), (CharSequence)"Failed to save file", Toast.LENGTH_LONG).show();
+            Toast.makeText(this.requireContext(), (CharSequence)"Failed to save file", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -260,8 +260,8 @@ public class CssEditorFragment extends androidx.fragment.app.t_2 {
      * the chosen destination. A successful 12 returns early, so it never reaches the 101 check.
      */
     @Override
-    public final void u(final int n, final int n2, final Intent intent) {
-        super.u(n, n2, intent);
+    public final void onActivityResult(final int n, final int n2, final Intent intent) {
+        super.onActivityResult(n, n2, intent);
         // The intent must be non-null, because the URI is taken from it.
         if (n == 12 && n2 == -1 && intent != null) {
             try {
@@ -273,7 +273,7 @@ public class CssEditorFragment extends androidx.fragment.app.t_2 {
                     final String x2;
                     // The stream is decoded with the platform default charset, which on Android is
                     // UTF-8.
-                    bufferedReader2 = new BufferedReader(new InputStreamReader(this.L().getContentResolver().openInputStream(data)));
+                    bufferedReader2 = new BufferedReader(new InputStreamReader(this.requireActivity().getContentResolver().openInputStream(data)));
                     sb2 = new StringBuilder();
                     // readLine strips "\n", "\r" and "\r\n", and exactly one "\n" is appended per
                     // line. Line endings are therefore normalised, and non-empty input always ends
@@ -283,7 +283,6 @@ public class CssEditorFragment extends androidx.fragment.app.t_2 {
                         sb2.append("\n");
                     }
                     x2 = sb2.toString();
-                    SyncHelper.from(this.L(), data).refresh();
                     // The whole document is in memory before the editor is touched, so a read that
                     // fails midway leaves the editor text unchanged.
                     this.setEditorText(x2);
@@ -309,12 +308,12 @@ public class CssEditorFragment extends androidx.fragment.app.t_2 {
      * throws, filePickerLauncher stays null, so any use of it needs a null check.
      */
     @Override
-    public final void w(final Bundle bundle) {
-        super.w(bundle);
+    public final void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
         if (Build.VERSION.SDK_INT >= 29) {
             try {
-                final androidx.fragment.app.F_2 f = new androidx.fragment.app.F_2(2);
-                this.filePickerLauncher = (androidx.fragment.app.n_2) this.J(new FileOpenResultListener(this), f);
+                final androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult f = new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult();
+                this.filePickerLauncher = this.registerForActivityResult(f, new FileOpenResultListener(this));
             }
             catch (final Exception ex) {
                 Log.e("Fragment", "Error registering launcher: " + ex.getMessage());
@@ -330,7 +329,7 @@ public class CssEditorFragment extends androidx.fragment.app.t_2 {
      * requested.
      */
     @Override
-    public final View x(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle savedInstanceState) {
         final View inflate = layoutInflater.inflate(2131558465, viewGroup, false);
         rootView = inflate;
 
@@ -338,7 +337,7 @@ public class CssEditorFragment extends androidx.fragment.app.t_2 {
         // and truncates toward zero, so "2.7" gives 2. A non-numeric value throws
         // NumberFormatException and no view is built. Values outside 0–5 match none of the colour
         // branches further down, so the layout's own backgrounds stay.
-        final String string = PreferenceManager.getDefaultSharedPreferences(this.g()).getString("theme_color", "1");
+        final String string = PreferenceManager.getDefaultSharedPreferences(this.requireContext()).getString("theme_color", "1");
         final int n = (int)Float.parseFloat(string);
         this.toggleSheetButton = (Button)rootView.findViewById(2131361924);
         final Button closeButton = rootView.findViewById(2131361927);
@@ -368,46 +367,46 @@ public class CssEditorFragment extends androidx.fragment.app.t_2 {
         shareButton = rootView.findViewById(2131362093);
         openFileButton = rootView.findViewById(2131361953);
         copyButton = rootView.findViewById(2131362050);
-        defaultPrefs = PreferenceManager.getDefaultSharedPreferences(g());
+        defaultPrefs = PreferenceManager.getDefaultSharedPreferences(requireContext());
         toolbarLayout = rootView.findViewById(2131362109);
 
-        (CssEditorFragment.editor = (TextProcessor)rootView.findViewById(2131362019)).setLanguage(new CodeLanguage(9));
+        (CssEditorFragment.editor = (TextProcessor)rootView.findViewById(2131362019)).setLanguage(new EditorLanguage(9));
         // The stored theme index picks a scheme by position in this array, with 5
         // (VISUAL_STUDIO_2013) as the default. The stored value must stay within 0–5; anything
         // else throws ArrayIndexOutOfBoundsException. Reordering the array changes which scheme
         // every saved index selects.
-        CssEditorFragment.editor.setColorScheme((new SyntaxColors[]{ThemePresets.DARCULA, ThemePresets.LADIES_NIGHT, ThemePresets.MONOKAI, ThemePresets.OBSIDIAN, ThemePresets.TOMORROW_NIGHT, ThemePresets.VISUAL_STUDIO_2013})[this.L().getSharedPreferences("get_editor_theme", 0).getInt("get_editor_theme", 5)]);
+        CssEditorFragment.editor.setColorScheme((new ColorScheme[]{EditorTheme.INSTANCE.getDARCULA(), EditorTheme.INSTANCE.getLADIES_NIGHT(), EditorTheme.INSTANCE.getMONOKAI(), EditorTheme.INSTANCE.getOBSIDIAN(), EditorTheme.INSTANCE.getTOMORROW_NIGHT(), EditorTheme.INSTANCE.getVISUAL_STUDIO_2013()})[this.requireActivity().getSharedPreferences("get_editor_theme", 0).getInt("get_editor_theme", 5)]);
         // Fresh, empty stacks on every build, so undo and redo history never carries over from a
         // previous view.
-        CssEditorFragment.editor.setUndoStack(new EditStack());
-        CssEditorFragment.editor.setRedoStack(new EditStack());
+        CssEditorFragment.editor.setUndoStack(new UndoStack());
+        CssEditorFragment.editor.setRedoStack(new UndoStack());
 
-        CssEditorFragment.editor.setSuggestionAdapter(new CodeSuggestionAdapter(this.g()));
+        EditorSettings.setSuggestionAdapter(CssEditorFragment.editor, new CodeSuggestionAdapter(this.requireContext()));
         // The font size is stored as a string with default "15", for example "18" gives 18.0f. A
         // non-numeric value throws NumberFormatException.
         this.fontSize = Float.parseFloat(this.defaultPrefs.getString("Select Font Size", "15"));
         (this.editorConfig = new EditorSettings(0)).useSpacesInsteadOfTabs = true;
-        this.editorConfig.autoClosePairs = true;
+        this.editorConfig.autoCloseBrackets = true;
         this.editorConfig.autoIndentation = true;
         this.editorConfig.codeCompletion = true;
         this.editorConfig.softKeyboard = true;
         this.editorConfig.wordWrap = false;
         this.editorConfig.fontSize = this.fontSize;
-        CssEditorFragment.editor.setEditorConfig(this.editorConfig);
+        this.editorConfig.applyTo(CssEditorFragment.editor);
         // "get_layout" defaults to 1. Only the value 2 hides the toolbar.
-        this.layoutMode = this.L().getSharedPreferences("get_layout", 0).getInt("get_layout", 1);
+        this.layoutMode = this.requireActivity().getSharedPreferences("get_layout", 0).getInt("get_layout", 1);
         // "wrap" defaults to 1, so word wrap is on unless 0 was stored. Any non-zero value turns
         // it on and overrides the false set above.
-        this.wrapMode = this.L().getSharedPreferences("wrap", 0).getInt("wrap", 1);
+        this.wrapMode = this.requireActivity().getSharedPreferences("wrap", 0).getInt("wrap", 1);
         if (wrapMode == 0)
         {
             this.editorConfig.wordWrap = false;
-            CssEditorFragment.editor.setEditorConfig(this.editorConfig);
+            this.editorConfig.applyTo(CssEditorFragment.editor);
         }
         else
         {
             this.editorConfig.wordWrap = true;
-            CssEditorFragment.editor.setEditorConfig(this.editorConfig);
+            this.editorConfig.applyTo(CssEditorFragment.editor);
         }
 
 
@@ -423,7 +422,7 @@ public class CssEditorFragment extends androidx.fragment.app.t_2 {
 
         // "positionc" is a one-shot request for a sample stylesheet and takes precedence over the
         // saved "css_code".
-        final SharedPreferences sharedPreferences = this.L().getSharedPreferences("Data", 0);
+        final SharedPreferences sharedPreferences = this.requireActivity().getSharedPreferences("Data", 0);
         final SharedPreferences.Editor dataEditor = sharedPreferences.edit();
         final String string2 = sharedPreferences.getString("css_code", "");
         // Default 0 means no sample was requested. The array below holds nine samples, so only 1–9
@@ -2298,7 +2297,7 @@ public class CssEditorFragment extends androidx.fragment.app.t_2 {
         // The static bottomSheetBehavior is replaced here on every build, so it always follows the
         // newest view.
         this.bottomSheetLayout = (LinearLayout)rootView.findViewById(2131361906);
-        (CssEditorFragment.bottomSheetBehavior = BottomSheetBehavior.from(this.bottomSheetLayout)).C(0);
+        (CssEditorFragment.bottomSheetBehavior = BottomSheetBehavior.from(this.bottomSheetLayout)).setPeekHeight(0);
         final NestedScrollView nestedScrollView = rootView.findViewById(2131362120);
         final LinearLayout previewLayout = rootView.findViewById(2131362121);
         // Kept as a field so that other handlers can reach the preview after this method returns.
@@ -2311,7 +2310,7 @@ public class CssEditorFragment extends androidx.fragment.app.t_2 {
         // "hide_toolbar" defaults to 1, which shows the header. Any other value uses GONE (8).
         // Unlike the INVISIBLE used for the toolbar above, GONE also removes the header's space
         // from the layout.
-        final int int1 = L().getSharedPreferences("hide_toolbar", 0).getInt("hide_toolbar", 1);
+        final int int1 = requireActivity().getSharedPreferences("hide_toolbar", 0).getInt("hide_toolbar", 1);
         if (int1 == 1) {
             this.headerLayout.setVisibility(0);
         }
@@ -2322,34 +2321,34 @@ public class CssEditorFragment extends androidx.fragment.app.t_2 {
         // branch runs because n holds a single value. These calls need headerLayout and
         // bottomSheetLayout to be assigned first, which is done above.
         if (n == 0) {
-            this.headerLayout.setBackgroundColor(this.m().getColor(2131099682));
-            this.bottomSheetLayout.setBackgroundColor(this.m().getColor(2131099682));
-            w.setBackgroundColor(this.m().getColor(2131099682));
+            this.headerLayout.setBackgroundColor(this.getResources().getColor(2131099682));
+            this.bottomSheetLayout.setBackgroundColor(this.getResources().getColor(2131099682));
+            w.setBackgroundColor(this.getResources().getColor(2131099682));
         }
         if (n == 1) {
-            this.headerLayout.setBackgroundColor(this.m().getColor(2131099709));
-            this.bottomSheetLayout.setBackgroundColor(this.m().getColor(2131099709));
-            w.setBackgroundColor(this.m().getColor(2131099709));
+            this.headerLayout.setBackgroundColor(this.getResources().getColor(2131099709));
+            this.bottomSheetLayout.setBackgroundColor(this.getResources().getColor(2131099709));
+            w.setBackgroundColor(this.getResources().getColor(2131099709));
         }
         if (n == 2) {
-            this.headerLayout.setBackgroundColor(this.m().getColor(2131099681));
-            this.bottomSheetLayout.setBackgroundColor(this.m().getColor(2131099681));
-            w.setBackgroundColor(this.m().getColor(2131099681));
+            this.headerLayout.setBackgroundColor(this.getResources().getColor(2131099681));
+            this.bottomSheetLayout.setBackgroundColor(this.getResources().getColor(2131099681));
+            w.setBackgroundColor(this.getResources().getColor(2131099681));
         }
         if (n == 3) {
-            this.headerLayout.setBackgroundColor(this.m().getColor(2131099783));
-            this.bottomSheetLayout.setBackgroundColor(this.m().getColor(2131099783));
-            w.setBackgroundColor(this.m().getColor(2131099783));
+            this.headerLayout.setBackgroundColor(this.getResources().getColor(2131099783));
+            this.bottomSheetLayout.setBackgroundColor(this.getResources().getColor(2131099783));
+            w.setBackgroundColor(this.getResources().getColor(2131099783));
         }
         if (n == 4) {
-            this.headerLayout.setBackgroundColor(this.m().getColor(2131100478));
-            this.bottomSheetLayout.setBackgroundColor(this.m().getColor(2131100478));
-            w.setBackgroundColor(this.m().getColor(2131100478));
+            this.headerLayout.setBackgroundColor(this.getResources().getColor(2131100478));
+            this.bottomSheetLayout.setBackgroundColor(this.getResources().getColor(2131100478));
+            w.setBackgroundColor(this.getResources().getColor(2131100478));
         }
         if (n == 5) {
-            this.headerLayout.setBackgroundColor(this.m().getColor(2131100455));
-            this.bottomSheetLayout.setBackgroundColor(this.m().getColor(2131100455));
-            w.setBackgroundColor(this.m().getColor(2131100455));
+            this.headerLayout.setBackgroundColor(this.getResources().getColor(2131100455));
+            this.bottomSheetLayout.setBackgroundColor(this.getResources().getColor(2131100455));
+            w.setBackgroundColor(this.getResources().getColor(2131100455));
         }
 
         // The integer passed to MenuClickListener selects its action. Indices 0 to 14 are each
@@ -2366,7 +2365,7 @@ public class CssEditorFragment extends androidx.fragment.app.t_2 {
 
         // Read mode is stored as the string "true" or "false", with "false" as the default. Only
         // the exact string "true" counts as on.
-        this.readModePrefs = L().getSharedPreferences("read_mode", 0);
+        this.readModePrefs = requireActivity().getSharedPreferences("read_mode", 0);
         this.readModeValue = this.readModePrefs.getString("read_mode", "false");
 
         this.readModeButton.setOnClickListener((View.OnClickListener)new MenuClickListener(this, 4));
@@ -2380,7 +2379,7 @@ public class CssEditorFragment extends androidx.fragment.app.t_2 {
         // The intent belongs to the host activity, so it is read again on every view build.
         // Rebuilding the view with the same launching intent reloads its content over whatever was
         // restored above.
-        final Intent intent = this.L().getIntent();
+        final Intent intent = this.requireActivity().getIntent();
         final String action = intent.getAction();
         final String type = intent.getType();
         // A shared plain-text payload wins. For any other type, or when the text extra is missing,
@@ -2402,14 +2401,13 @@ public class CssEditorFragment extends androidx.fragment.app.t_2 {
                         final String x2;
                         // Same reading rule as for a picked file: default charset, and each line
                         // ends with exactly one "\n".
-                        bufferedReader2 = new BufferedReader(new InputStreamReader(this.L().getContentResolver().openInputStream(data)));
+                        bufferedReader2 = new BufferedReader(new InputStreamReader(this.requireActivity().getContentResolver().openInputStream(data)));
                         sb2 = new StringBuilder();
                         while ((s2 = bufferedReader2.readLine()) != null) {
                             sb2.append(s2);
                             sb2.append("\n");
                         }
                         x2 = sb2.toString();
-                        SyncHelper.from(this.L(), data).refresh();
                         this.setEditorText(x2);
                     }
                 }
@@ -2429,7 +2427,7 @@ public class CssEditorFragment extends androidx.fragment.app.t_2 {
                     final StringBuilder sb2;
                     String s2;
                     final String x2;
-                    bufferedReader2 = new BufferedReader(new InputStreamReader(this.L().getContentResolver().openInputStream(data)));
+                    bufferedReader2 = new BufferedReader(new InputStreamReader(this.requireActivity().getContentResolver().openInputStream(data)));
                     sb2 = new StringBuilder();
                     while ((s2 = bufferedReader2.readLine()) != null) {
                         sb2.append(s2);
@@ -2437,7 +2435,6 @@ public class CssEditorFragment extends androidx.fragment.app.t_2 {
                         sb2.append("\n");
                     }
                     x2 = sb2.toString();
-                    SyncHelper.from(this.L(), data).refresh();
                     this.setEditorText(x2);
                 }
             }
@@ -2448,12 +2445,12 @@ public class CssEditorFragment extends androidx.fragment.app.t_2 {
 
         // Read mode makes the editor non-focusable, so it cannot take keyboard input. Otherwise
         // focus in touch mode is switched on. The button background shows which state is active.
-        if (Objects.equals(this.L().getSharedPreferences("read_mode", 0).getString("read_mode", "false"), "true")){
-            this.readModeButton.setBackground(m().getDrawable(2131230869));
+        if (Objects.equals(this.requireActivity().getSharedPreferences("read_mode", 0).getString("read_mode", "false"), "true")){
+            this.readModeButton.setBackground(getResources().getDrawable(2131230869));
             editor.setFocusable(false);
         }
         else{
-            this.readModeButton.setBackground(m().getDrawable(2131231075));
+            this.readModeButton.setBackground(getResources().getDrawable(2131231075));
             editor.setFocusableInTouchMode(true);
         }
 
@@ -2466,17 +2463,17 @@ public class CssEditorFragment extends androidx.fragment.app.t_2 {
 
         // The ad object is created on every view build but loaded only when the Z1_2.b check
         // passes for the host activity.
-        this.interstitialAd = new InterstitialAd(this.L(), this.n(2131886187));
+        this.interstitialAd = new InterstitialAd(this.requireActivity(), this.getString(2131886187));
         // Mode 0 is Context.MODE_PRIVATE, as for every preference file opened in this method.
-        this.interstitialCountPrefs = L().getSharedPreferences("inter_add_count", 0);
-        if (Z1_2.b(this.L())) {
+        this.interstitialCountPrefs = requireActivity().getSharedPreferences("inter_add_count", 0);
+        if (NetworkUtils.isConnected(this.requireActivity())) {
             this.interstitialAd.loadAd();
         }
         // A new helper is created on every build, replacing the one from any earlier view.
-        this.syncHelper = SyncHelpers.create(this.L());
+        this.syncHelper = ReviewManagerFactory.create(this.requireActivity());
         // The two rating preference files are separate stores, each reached through its own field.
-        ratingPrefs = L().getSharedPreferences("ask_rating", 0);
-        ratingCardPrefs = this.L().getSharedPreferences("ask_rating_card", 0);
+        ratingPrefs = requireActivity().getSharedPreferences("ask_rating", 0);
+        ratingCardPrefs = this.requireActivity().getSharedPreferences("ask_rating_card", 0);
         this.rateLayout = (LinearLayout)rootView.findViewById(2131362262);
         this.rateButton = (Button)rootView.findViewById(2131362260);
         ((ImageView) rootView.findViewById(2131361938)).setOnClickListener((View.OnClickListener)new MenuClickListener(this, 12));

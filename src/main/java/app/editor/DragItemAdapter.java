@@ -1,5 +1,6 @@
 package app.editor;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -11,13 +12,11 @@ import drag.DragListener;
 import drag.DragLongClickListener;
 import drag.DragTag;
 
-import helper.TabHelper;
+import tabs.TabSource;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Objects;
-
-import ui.HostActivity;
 
 // Drag-and-drop grid adapter for the editor's tab items, kept as a list string in the "get_tab" preferences.
 public final class DragItemAdapter extends ArrayAdapter {
@@ -30,14 +29,14 @@ public final class DragItemAdapter extends ArrayAdapter {
 	/**
 	 * Inflated item views in getView use this same layout.
 	 */
-	public DragItemAdapter(HostActivity activity) {
+	public DragItemAdapter(Context activity) {
 		super(activity, 2131558475);
 	}
 
 	/**
 	 * Adapter for editor suggestion panel items (drag-enabled tabs).
 	 */
-	public DragItemAdapter(EditorMenuListener parent, HostActivity activity) {
+	public DragItemAdapter(EditorMenuListener parent, Context activity) {
 		this(activity);
 		this.mode = 0;
 		this.source = parent;
@@ -48,14 +47,14 @@ public final class DragItemAdapter extends ArrayAdapter {
 		// one ArrayList instance.
 		parent.editor.ratingCount = initialList;
 
-		parent.editor.interstitialAd = parent.editor.L().getSharedPreferences("get_tab", 0);
+		parent.editor.interstitialAd = parent.editor.requireActivity().getSharedPreferences("get_tab", 0);
 
 		// The literal "null" is the missing-key default, so a stored "null" is also replaced by
 		// the default tabs.
 		String tabsRaw = parent.editor.interstitialAd.getString("get_tab", "null");
 
 		if (Objects.equals(tabsRaw, "null")) {
-			String defaultTabs = TabHelper.getDefaultTabs();
+			String defaultTabs = TabSource.defaultTabs();
 			tabsRaw = defaultTabs;
 		}
 
@@ -91,7 +90,7 @@ public final class DragItemAdapter extends ArrayAdapter {
 		String tabsRaw = editor.tabPreferences.getString("get_tab", "null");
 
 		if (Objects.equals(tabsRaw, "null")) {
-			String defaultTabs = TabHelper.getDefaultTabs();
+			String defaultTabs = TabSource.defaultTabs();
 			tabsRaw = defaultTabs;
 		}
 
@@ -132,15 +131,15 @@ public final class DragItemAdapter extends ArrayAdapter {
 		switch (this.mode) {
 
 		case 0:
-			TabHolder tabHolder;
+			TextViewHolder tabHolder;
 
 			if (convertView == null) {
 				convertView = View.inflate(this.getContext(), 2131558475, null);
-				tabHolder = new TabHolder(position);
+				tabHolder = new TextViewHolder(position);
 				tabHolder.textView = convertView.findViewById(2131362378);
 				convertView.setTag(tabHolder);
 			} else {
-				tabHolder = (TabHolder) convertView.getTag();
+				tabHolder = (TextViewHolder) convertView.getTag();
 			}
 
 			// Mode 0 reads from the EditorMenuListener's editor list, which is the same instance

@@ -24,26 +24,34 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.t_2;
 
-import com.brackeys.ui.editorkit.widget.TextProcessor;
+import com.blacksquircle.ui.editorkit.model.UndoStack;
+import com.blacksquircle.ui.editorkit.utils.EditorTheme;
+import com.blacksquircle.ui.editorkit.widget.TextProcessor;
+import com.blacksquircle.ui.language.base.model.ColorScheme;
 import com.facebook.ads.InterstitialAd;
-import com.google.android.gms.internal.measurement.Z1_2;
+import com.google.android.gms.internal.measurement.NetworkUtils;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.util.Objects;
 
-import D.f_2;
-import U4.m_2;
+import androidx.core.content.ContextCompat;
+
+import language.EditorLanguage;
+import lorritix.web_development.R;
+import settings.EditorSettings;
+import suggestions.CodeSuggestionAdapter;
 
 /**
  * Hosts the code editor. Its text is saved to the "Data" preferences and restored when the view is
  * built, from a template, the saved text or an incoming intent, in that order of calls.
  */
-public class EditorFragment extends t_2 {
+public class EditorFragment extends androidx.fragment.app.Fragment {
     /**
      * Only this request code is acted on in C. A permission result with any other code is ignored.
      */
@@ -69,18 +77,18 @@ public class EditorFragment extends t_2 {
      * line 284. getEditorText and G both read through it.
      */
     public static TextProcessor editorView;
-    public static BottomSheetBehavior bottom_sheet;
+    public static BottomSheetBehavior bottomSheet;
     public LinearLayout bottom_sheet_view;
     public Button sheet_close_btn;
-    public Button read_mode;
+    public Button readModeButton;
     public Button open;
     public Button share;
     public Button save;
     public Button format;
-    public LinearLayout toolbarPanel;
+    public LinearLayout bottomBar;
     public LinearLayout bottom_bar;
     public Button search;
-    public boolean _isNightTheme;
+    public boolean isNightTheme;
     public int layout = 0;
     public String readModeValue;
     public WebView webView;
@@ -89,42 +97,42 @@ public class EditorFragment extends t_2 {
     public Button copy;
     public View view;
     public int wrapMode = 0;
-    public L0.b_2 editorConfig;
-    public LinearLayout keyboard_bar;
+    public EditorSettings editorConfig;
+    public LinearLayout keyboardBar;
     public LinearLayout footer_bar;
     public Button settings;
-    public SharedPreferences readModePref;
-    public static String code;
+    public SharedPreferences readModePrefs;
+    public static String cachedText;
     public Float fontProgress;
-    public SharedPreferences prefs;
+    public SharedPreferences sessionPrefs;
     /**
      * Order matters: index 0 must stay the read permission and index 1 the write permission. Both
      * requestStoragePermissions and C check the two slots by position.
      */
     public final String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
-    public m_2 build;
-    public SharedPreferences.Editor pref_edit;
+    public ReviewManager adRequestHelper;
+    public SharedPreferences.Editor prefsEditor;
     public SharedPreferences pref1;
-    public LinearLayout rateBox;
-    public SharedPreferences asked_rating_pref_state;
-    public SharedPreferences asked_rating_pref;
-    public SharedPreferences.Editor asked_rating_pref_edit;
-    public SharedPreferences.Editor asked_rating_pref_state_edit;
-    public String fileType;
-    public int SAVE_REQUEST_TYPE = 0;
-    public int cliked = 0;
-    public InterstitialAd mInterstitialAd;
-    public SharedPreferences inter_add_pref;
-    public int saved = 0;
-    public SharedPreferences.Editor session_pref_edit;
+    public LinearLayout rateCard;
+    public SharedPreferences ratingStatePrefs;
+    public SharedPreferences ratingPrefs;
+    public SharedPreferences.Editor ratingPrefsEditor;
+    public SharedPreferences.Editor ratingStateEditor;
+    public String pendingFileName;
+    public int pendingRequestCode = 0;
+    public int clickCount = 0;
+    public InterstitialAd interstitialAd;
+    public SharedPreferences adCountPrefs;
+    public int saveCount = 0;
+    public SharedPreferences.Editor sessionEditor;
 
     /**
      * Null until registration succeeds in w, and always null below API 29.
      */
-    public androidx.fragment.app.n_2 getFileResult2;
+    public androidx.activity.result.ActivityResultLauncher<Intent> filePickerLauncher;
     public Button rateCancel;
     public boolean isInitialized = false;
-    public boolean isLoading, pendingSave, isReady;
+    public boolean isLoading, hasPendingSave, isReadOnly;
 
     /**
      * Static, so it reads whichever editor view was assigned last at line 284. It must not be
@@ -136,29 +144,29 @@ public class EditorFragment extends t_2 {
     }
 
     @Override
-    public final void G() {
+    public final void onPause() {
         // Saves under "Data"/"js_code". This is the same file and key read back at line 331, so
         // text written here is what the editor shows the next time the view is built, unless a
         // template or incoming intent replaces it. apply() writes asynchronously and does not
         // report failure.
-        SharedPreferences.Editor editor = L().getSharedPreferences("Data", 0).edit();
+        SharedPreferences.Editor editor = requireActivity().getSharedPreferences("Data", 0).edit();
         editor.putString("js_code", getEditorText());
         editor.apply();
         // base class flag set at the end of this callback
-        U = true;
+        super.onPause();
     }
 
     /**
      * Replaces the editor text unless it already matches exactly.
      */
     public final void setEditorText(String code1) {
-        // An identical text is ignored, so no worker thread starts when the editor already shows
+        // An identical text is ignored, so nothing is posted when the editor already shows
         // it. For example, setting "" on an empty editor does nothing. A null code1 throws
         // NullPointerException here before any thread starts.
         if (code1.contentEquals(EditorFragment.editorView.getText())) return;
-        // The text is applied on a separate thread, so the editor content has not changed yet when
+        // The text is posted to the main thread in call order, so the editor content has not changed yet when
         // this method returns. A getEditorText call made right after still sees the old text.
-        new Thread(new LargeTextSetter(code1, 4)).start();
+        new LargeTextSetter(code1, 4).run();
     }
 
     /**
@@ -168,7 +176,7 @@ public class EditorFragment extends t_2 {
     public final String getDisplayName(Uri uri) {
         try {
             String[] projection = new String[]{OpenableColumns.DISPLAY_NAME};
-            Cursor cursor = this.L().getContentResolver().query(uri, projection, null, null, null);
+            Cursor cursor = this.requireActivity().getContentResolver().query(uri, projection, null, null, null);
 
             // A null cursor or an empty result returns null rather than throwing. Callers must
             // handle null, as writeFileToUri does.
@@ -191,17 +199,17 @@ public class EditorFragment extends t_2 {
      */
     public final void requestStoragePermissions() {
         // If permissions are already granted, return
-        if (f_2.a(this.L(), permissions[0]) == PackageManager.PERMISSION_GRANTED &&
-                f_2.a(this.L(), permissions[1]) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this.requireActivity(), permissions[0]) == PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(this.requireActivity(), permissions[1]) == PackageManager.PERMISSION_GRANTED) {
             return;
         }
 
         // Request the missing permissions
-        K(permissions);
+        requestPermissions(permissions, REQUEST_WRITE_EXTERNAL_STORAGE);
     }
 
     @Override
-    public final void C(int requestCode, String[] permissions, int[] grantResults) {
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Handle the result of the permission request
         if (requestCode == REQUEST_WRITE_EXTERNAL_STORAGE) {
             // Check if permissions were granted
@@ -209,7 +217,7 @@ public class EditorFragment extends t_2 {
                     grantResults[0] == PackageManager.PERMISSION_GRANTED &&
                     grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 // Permissions granted, you can proceed with file operations
-                Toast.makeText(i(), "Permissions granted. Try saving again.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "Permissions granted. Try saving again.", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -221,7 +229,7 @@ public class EditorFragment extends t_2 {
     public final void writeFileToUri(Uri uri) {
         try {
             // Open file descriptor
-            ParcelFileDescriptor pfd = this.L().getContentResolver().openFileDescriptor(uri, "w");
+            ParcelFileDescriptor pfd = this.requireActivity().getContentResolver().openFileDescriptor(uri, "w");
             if (pfd != null) {
                 FileOutputStream fos = new FileOutputStream(pfd.getFileDescriptor());
                 // String.getBytes() with no argument uses the platform default charset, which is
@@ -238,29 +246,29 @@ public class EditorFragment extends t_2 {
                     fileName = uri.toString(); // Fallback
                 }
 
-                // The message prefixes fileType, which this method never sets. Whatever value it
+                // The message prefixes pendingFileName, which this method never sets. Whatever value it
                 // holds when the write happens is shown as is.
-                String msg = fileType + " " + this.n(R.string.andro_text_files_saved_in) + " " + fileName;
-                Toast.makeText(this.M(), msg, Toast.LENGTH_LONG).show();
+                String msg = pendingFileName + " " + this.getString(R.string.andro_text_files_saved_in) + " " + fileName;
+                Toast.makeText(this.requireContext(), msg, Toast.LENGTH_LONG).show();
             }
         } catch (Exception e) {
             Log.e("writeFile", "Failed to save with SAF: " + e.getMessage());
-            Toast.makeText(this.M(), "Failed to save file", Toast.LENGTH_LONG).show();
+            Toast.makeText(this.requireContext(), "Failed to save file", Toast.LENGTH_LONG).show();
         }
     }
 
     @Override
-    public final void u(int requestCode, int resultCode, Intent data) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The superclass handler runs before either request code is checked, so it sees every
         // result, including ones this method ignores.
-        super.u(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
         // Request code 12 reads the returned document into the editor. data and its Uri must both
         // be non-null, otherwise nothing is loaded.
         if (requestCode == OPEN_DIRECTORY_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
             try {
                 Uri uri = data.getData();
                 if (uri != null) {
-                    ContentResolver contentResolver = this.L().getContentResolver();
+                    ContentResolver contentResolver = this.requireActivity().getContentResolver();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(contentResolver.openInputStream(uri)));
                     StringBuilder code1 = new StringBuilder();
                     String line;
@@ -271,7 +279,6 @@ public class EditorFragment extends t_2 {
                         code1.append(line).append("\n");
                     }
                     String content = code1.toString();
-                    m_2.C(this.L(), uri).F();
                     setEditorText(content);
                     // Returning here keeps the code-101 check below from running after a
                     // successful load. On an exception, control falls through to that check, which
@@ -296,16 +303,16 @@ public class EditorFragment extends t_2 {
     }
 
     @Override
-    public final void w(Bundle savedInstanceState) {
-        super.w(savedInstanceState);
-        // The launcher is only registered on API 29 and above. On older versions getFileResult2
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The launcher is only registered on API 29 and above. On older versions filePickerLauncher
         // stays null, so any code that launches it must check for null first.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
             try {
                 // Register the launcher that receives the picked file
-                getFileResult2 = (androidx.fragment.app.n_2) J(
-                        new FileOpenResultHandler(this),
-                        new androidx.fragment.app.F_2(2)
+                filePickerLauncher = registerForActivityResult(
+                        new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
+                        new FileOpenResultHandler(this)
                 );
 
             } catch (Exception e) {
@@ -319,13 +326,13 @@ public class EditorFragment extends t_2 {
 
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.andro_editor, container, false);
         // Kept in a field because the lookup at line 3628 goes through view, not rootView. The two
         // refer to the same inflated layout.
         view=rootView;
 
-        final SharedPreferences preference = PreferenceManager.getDefaultSharedPreferences(g());
+        final SharedPreferences preference = PreferenceManager.getDefaultSharedPreferences(requireContext());
         String s = preference.getString("theme_color", "1");
         // The theme colour is stored as a string and parsed as a float, then truncated. So "2" and
         // "2.0" both give 2, while a non-numeric value throws NumberFormatException, which nothing
@@ -335,13 +342,13 @@ public class EditorFragment extends t_2 {
         // Find views using the inflated view
         bottom_sheet_Toggle = rootView.findViewById(R.id.toolbar_list);
         Button save_status_btn = rootView.findViewById(R.id.save);
-        toolbarPanel = rootView.findViewById(R.id.toolbar_panel);
+        bottomBar = rootView.findViewById(R.id.toolbar_panel);
         TextView row_column_info = rootView.findViewById(R.id.rowcolinfo);
         TextView blocks = rootView.findViewById(R.id.blocks);
         TextView lines = rootView.findViewById(R.id.lines);
         TextView status_info = rootView.findViewById(2131362356);
         ImageView editor_compiled = rootView.findViewById(R.id.editor_compiled);
-        keyboard_bar = rootView.findViewById(R.id.keyboard_bar);
+        keyboardBar = rootView.findViewById(R.id.keyboard_bar);
         undo = rootView.findViewById(R.id.kb_undo);
         paste = rootView.findViewById(R.id.kb_paste);
         copy = rootView.findViewById(R.id.kb_copy);
@@ -352,7 +359,7 @@ public class EditorFragment extends t_2 {
         fontsize = rootView.findViewById(R.id.id_fontsize);
         settings = rootView.findViewById(R.id.id_settings);
         sheet_close_btn = rootView.findViewById(R.id.toolbar_list_close_btn);
-        read_mode = rootView.findViewById(R.id.id_read);
+        readModeButton = rootView.findViewById(R.id.id_read);
         help = rootView.findViewById(R.id.id_help);
         format = rootView.findViewById(R.id.id_format);
         search = rootView.findViewById(R.id.id_search);
@@ -361,60 +368,60 @@ public class EditorFragment extends t_2 {
         save = rootView.findViewById(R.id.id_save);
         // This is the same default preferences file as the one read at line 251, held here for the
         // font size lookup.
-        pref1 = PreferenceManager.getDefaultSharedPreferences(g());
+        pref1 = PreferenceManager.getDefaultSharedPreferences(requireContext());
         bottom_bar = rootView.findViewById(R.id.bottom_bar);
         // Assigning the static reference here makes this view the one getEditorText and G read
         // from, including after a later instance builds its own view.
         editorView = rootView.findViewById(R.id.compilerEditor);
-        editorView.setLanguage(new a2.j_2(10));
+        editorView.setLanguage(new EditorLanguage(10));
 
 
 
 
         // The order of this array is the meaning of the stored "get_editor_theme" index.
         // Reordering it changes which scheme every existing saved index selects.
-        final L0.a_2[] themes = {N0.a_2.a,N0.a_2.d,N0.a_2.b,N0.a_2.c,N0.a_2.e,N0.a_2.f};
+        final ColorScheme[] themes = {EditorTheme.INSTANCE.getDARCULA(),EditorTheme.INSTANCE.getLADIES_NIGHT(),EditorTheme.INSTANCE.getMONOKAI(),EditorTheme.INSTANCE.getOBSIDIAN(),EditorTheme.INSTANCE.getTOMORROW_NIGHT(),EditorTheme.INSTANCE.getVISUAL_STUDIO_2013()};
         // The stored theme index picks one of the six schemes above. The default 5 selects the
-        // last one, N0.a_2.f. Any stored value outside 0 to 5 throws
+        // last one, VISUAL_STUDIO_2013. Any stored value outside 0 to 5 throws
         // ArrayIndexOutOfBoundsException while building the view.
-        editorView.setColorScheme(themes[L().getSharedPreferences("get_editor_theme", 0).getInt ("get_editor_theme", 5)]);
+        editorView.setColorScheme(themes[requireActivity().getSharedPreferences("get_editor_theme", 0).getInt ("get_editor_theme", 5)]);
 
 
         // Undo and redo each get their own stack instance. Sharing one instance would mix both
         // histories.
-        editorView.setUndoStack(new O0.d());
-        editorView.setRedoStack(new O0.d());
-        editorView.setSuggestionAdapter(new A0.a_2(this.g()));
+        editorView.setUndoStack(new UndoStack());
+        editorView.setRedoStack(new UndoStack());
+        EditorSettings.setSuggestionAdapter(editorView, new CodeSuggestionAdapter(this.requireContext()));
         // The font size preference is a string defaulting to "15". A non-numeric stored value
         // throws NumberFormatException during view creation.
         this.fontProgress = Float.parseFloat(pref1.getString("Select Font Size", "15"));
         // Every flag the editor needs is set here, and the font size is stored in a, before the
         // config is first applied at line 306.
-        editorConfig = new L0.b_2(0);
-        editorConfig.l = true;
-        editorConfig.k = true;
-        editorConfig.j = true;
-        editorConfig.d = true;
-        editorConfig.i = true;
+        editorConfig = new EditorSettings(0);
+        editorConfig.useSpacesInsteadOfTabs = true;
+        editorConfig.autoCloseQuotes = true;
+        editorConfig.autoCloseBrackets = true;
+        editorConfig.codeCompletion = true;
+        editorConfig.autoIndentation = true;
         // This value only holds until line 311, where the wrap preference overwrites c in both
         // branches.
-        editorConfig.c = false;
-        editorConfig.a = this.fontProgress;
-        editorView.setEditorConfig(editorConfig);
+        editorConfig.wordWrap = false;
+        editorConfig.fontSize = this.fontProgress;
+        editorConfig.applyTo(editorView);
 
 
-        layout = L().getSharedPreferences("get_layout", 0).getInt ("get_layout", 1);
+        layout = requireActivity().getSharedPreferences("get_layout", 0).getInt ("get_layout", 1);
         // The wrap preference defaults to 1. Only 0 turns wrapping off, and any other number
         // counts as on.
-        wrapMode = L().getSharedPreferences("wrap", 0).getInt ("wrap", 1);
+        wrapMode = requireActivity().getSharedPreferences("wrap", 0).getInt ("wrap", 1);
         // The config is pushed to the editor again after changing c, because the earlier
         // setEditorConfig call at line 306 used the value from line 304.
         if (wrapMode == 0) {
-            editorConfig.c = false;
-            editorView.setEditorConfig(editorConfig);
+            editorConfig.wordWrap = false;
+            editorConfig.applyTo(editorView);
         } else {
-            editorConfig.c = true;
-            editorView.setEditorConfig(editorConfig);
+            editorConfig.wordWrap = true;
+            editorConfig.applyTo(editorView);
         }
         // Only a stored layout of 2 hides the bottom bar. INVISIBLE keeps the bar's space in the
         // layout, unlike the GONE used for the footer at line 3504.
@@ -429,7 +436,7 @@ public class EditorFragment extends t_2 {
 
 
         // This is the same "Data" file G writes, so js_code here is the text saved by that method.
-        SharedPreferences pref2 = L().getSharedPreferences("Data", 0);
+        SharedPreferences pref2 = requireActivity().getSharedPreferences("Data", 0);
         SharedPreferences.Editor editor3 = pref2.edit();
 
         // This reads the text stored by G. An empty default means nothing has been saved yet.
@@ -3604,8 +3611,8 @@ public class EditorFragment extends t_2 {
         }
         // The bottom sheet view is stored in a field in the same statement, because it is coloured
         // by the theme branches below.
-        bottom_sheet = BottomSheetBehavior.x((bottom_sheet_view = rootView.findViewById(R.id.toolbar_list_constraint_layout)));
-        bottom_sheet.C (0);
+        bottomSheet = BottomSheetBehavior.from((bottom_sheet_view = rootView.findViewById(R.id.toolbar_list_constraint_layout)));
+        bottomSheet.setPeekHeight(0);
         NestedScrollView bottomSheetScrollView = rootView.findViewById(R.id.bottomSheetScroll);
         LinearLayout bottomSheetLinearLayout = rootView.findViewById(R.id.bottomSheetScrolLLinearLayout);
         webView = rootView.findViewById(R.id.render_webview);
@@ -3625,7 +3632,7 @@ public class EditorFragment extends t_2 {
         footer_bar  = rootView.findViewById(R.id.footer_panel);
         // The toolbar preference defaults to 1, which means shown. Any other value removes the
         // footer with GONE, so its space collapses.
-        if (L().getSharedPreferences("hide_toolbar", 0).getInt ("hide_toolbar", 1) == 1) {
+        if (requireActivity().getSharedPreferences("hide_toolbar", 0).getInt ("hide_toolbar", 1) == 1) {
             footer_bar.setVisibility(View.VISIBLE);
         } else {
             footer_bar.setVisibility(View.GONE);
@@ -3635,34 +3642,34 @@ public class EditorFragment extends t_2 {
         // footer, bottom sheet and divider matched. Any other value leaves all three at their
         // layout colours.
         if (e == 0) {
-            footer_bar.setBackgroundColor(m().getColor(R.color.white));
-            bottom_sheet_view.setBackgroundColor(m().getColor(R.color.white));
-            add_view_1.setBackgroundColor(m().getColor(R.color.white));
+            footer_bar.setBackgroundColor(getResources().getColor(R.color.white));
+            bottom_sheet_view.setBackgroundColor(getResources().getColor(R.color.white));
+            add_view_1.setBackgroundColor(getResources().getColor(R.color.white));
         }
         if (e == 1) {
-            footer_bar.setBackgroundColor(m().getColor(R.color.black));
-            bottom_sheet_view.setBackgroundColor(m().getColor(R.color.black));
-            add_view_1.setBackgroundColor(m().getColor(R.color.black));
+            footer_bar.setBackgroundColor(getResources().getColor(R.color.black));
+            bottom_sheet_view.setBackgroundColor(getResources().getColor(R.color.black));
+            add_view_1.setBackgroundColor(getResources().getColor(R.color.black));
         }
         if (e == 2) {
-            footer_bar.setBackgroundColor(m().getColor(R.color.blue));
-            bottom_sheet_view.setBackgroundColor(m().getColor(R.color.blue));
-            add_view_1.setBackgroundColor(m().getColor(R.color.blue));
+            footer_bar.setBackgroundColor(getResources().getColor(R.color.blue));
+            bottom_sheet_view.setBackgroundColor(getResources().getColor(R.color.blue));
+            add_view_1.setBackgroundColor(getResources().getColor(R.color.blue));
         }
         if (e == 3) {
-            footer_bar.setBackgroundColor(m().getColor(R.color.light_blue_A100));
-            bottom_sheet_view.setBackgroundColor(m().getColor(R.color.light_blue_A100));
-            add_view_1.setBackgroundColor(m().getColor(R.color.light_blue_A100));
+            footer_bar.setBackgroundColor(getResources().getColor(R.color.light_blue_A100));
+            bottom_sheet_view.setBackgroundColor(getResources().getColor(R.color.light_blue_A100));
+            add_view_1.setBackgroundColor(getResources().getColor(R.color.light_blue_A100));
         }
         if (e == 4) {
-            footer_bar.setBackgroundColor(m().getColor(R.color.teal_900));
-            bottom_sheet_view.setBackgroundColor(m().getColor(R.color.teal_900));
-            add_view_1.setBackgroundColor(m().getColor(R.color.teal_900));
+            footer_bar.setBackgroundColor(getResources().getColor(R.color.teal_900));
+            bottom_sheet_view.setBackgroundColor(getResources().getColor(R.color.teal_900));
+            add_view_1.setBackgroundColor(getResources().getColor(R.color.teal_900));
         }
         if (e == 5) {
-            footer_bar.setBackgroundColor(m().getColor(R.color.grey_900));
-            bottom_sheet_view.setBackgroundColor(m().getColor(R.color.grey_900));
-            add_view_1.setBackgroundColor(m().getColor(R.color.grey_900));
+            footer_bar.setBackgroundColor(getResources().getColor(R.color.grey_900));
+            bottom_sheet_view.setBackgroundColor(getResources().getColor(R.color.grey_900));
+            add_view_1.setBackgroundColor(getResources().getColor(R.color.grey_900));
         }
 
         // Each ToolbarActionListener takes this fragment and an integer, and the integer is the
@@ -3679,16 +3686,16 @@ public class EditorFragment extends t_2 {
         run.setOnClickListener(new ToolbarActionListener(this, 3));
         // Read mode is stored as the string "true" or "false", not as a boolean. The default is
         // "false".
-        readModePref = L().getSharedPreferences("read_mode", 0);
-        readModeValue = readModePref.getString("read_mode", "false");
-        read_mode.setOnClickListener(new ToolbarActionListener(this, 4));
+        readModePrefs = requireActivity().getSharedPreferences("read_mode", 0);
+        readModeValue = readModePrefs.getString("read_mode", "false");
+        readModeButton.setOnClickListener(new ToolbarActionListener(this, 4));
         wrap.setOnClickListener(new ToolbarActionListener(this, 5));
         format.setOnClickListener(new ToolbarActionListener(this, 6));
         search.setOnClickListener(new ToolbarActionListener(this, 7));
         open.setOnClickListener(new ToolbarActionListener(this, 8));
         share.setOnClickListener(new ToolbarActionListener(this, 9));
         save.setOnClickListener(new ToolbarActionListener(this, 10));
-        Intent intent = L().getIntent();
+        Intent intent = requireActivity().getIntent();
         String action = intent.getAction();
         String type = intent.getType();
         // Incoming text is requested after the template or saved text, so the shared content is
@@ -3704,7 +3711,7 @@ public class EditorFragment extends t_2 {
                     // A send without a data Uri leaves the editor with the text set earlier in
                     // this method.
                     if (uri != null) {
-                        ContentResolver contentResolver = this.L().getContentResolver();
+                        ContentResolver contentResolver = this.requireActivity().getContentResolver();
                         BufferedReader reader = new BufferedReader(new InputStreamReader(contentResolver.openInputStream(uri)));
                         StringBuilder code1 = new StringBuilder();
                         String line;
@@ -3714,7 +3721,6 @@ public class EditorFragment extends t_2 {
                             code1.append(line).append("\n");
                         }
                         String content = code1.toString();
-                        m_2.C(this.L(), uri).F();
                         setEditorText(content);
                     }
 
@@ -3732,7 +3738,7 @@ public class EditorFragment extends t_2 {
                 Uri uri = intent.getData();
 
                 if (uri != null) {
-                    ContentResolver contentResolver = this.L().getContentResolver();
+                    ContentResolver contentResolver = this.requireActivity().getContentResolver();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(contentResolver.openInputStream(uri)));
                     StringBuilder code1 = new StringBuilder();
                     String line;
@@ -3742,7 +3748,6 @@ public class EditorFragment extends t_2 {
                         code1.append(line).append("\n");
                     }
                     String content = code1.toString();
-                    m_2.C(this.L(), uri).F();
                     setEditorText(content);
                 }
 
@@ -3755,12 +3760,12 @@ public class EditorFragment extends t_2 {
 
         // Only the exact string "true" turns read mode on. Anything else, including a missing
         // value, takes the editable branch.
-        if (Objects.equals(readModePref.getString("read_mode", "false"), "true")) {
-            read_mode.setBackground(m().getDrawable(R.drawable.read_on));
+        if (Objects.equals(readModePrefs.getString("read_mode", "false"), "true")) {
+            readModeButton.setBackground(getResources().getDrawable(R.drawable.read_on));
             // Making the editor unfocusable is how read mode blocks typing.
             EditorFragment.editorView.setFocusable(false);
         } else {
-            read_mode.setBackground(m().getDrawable(R.drawable.read_off));
+            readModeButton.setBackground(getResources().getDrawable(R.drawable.read_off));
             // setFocusableInTouchMode(true) also makes the view focusable again, so this reverses
             // line 3610.
             editorView.setFocusableInTouchMode(true);
@@ -3772,17 +3777,17 @@ public class EditorFragment extends t_2 {
         copy.setOnClickListener(new ShortcutClickListener(11));
         // The ad object is created on every view creation, but it is only loaded when the check
         // below passes.
-        mInterstitialAd =  new InterstitialAd(L(), n(R.string.ad_interstitial));
-        inter_add_pref = L().getSharedPreferences("inter_add_count", 0);
-        if (Z1_2.b(L())) {
-            mInterstitialAd.loadAd();
+        interstitialAd =  new InterstitialAd(requireActivity(), getString(R.string.ad_interstitial));
+        adCountPrefs = requireActivity().getSharedPreferences("inter_add_count", 0);
+        if (NetworkUtils.isConnected(requireActivity())) {
+            interstitialAd.loadAd();
         }
-        build = i2.g.b(L());
+        adRequestHelper = ReviewManagerFactory.create(requireActivity());
         // Two separate preference files are used for rating, "ask_rating_" and "ask_rating_card".
         // They are distinct names and must not be merged without moving the stored values.
-        asked_rating_pref_state = L().getSharedPreferences("ask_rating_", 0);
-        asked_rating_pref = L().getSharedPreferences("ask_rating_card", 0);
-        rateBox = rootView.findViewById(R.id.rating_info_layout);
+        ratingStatePrefs = requireActivity().getSharedPreferences("ask_rating_", 0);
+        ratingPrefs = requireActivity().getSharedPreferences("ask_rating_card", 0);
+        rateCard = rootView.findViewById(R.id.rating_info_layout);
         rateCancel = rootView.findViewById(R.id.rating_info_layout_cancel);
         // This lookup uses the view field, which line 249 set to rootView, so the icon is found in
         // this same layout.

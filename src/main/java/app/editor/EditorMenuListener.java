@@ -11,29 +11,25 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import lorritix.web_development.Share_app;
 
+import com.blacksquircle.ui.editorkit.ExtensionsKt;
 import com.google.android.material.textfield.TextInputEditText;
 import com.larswerkman.holocolorpicker.ColorPicker;
 import com.larswerkman.holocolorpicker.SaturationBar;
 import com.larswerkman.holocolorpicker.ValueBar;
 
-import dialog.DialogBuilder;
-
 import java.util.Objects;
-
-import sun.bob.dndgridview.DNDGridView;
-
-import ui.BottomDialog;
-import ui.DialogParams;
 
 // Click handler shared by the HTML editor's buttons, dialogs and panels; the action index selects what a click does.
 public final class EditorMenuListener implements View.OnClickListener {
@@ -50,8 +46,8 @@ public final class EditorMenuListener implements View.OnClickListener {
         HtmlEditorFragment $editor = this.editor;
         switch (action) {
             case 0: {
-                DialogBuilder builder = new DialogBuilder($editor.L(), 2131951914);
-                View inflatedView = LayoutInflater.from($editor.g()).inflate(2131558439, null);
+                AlertDialog.Builder builder = new AlertDialog.Builder($editor.requireActivity(), 2131951914);
+                View inflatedView = LayoutInflater.from($editor.requireContext()).inflate(2131558439, null);
                 ColorPicker colorPicker = (ColorPicker)inflatedView.findViewById(2131362245);
                 SaturationBar saturationBar = (SaturationBar)inflatedView.findViewById(2131362288);
                 ValueBar valueBar = (ValueBar)inflatedView.findViewById(2131362434);
@@ -71,8 +67,7 @@ public final class EditorMenuListener implements View.OnClickListener {
                 colorPicker.setOnColorChangedListener(new HexPreviewListener(hexText, 1));
 
 
-                DialogParams params = builder.params;
-                params.view = inflatedView;
+                builder.setView(inflatedView);
 
                 ColorDialogOkListener onClickListener1 = new ColorDialogOkListener(1, hexText, colorPicker);
 
@@ -80,10 +75,9 @@ public final class EditorMenuListener implements View.OnClickListener {
 
                 DialogCancelListener onClickListener2 = new DialogCancelListener(2);
 
-                params.negativeButtonText = "Cancel";
-                params.negativeButtonListener = onClickListener2;
+                builder.setNegativeButton("Cancel", onClickListener2);
 
-                BottomDialog bottomDialog = builder.create();
+                AlertDialog bottomDialog = builder.create();
                 bottomDialog.show();
                 break;
             }
@@ -92,7 +86,7 @@ public final class EditorMenuListener implements View.OnClickListener {
                 // pendingFileName is assigned the whole editor text, and that text is what gets
                 // copied.
                 HtmlEditorFragment.pendingFileName = HtmlEditorFragment.getEditorText();
-                ClipboardManager clipboardManager = (ClipboardManager)$editor.L().getSystemService("clipboard");
+                ClipboardManager clipboardManager = (ClipboardManager)$editor.requireActivity().getSystemService("clipboard");
 
 
                 String label = "Programs";
@@ -102,17 +96,16 @@ public final class EditorMenuListener implements View.OnClickListener {
                 Objects.requireNonNull(clipboardManager);
                 clipboardManager.setPrimaryClip(clipData);
 
-                Toast.makeText($editor.L(), "Copied to clipboard", Toast.LENGTH_SHORT).show();
+                Toast.makeText($editor.requireActivity(), "Copied to clipboard", Toast.LENGTH_SHORT).show();
                 break;
             }
 
             case 2: {
-                DialogBuilder builder = new DialogBuilder(editor.L(), 2131951913);
-                DialogParams params = builder.params;
-                params.cancelable = true;
+                AlertDialog.Builder builder = new AlertDialog.Builder(editor.requireActivity(), 2131951913);
+                builder.setCancelable(true);
                 View inflatedView = editor.getLayoutInflater().inflate(2131558442, null);
-                params.view = inflatedView;
-                BottomDialog bottomDialog = builder.create();
+                builder.setView(inflatedView);
+                AlertDialog bottomDialog = builder.create();
                 bottomDialog.show();
 
                 EditText saveFileNameInput = (EditText)inflatedView.findViewById(2131362423);
@@ -124,7 +117,7 @@ public final class EditorMenuListener implements View.OnClickListener {
 
                 AppCompatCheckBox saveCheckbox = (AppCompatCheckBox)inflatedView.findViewById(2131362291);
 
-                SharedPreferences prefs = editor.L().getSharedPreferences("Data", 0);
+                SharedPreferences prefs = editor.requireActivity().getSharedPreferences("Data", 0);
                 String get_name_ = prefs.getString("saved_input_HTML", "");
 
                 boolean isCheckboxChecked = prefs.getBoolean("issavedchecked_HTML", true);
@@ -150,26 +143,25 @@ public final class EditorMenuListener implements View.OnClickListener {
             }
 
             case 3: {
-                ClipData clipData = ((ClipboardManager)$editor.L().getSystemService("clipboard")).getPrimaryClip();
+                ClipData clipData = ((ClipboardManager)$editor.requireActivity().getSystemService("clipboard")).getPrimaryClip();
                 // An empty clipboard throws NullPointerException here instead of pasting.
                 Objects.requireNonNull(clipData);
 
                 ClipData.Item item = clipData.getItemAt(0);
 
                 String getString = item.getText().toString();
-                HtmlEditorFragment.codeEditor.insertText(getString);
+                ExtensionsKt.insert(HtmlEditorFragment.codeEditor, getString);
 
-                Toast.makeText($editor.L(), "Code Pasted", Toast.LENGTH_SHORT).show();
+                Toast.makeText($editor.requireActivity(), "Code Pasted", Toast.LENGTH_SHORT).show();
                 break;
             }
 
             case 4: {
-                DialogBuilder builder = new DialogBuilder(editor.L(), 2131951913);
-                DialogParams params = builder.params;
-                params.cancelable = true;
+                AlertDialog.Builder builder = new AlertDialog.Builder(editor.requireActivity(), 2131951913);
+                builder.setCancelable(true);
                 View inflatedView = editor.getLayoutInflater().inflate(2131558469, null);
-                params.view = inflatedView;
-                BottomDialog dialog = builder.create();
+                builder.setView(inflatedView);
+                AlertDialog dialog = builder.create();
                 dialog.show();
 
                 EditText lineInput = (EditText)inflatedView.findViewById(2131362424);
@@ -181,7 +173,7 @@ public final class EditorMenuListener implements View.OnClickListener {
                 int lineCount = lines.length;
                 Button btnInsert = (Button)inflatedView.findViewById(2131361927);
 
-                SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(editor.g());
+                SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(editor.requireContext());
                 String themeColor = prefs.getString("theme_color", "1");
                 // Parsing as a float accepts values such as "2.0" and truncates them. A
                 // non-numeric value throws NumberFormatException, and an index outside 0 to 5
@@ -223,12 +215,12 @@ public final class EditorMenuListener implements View.OnClickListener {
                     $editor.readModeValue = "true";
                     $editor.readModeButton.setBackground($editor.getResources().getDrawable(2131230869));
                     HtmlEditorFragment.codeEditor.setFocusable(false);
-                    Toast.makeText($editor.L(), "read mode on", 1).show();
+                    Toast.makeText($editor.requireActivity(), "read mode on", 1).show();
                 } else {
                     $editor.readModeValue = "false";
                     $editor.readModeButton.setBackground($editor.getResources().getDrawable(2131231075));
                     HtmlEditorFragment.codeEditor.setFocusableInTouchMode(true);
-                    Toast.makeText($editor.L(), "read mode off", 1).show();
+                    Toast.makeText($editor.requireActivity(), "read mode off", 1).show();
                 }
 
                 // Stored as the string "true" or "false" so the equality check above keeps working
@@ -243,19 +235,18 @@ public final class EditorMenuListener implements View.OnClickListener {
             case 6: {
                 // Closes the popup and the font panel first so neither stays over the find and
                 // replace dialog.
-                HtmlEditorFragment.codeEditor.hidePopup();
+                HtmlEditorFragment.codeEditor.clearFindResultSpans();
                 editor.fontPanelLayout.setVisibility(8);
-                DialogBuilder builder = new DialogBuilder(editor.L(), 2131951913);
-                DialogParams params = builder.params;
-                params.cancelable = true;
+                AlertDialog.Builder builder = new AlertDialog.Builder(editor.requireActivity(), 2131951913);
+                builder.setCancelable(true);
                 View inflatedView = editor.getLayoutInflater().inflate(2131558464, null);
-                params.view = inflatedView;
-                BottomDialog dialog = builder.create();
+                builder.setView(inflatedView);
+                AlertDialog dialog = builder.create();
                 dialog.show();
 
                 // The three search options are restored from the "checkbox" preferences under the
                 // case, word-only and regex keys.
-                editor.tabPrefs = editor.L().getSharedPreferences("checkbox", 0);
+                editor.tabPrefs = editor.requireActivity().getSharedPreferences("checkbox", 0);
 
                 editor.isSaving = editor.tabPrefs.getBoolean("iscasechecked", false);
                 editor.isLoading = editor.tabPrefs.getBoolean("iswordonlychecked", false);
@@ -296,19 +287,19 @@ public final class EditorMenuListener implements View.OnClickListener {
             }
 
             case 7: {
-                SharedPreferences prefs = $editor.L().getSharedPreferences("Data", 0);
+                SharedPreferences prefs = $editor.requireActivity().getSharedPreferences("Data", 0);
                 SharedPreferences.Editor editor = prefs.edit();
                 HtmlEditorFragment.pendingFileName = HtmlEditorFragment.getEditorText();
                 // Same "Data" key that case 15 writes, so either path overwrites the saved HTML.
                 editor.putString("html_code", HtmlEditorFragment.pendingFileName);
                 editor.apply();
-                Toast.makeText($editor.L(), "Html Code Saved", 1).show();
+                Toast.makeText($editor.requireActivity(), "Html Code Saved", 1).show();
                 break;
             }
 
             case 8: {
                 HtmlEditorFragment.pendingFileName = HtmlEditorFragment.getEditorText();
-                Intent intent = new Intent($editor.L(), Share_app.class);
+                Intent intent = new Intent($editor.requireActivity(), Share_app.class);
                 // The shared text is the code with two leading newlines, followed by a download
                 // line.
                 intent.putExtra("send", "\n\n" + HtmlEditorFragment.pendingFileName + "\nDownload the Web Programming IDE (Html/Css/Js)");
@@ -320,7 +311,7 @@ public final class EditorMenuListener implements View.OnClickListener {
                 HtmlEditorFragment.pendingAction = 1;
                 Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
                 intent.setType("*/*");
-                $editor.T(12, Intent.createChooser(intent, "Open Program File"));
+                $editor.startActivityForResult(Intent.createChooser(intent, "Open Program File"), 12);
                 break;
             }
 
@@ -333,19 +324,19 @@ public final class EditorMenuListener implements View.OnClickListener {
                 int state;
                 // The grid is rebuilt only when the state is not 3, and D(3) runs after the
                 // adapter is set.
-                state = HtmlEditorFragment.bottomSheetBehavior.L;
+                state = HtmlEditorFragment.bottomSheetBehavior.getState();
                 if (state != 3) {
-                    DNDGridView dndGridView = $editor.L().findViewById(2131362081);
+                    GridView dndGridView = $editor.requireActivity().findViewById(2131362081);
                     dndGridView.setNumColumns(5);
 
-                    DNDGridView dndGridView2 = $editor.L().findViewById(2131362081);
+                    GridView dndGridView2 = $editor.requireActivity().findViewById(2131362081);
                     dndGridView2.setPaddingRelative(2, 2, 2, 2);
 
-                    DNDGridView dndGridView3 = $editor.L().findViewById(2131362081);
-                    DragItemAdapter adapter = new DragItemAdapter(this, $editor.L());
+                    GridView dndGridView3 = $editor.requireActivity().findViewById(2131362081);
+                    DragItemAdapter adapter = new DragItemAdapter(this, $editor.requireActivity());
                     dndGridView3.setAdapter(adapter);
 
-                    HtmlEditorFragment.bottomSheetBehavior.D(3);
+                    HtmlEditorFragment.bottomSheetBehavior.setState(3);
                 }
                 break;
             }
@@ -354,18 +345,18 @@ public final class EditorMenuListener implements View.OnClickListener {
                 // wrapMode is 0 or 1. The config is re-applied through setEditorConfig so that the
                 // word wrap change takes effect.
                 if ($editor.wrapMode == 0) {
-                    Toast.makeText($editor.L(), "Fit Code to Screen ON", 1).show();
+                    Toast.makeText($editor.requireActivity(), "Fit Code to Screen ON", 1).show();
                     $editor.wrapMode = 1;
                     $editor.editorConfig.wordWrap = true;
-                    HtmlEditorFragment.codeEditor.setEditorConfig($editor.editorConfig);
+                    $editor.editorConfig.applyTo(HtmlEditorFragment.codeEditor);
                 } else {
                     $editor.wrapMode = 0;
-                    Toast.makeText($editor.L(), "Fit Code to Screen OFF", 1).show();
+                    Toast.makeText($editor.requireActivity(), "Fit Code to Screen OFF", 1).show();
                     $editor.editorConfig.wordWrap = false;
-                    HtmlEditorFragment.codeEditor.setEditorConfig($editor.editorConfig);
+                    $editor.editorConfig.applyTo(HtmlEditorFragment.codeEditor);
                 }
 
-                SharedPreferences sharedPref = $editor.L().getSharedPreferences("wrap", 0);
+                SharedPreferences sharedPref = $editor.requireActivity().getSharedPreferences("wrap", 0);
                 SharedPreferences.Editor editor2 = sharedPref.edit();
 
 
@@ -377,12 +368,11 @@ public final class EditorMenuListener implements View.OnClickListener {
             }
 
             case 13: {
-                DialogBuilder builder3 = new DialogBuilder($editor.L());
-                DialogParams params = builder3.params;
-                params.cancelable = true;
+                AlertDialog.Builder builder3 = new AlertDialog.Builder($editor.requireActivity());
+                builder3.setCancelable(true);
                 View inflatedView = $editor.getLayoutInflater().inflate(2131558459, null);
-                params.view = inflatedView;
-                BottomDialog dialog = builder3.create();
+                builder3.setView(inflatedView);
+                AlertDialog dialog = builder3.create();
 
                 dialog.show();
                 AppCompatEditText urlInput = (AppCompatEditText)inflatedView.findViewById(2131362422);
@@ -401,11 +391,11 @@ public final class EditorMenuListener implements View.OnClickListener {
                     $editor.pendingSave = true;
                     $editor.lockPanelLayout.setBackground($editor.getResources().getDrawable(2131230869));
                     // K is always set to the opposite of pendingSave.
-                    HtmlEditorFragment.toolbarBehavior.K = false;
+                    HtmlEditorFragment.toolbarBehavior.setDraggable(false);
                 } else {
                     $editor.pendingSave = false;
                     $editor.lockPanelLayout.setBackground($editor.getResources().getDrawable(2131231075));
-                    HtmlEditorFragment.toolbarBehavior.K = true;
+                    HtmlEditorFragment.toolbarBehavior.setDraggable(true);
                 }
                 break;
             }
@@ -416,10 +406,10 @@ public final class EditorMenuListener implements View.OnClickListener {
                 editor.putString("get_tab", $editor.ratingCount.toString());
 
                 editor.apply();
-                HtmlEditorFragment.bottomSheetBehavior.D(4);
+                HtmlEditorFragment.bottomSheetBehavior.setState(4);
                 HtmlEditorFragment.pendingFileName = HtmlEditorFragment.getEditorText();
 
-                SharedPreferences sharedPreferences = $editor.L().getSharedPreferences("Data", 0);
+                SharedPreferences sharedPreferences = $editor.requireActivity().getSharedPreferences("Data", 0);
                 SharedPreferences.Editor editor3 = sharedPreferences.edit();
 
 
@@ -443,24 +433,24 @@ public final class EditorMenuListener implements View.OnClickListener {
                 // Restarts the activity with its own intent. Flag 65536 is
                 // Intent.FLAG_ACTIVITY_NO_ANIMATION, and the zero transitions on both sides of
                 // finish suppress the exit and enter animations.
-                Intent intent3 = $editor.L().getIntent();
-                $editor.L().overridePendingTransition(0, 0);
+                Intent intent3 = $editor.requireActivity().getIntent();
+                $editor.requireActivity().overridePendingTransition(0, 0);
                 intent3.addFlags(65536);
-                $editor.L().finish();
-                $editor.L().overridePendingTransition(0, 0);
+                $editor.requireActivity().finish();
+                $editor.requireActivity().overridePendingTransition(0, 0);
                 $editor.startActivity(intent3);
                 break;
             }
 
             case 16: {
 
-                $editor.interCountPrefs.edit();
-                throw null;
+                HtmlEditorFragment.keyboardBottomSheetBehavior.setState(4);
+                break;
             }
 
             case 17: {
                 $editor.fontPanelLayout.setVisibility(8);
-                HtmlEditorFragment.codeEditor.hidePopup();
+                HtmlEditorFragment.codeEditor.clearFindResultSpans();
                 break;
             }
 
@@ -485,7 +475,7 @@ public final class EditorMenuListener implements View.OnClickListener {
                 $editor.ratingCardEditor.apply();
 
                 try {
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.webide"));
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=lorritix.web_development"));
                     $editor.startActivity(intent);
                 } catch (android.content.ActivityNotFoundException e) {
                     e.printStackTrace();

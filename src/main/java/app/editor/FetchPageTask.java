@@ -17,14 +17,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Objects;
 
-import a.a_2;
-import e5.b_2;
-import e5.c_2;
-import g5.j_2;
-import h5.B_2;
-import tasks.ErrorUiTask;
-import Z1.i_2;
-import y3.u0_2;
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
 
 /**
  * Mode 0 downloads the page source into url for the editor. Other modes parse the page and open
@@ -64,7 +60,7 @@ public final class FetchPageTask extends AsyncTask {
             default: {
                 // The dialog is stored on the fragment so the background and post-execute steps
                 // can dismiss it. Cancelling it does not stop the task.
-                this.activity.progressDialog = new ProgressDialog(this.activity.L());
+                this.activity.progressDialog = new ProgressDialog(this.activity.requireActivity());
                 this.activity.progressDialog.setMessage("Processing Request...");
                 this.activity.progressDialog.setCancelable(true);
                 this.activity.progressDialog.show();
@@ -84,7 +80,7 @@ public final class FetchPageTask extends AsyncTask {
                     mURLConnection = (HttpURLConnection) new URL(urlStr).openConnection();
                 } catch (IOException e) {
                     this.activity.progressDialog.dismiss();
-                    this.activity.L().runOnUiThread(new ShowErrorRunnable(this, e, 0));
+                    this.activity.requireActivity().runOnUiThread(new ShowErrorRunnable(this, e, 0));
                     e.printStackTrace();
                 }
                 // url stays "", so onPostExecute leaves the editor unchanged.
@@ -98,7 +94,7 @@ public final class FetchPageTask extends AsyncTask {
                     inputStream = mURLConnection.getInputStream();
                 } catch (IOException e) {
                     this.activity.progressDialog.dismiss();
-                    this.activity.L().runOnUiThread(new ShowErrorRunnable(this, e, 1));
+                    this.activity.requireActivity().runOnUiThread(new ShowErrorRunnable(this, e, 1));
                     e.printStackTrace();
                 }
                 if (inputStream == null) {
@@ -120,7 +116,7 @@ public final class FetchPageTask extends AsyncTask {
                         // After a read error the loop ends, and the lines read so far are still
                         // stored and loaded.
                         this.activity.progressDialog.dismiss();
-                        this.activity.L().runOnUiThread(new ShowErrorRunnable(this, e, 2));
+                        this.activity.requireActivity().runOnUiThread(new ShowErrorRunnable(this, e, 2));
                         e.printStackTrace();
                         break;
                     }
@@ -135,7 +131,7 @@ public final class FetchPageTask extends AsyncTask {
                     inputStream.close();
                 } catch (IOException e) {
                     this.activity.progressDialog.dismiss();
-                    this.activity.L().runOnUiThread(new ShowErrorRunnable(this, e, 3));
+                    this.activity.requireActivity().runOnUiThread(new ShowErrorRunnable(this, e, 3));
                     e.printStackTrace();
                 }
 
@@ -146,22 +142,19 @@ public final class FetchPageTask extends AsyncTask {
             }
             default: {
                 String urlStr = this.url;
-                j_2 parsedDoc = null;
+                Document parsedDoc = null;
                 try {
-                    i_2 connection = u0_2.d(urlStr);
+                    Connection connection = Jsoup.connect(urlStr);
                     // Replace the request's User-Agent header
-                    b_2 request = (c_2) connection.s;
-                    a_2.F("User-Agent", "Header name must not be empty");
-                    request.e("User-Agent");
-                    request.a("User-Agent", "Mozilla/5.0 (X11; Linux i686) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/35.0.1916.114 Safari/537.36");
-                    parsedDoc = connection.v();
+                    connection.userAgent("Mozilla/5.0 (X11; Linux i686) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/35.0.1916.114 Safari/537.36");
+                    parsedDoc = connection.get();
                 } catch (IOException e) {
                     e.printStackTrace();
-                    this.activity.L().runOnUiThread(new ErrorUiTask(this, e, 2, false));
+                    this.activity.requireActivity().runOnUiThread(new ShowErrorRunnable(this, e, 2));
                     this.activity.progressDialog.dismiss();
                 }
                 if (parsedDoc != null) {
-                    B_2 images = parsedDoc.J("img");
+                    Elements images = parsedDoc.select("img");
                     int imgSize = images.size();
                     // With no images, only the toast runs and no screen is opened.
                     if (imgSize > 0) {
@@ -171,11 +164,11 @@ public final class FetchPageTask extends AsyncTask {
                         String[] imgURL = new String[imgSize];
 
                         for (int i = 0; i < imgSize; i++) {
-                            imgURL[i] = images.d(i).b();
+                            imgURL[i] = images.get(i).absUrl("src");
                         }
                         this.activity.progressDialog.dismiss();
-                        this.activity.L().runOnUiThread(new ImageToastTask(this, 0));
-                        Intent showIntent = new Intent(this.activity.L(), Display_Images.class);
+                        this.activity.requireActivity().runOnUiThread(new ImageToastTask(this, 0));
+                        Intent showIntent = new Intent(this.activity.requireActivity(), Display_Images.class);
                         Bundle bundle = new Bundle();
                         // Display_Images reads the String[] under the key "html".
                         bundle.putSerializable("html", imgURL);
@@ -187,9 +180,9 @@ public final class FetchPageTask extends AsyncTask {
                             showIntent.putExtra("premium", "TRUE");
                         }
                         showIntent.putExtra("URL_STR", urlStr);
-                        this.activity.S(showIntent);
+                        this.activity.startActivity(showIntent);
                     } else {
-                        this.activity.L().runOnUiThread(new ImageToastTask(this, 1));
+                        this.activity.requireActivity().runOnUiThread(new ImageToastTask(this, 1));
                         this.activity.progressDialog.dismiss();
                     }
                 }

@@ -44,7 +44,7 @@ public final class FileChooserChromeClient extends WebChromeClient {
                 // handle the intent, the callback is dropped and false tells WebView it will not
                 // be called.
                 try {
-                    ((HtmlEditorFragment) listener.owner).T(100, intent);
+                    ((HtmlEditorFragment) listener.owner).startActivityForResult(intent, 100);
                 } catch (ActivityNotFoundException e) {
                     ((HtmlEditorFragment) listener.owner).fileCallback = null;
                     Toast.makeText(((HtmlEditorFragment) listener.owner).requireActivity(), "Cannot Open File Chooser", Toast.LENGTH_LONG).show();
@@ -61,7 +61,7 @@ public final class FileChooserChromeClient extends WebChromeClient {
 
                 Intent intentFragment = fileChooserParams.createIntent();
                 try {
-                    fragment.T(100, intentFragment);
+                    fragment.startActivityForResult(intentFragment, 100);
                 } catch (ActivityNotFoundException e) {
                     fragment.fileCallback = null;
                     Toast.makeText(fragment.requireActivity(), "Cannot Open File Chooser", Toast.LENGTH_LONG).show();

@@ -3,7 +3,14 @@ package app.editor;
 import android.content.Intent;
 import android.net.Uri;
 
-public final class FileOpenResultHandler implements androidx.activity.result.ActivityResultCallback, v2.c_2 {
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+
+public final class FileOpenResultHandler implements ActivityResultCallback, OnCompleteListener {
   public final EditorFragment host;
 
   public FileOpenResultHandler(EditorFragment host) {
@@ -11,24 +18,24 @@ public final class FileOpenResultHandler implements androidx.activity.result.Act
   }
 
   @Override
-  public void m(v2.n_2 task) {
+  public void onComplete(Task task) {
     EditorFragment fragment = this.host;
     fragment.getClass();
-    // Only when task.j() holds is its result cast and passed on; otherwise nothing happens.
-    if (task.j()) {
-      c3.a_2 rewardedAd = (c3.a_2) task.h();
-      fragment.adRequestHelper.I(fragment.L(), rewardedAd).b(new MultiTaskHandler(0));
+    // Only when task.isSuccessful() holds is its result cast and passed on; otherwise nothing happens.
+    if (task.isSuccessful()) {
+      ReviewInfo rewardedAd = (ReviewInfo) task.getResult();
+      fragment.adRequestHelper.launchReviewFlow(fragment.requireActivity(), rewardedAd);
     }
   }
 
   @Override
   public void onActivityResult(Object result) {
-    androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
+    ActivityResult activityResult = (ActivityResult) result;
     EditorFragment fragment = this.host;
     fragment.getClass();
     // -1 is Activity.RESULT_OK; cancelled results and results without data or a URI are ignored.
-    if (activityResult.f == -1) {
-      Intent data = activityResult.s;
+    if (activityResult.getResultCode() == -1) {
+      Intent data = activityResult.getData();
       if (data != null) {
         Uri uri = data.getData();
         if (uri != null) {

@@ -6,6 +6,11 @@ import android.widget.Toast;
 
 import lorritix.web_development.CodeEdit;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.blacksquircle.ui.editorkit.ExtensionsKt;
+import com.blacksquircle.ui.editorkit.exception.LineException;
+
 /**
  * This is the go-to-line dialog action. Mode 0 targets the CSS editor, 1 the HTML editor, 2
  * EditorFragment and any other value CodeEdit. The owner must match that type, since it is cast
@@ -17,9 +22,9 @@ public final class GoToLineClickListener implements View.OnClickListener {
     public final Object owner;
     public final int lineCount;
     public final EditText lineField;
-    public final ui.BottomDialog dialog;
+    public final AlertDialog dialog;
 
-    public GoToLineClickListener(Object owner, EditText editText, int lineCount, ui.BottomDialog dialog, int mode) {
+    public GoToLineClickListener(Object owner, EditText editText, int lineCount, AlertDialog dialog, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.lineField = editText;
@@ -29,7 +34,7 @@ public final class GoToLineClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ui.BottomDialog dialog = this.dialog;
+        AlertDialog dialog = this.dialog;
         Object owner = this.owner;
         int lineCount = this.lineCount;
         EditText lineField = this.lineField;
@@ -82,12 +87,12 @@ public final class GoToLineClickListener implements View.OnClickListener {
                     } else {
                         int parseInt = Integer.parseInt(lineField.getText().toString());
                         // The dialog is dismissed after the jump attempt even when
-                        // LineNotFoundException is caught. In that case only the toast reports the
+                        // LineException is caught. In that case only the toast reports the
                         // failure.
                         try {
-                            CssEditorFragment.editor.goToLine(parseInt);
-                        } catch (codeeditor.LineNotFoundException exception) {
-                            Toast.makeText(((CssEditorFragment) owner).L(), "Line does not exists", 0).show();
+                            ExtensionsKt.gotoLine(CssEditorFragment.editor, parseInt);
+                        } catch (LineException exception) {
+                            Toast.makeText(((CssEditorFragment) owner).requireActivity(), "Line does not exists", 0).show();
                         }
                         dialog.dismiss();
                     }
@@ -136,9 +141,9 @@ public final class GoToLineClickListener implements View.OnClickListener {
                     } else {
                         int parseInt2 = Integer.parseInt(lineField.getText().toString());
                         try {
-                            HtmlEditorFragment.codeEditor.goToLine(parseInt2);
-                        } catch (codeeditor.LineNotFoundException exception2) {
-                            Toast.makeText(((HtmlEditorFragment) owner).L(), "Line does not exists", 0).show();
+                            ExtensionsKt.gotoLine(HtmlEditorFragment.codeEditor, parseInt2);
+                        } catch (LineException exception2) {
+                            Toast.makeText(((HtmlEditorFragment) owner).requireActivity(), "Line does not exists", 0).show();
                         }
                         dialog.dismiss();
                     }
@@ -188,9 +193,9 @@ public final class GoToLineClickListener implements View.OnClickListener {
                     } else {
                         int parseInt3 = Integer.parseInt(lineField.getText().toString());
                         try {
-                            EditorFragment.editorView.goToLine(parseInt3);
-                        } catch (codeeditor.LineNotFoundException exception3) {
-                            Toast.makeText(((EditorFragment) owner).L(), "Line does not exists", 0).show();
+                            ExtensionsKt.gotoLine(EditorFragment.editorView, parseInt3);
+                        } catch (LineException exception3) {
+                            Toast.makeText(((EditorFragment) owner).requireActivity(), "Line does not exists", 0).show();
                         }
                         dialog.dismiss();
                     }
@@ -240,10 +245,10 @@ public final class GoToLineClickListener implements View.OnClickListener {
                     } else {
                         int parseInt4 = Integer.parseInt(lineField.getText().toString());
                         try {
-                            CodeEdit.codeEditor.goToLine(parseInt4);
-                        } catch (codeeditor.LineNotFoundException exception4) {
+                            ExtensionsKt.gotoLine(CodeEdit.codeEditor, parseInt4);
+                        } catch (LineException exception4) {
                             // Here the owner itself serves as the toast context, rather than the
-                            // result of L().
+                            // result of requireActivity().
                             Toast.makeText((CodeEdit) owner, "Line does not exists", 0).show();
                         }
                         dialog.dismiss();

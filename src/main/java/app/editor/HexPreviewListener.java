@@ -2,7 +2,9 @@ package app.editor;
 
 import android.widget.EditText;
 
-public final class HexPreviewListener implements v4.OnColorChangedListener {
+import com.larswerkman.holocolorpicker.ColorPicker;
+
+public final class HexPreviewListener implements ColorPicker.OnColorChangedListener {
 	public final int mode;
 	public final EditText hexView;
 

@@ -1,6 +1,7 @@
 package app.editor;
 
 import android.app.ProgressDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -15,6 +16,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -22,30 +24,27 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 
 import lorritix.web_development.Html_Play;
 import lorritix.web_development.R;
 
-import com.brackeys.ui.editorkit.widget.TextProcessor;
+import com.blacksquircle.ui.editorkit.model.UndoStack;
+import com.blacksquircle.ui.editorkit.utils.EditorTheme;
+import com.blacksquircle.ui.editorkit.widget.TextProcessor;
+import com.blacksquircle.ui.language.base.model.ColorScheme;
 import com.facebook.ads.InterstitialAd;
-import com.google.android.gms.internal.measurement.Z1_2;
+import com.google.android.gms.internal.measurement.NetworkUtils;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import compat.AlertParams;
-import compat.BottomDialog;
-import core.ContextChecks;
-import dialogs.DialogBuilder;
-import helpers.SuggestionHelper;
-import history.EditStack;
 import language.EditorLanguage;
-import play.PlayClient;
 import settings.EditorSettings;
-import settings.SyntaxColors;
-import store.ReviewFactory;
 import suggestions.CodeSuggestionAdapter;
-import themes.EditorThemes;
 
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
@@ -59,7 +58,7 @@ import java.util.Objects;
  * "html_code" in the "Data" preferences. Each toolbar button gets a listener built with a numeric
  * code, so two buttons must never share the same code.
  */
-public class HtmlEditorFragment extends androidx.fragment.app.t_2 {
+public class HtmlEditorFragment extends androidx.fragment.app.Fragment {
     public static int pendingAction;
     public static int pendingSelection;
     public Button newButton;
@@ -86,7 +85,6 @@ public class HtmlEditorFragment extends androidx.fragment.app.t_2 {
     public Button pasteButton;
     public boolean isDirty;
     public EditorSettings editorConfig;
-    public SuggestionHelper suggestionHelper;
     public static TextProcessor codeEditor;
     public boolean isLoading;
     public LinearLayout editorToolbarLayout, fontPanelLayout;
@@ -95,7 +93,8 @@ public class HtmlEditorFragment extends androidx.fragment.app.t_2 {
     public View rootView;
     public static String pendingFileName;
     public SharedPreferences.Editor ratingEditor;
-    public PlayClient reviewManager;
+    public ReviewManager reviewManager;
+    public static BottomSheetBehavior toolbarBehavior;
     public static BottomSheetBehavior bottomSheetBehavior;
     public static WebView previewWebView;
     public static BottomSheetBehavior keyboardBottomSheetBehavior;
@@ -115,11 +114,11 @@ public class HtmlEditorFragment extends androidx.fragment.app.t_2 {
     public Button formatButton;
     public SharedPreferences.Editor prefsEditor;
     public ProgressDialog progressDialog;
-    public SharedPreferences savedPrefs;
+    public SharedPreferences interstitialAd;
     public boolean pendingSave = false;
     public Button readModeButton;
     public ValueCallback fileCallback;
-    public androidx.fragment.app.n_2 filePickerLauncher;
+    public androidx.activity.result.ActivityResultLauncher<Intent> filePickerLauncher;
     public SharedPreferences defaultPrefs;
 
     public int interCount = 0;
@@ -132,7 +131,7 @@ public class HtmlEditorFragment extends androidx.fragment.app.t_2 {
     };
 
     @Override
-    public final void C(int requestCode, String[] permissions, int[] grantResults) {
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 33) {
             // Both entries must be granted. The length check keeps a short or empty result (for
             // example after a cancelled request) from indexing past the array. Nothing is retried
@@ -140,16 +139,16 @@ public class HtmlEditorFragment extends androidx.fragment.app.t_2 {
             if (grantResults.length > 1 &&
                     grantResults[0] == PackageManager.PERMISSION_GRANTED &&
                     grantResults[1] == PackageManager.PERMISSION_GRANTED) {
-                Toast.makeText(i(), "Permissions granted. Try saving again.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "Permissions granted. Try saving again.", Toast.LENGTH_SHORT).show();
             }
         }
     }
 
     @Override
-    public final void D() {
+    public final void onResume() {
         if (HtmlEditorFragment.pendingAction == 0) {
 
-            SharedPreferences sharedPrefs = L().getSharedPreferences("Data", 0);
+            SharedPreferences sharedPrefs = requireActivity().getSharedPreferences("Data", 0);
             String htmlcode = sharedPrefs.getString("html_code", "");
             int positionh = sharedPrefs.getInt("positionh", 0);
 
@@ -187,7 +186,7 @@ public class HtmlEditorFragment extends androidx.fragment.app.t_2 {
 
         // Ads are counted and shown only when all three purchase flags are the string "FALSE". Any
         // other value in any one of them, such as "TRUE", turns the interstitial logic off.
-        if (Html_Play.monthlyPurchased.equals("FALSE") && Html_Play.onetimePurchased.equals("FALSE") && Html_Play.yearlyPurchased.equals("FALSE")) {
+        if (Html_Play.monthlySubscribed.equals("FALSE") && Html_Play.onetimePurchased.equals("FALSE") && Html_Play.yearlySubscribed.equals("FALSE")) {
 
             // The count must run before the show step, because showInterstitial reads the counter
             // that this call has just incremented.
@@ -196,17 +195,17 @@ public class HtmlEditorFragment extends androidx.fragment.app.t_2 {
 
         }
 
-        U = true;
+        super.onResume();
     }
 
     @Override
-    public final void G() {
+    public final void onPause() {
         // This writes the same key that the load path reads back. apply() commits in the
         // background, so the value may reach storage after this method returns.
-        SharedPreferences.Editor userPrefsEditor = L().getSharedPreferences("Data", 0).edit();
+        SharedPreferences.Editor userPrefsEditor = requireActivity().getSharedPreferences("Data", 0).edit();
         userPrefsEditor.putString("html_code", getEditorText());
         userPrefsEditor.apply();
-        U = true;
+        super.onPause();
     }
 
 
@@ -222,10 +221,10 @@ public class HtmlEditorFragment extends androidx.fragment.app.t_2 {
      * This counts calls and asks for an in-app review on every 26th one. Starting from 0, calls 1
      * to 25 raise the counter to 25. Call 26 starts the review flow and resets the counter to 0.
      */
-    public final void askForReview() {
+    public final void checkRatingPrompt() {
         ratingCountValue = ratingPrefs.getInt("ask_rating", 0);
         if (ratingCountValue >= 25) {
-            reviewManager.requestReviewFlow().addCompleteListener(new ActivityResultHandler(this));
+            reviewManager.requestReviewFlow().addOnCompleteListener(new ActivityResultHandler(this));
             ratingEditor = ratingPrefs.edit();
             ratingEditor.putInt("ask_rating", 0);
             ratingEditor.apply();
@@ -260,15 +259,14 @@ public class HtmlEditorFragment extends androidx.fragment.app.t_2 {
     }
 
     public final void showMessageDialog(String message) {
-        DialogBuilder alertBuilder = new DialogBuilder(L());
-        AlertParams params = (AlertParams) alertBuilder.params;
-        params.message = message;
-        params.cancelable = true;
-        params.iconId = R.drawable.error;
+        AlertDialog.Builder alertBuilder = new AlertDialog.Builder(requireActivity());
+        alertBuilder.setMessage(message);
+        alertBuilder.setCancelable(true);
+        alertBuilder.setIcon(R.drawable.ic_alert);
         alertBuilder.setPositiveButton("ok", new DialogCancelListener(1));
-        BottomDialog dialog = alertBuilder.create();
+        AlertDialog dialog = alertBuilder.create();
         dialog.show();
-        dialog.controller.positiveButton.setTextColor(m().getColor(R.color.colorPrimary));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.colorPrimary));
     }
 
     /**
@@ -311,11 +309,11 @@ public class HtmlEditorFragment extends androidx.fragment.app.t_2 {
             interstitial.show();
             interEditor.putInt("inter_add_count", 0);
             interEditor.apply();
-            // A new ad is requested only when Z1_2.b(L()) returns true.
-            if (Z1_2.b(L()))
+            // A new ad is requested only when NetworkUtils.isConnected(requireActivity()) returns true.
+            if (NetworkUtils.isConnected(requireActivity()))
                 interstitial.loadAd();
         } else if (!interstitial.isAdLoaded() && interCount >= 6) {
-            if (Z1_2.b(L()))
+            if (NetworkUtils.isConnected(requireActivity()))
                 interstitial.loadAd();
             if (interstitial.isAdLoaded()) {
                 interstitial.show();
@@ -325,12 +323,12 @@ public class HtmlEditorFragment extends androidx.fragment.app.t_2 {
         }
     }
 
-    public final void requestStoragePermissions() {
+    public final void checkStoragePermissions() {
         // Both permissions are requested together when either one is missing, so the result always
         // carries two entries in this array's order.
-        if (ContextChecks.checkSelfPermission(L(), storagePermissions[0]) != PackageManager.PERMISSION_GRANTED ||
-                ContextChecks.checkSelfPermission(L(), storagePermissions[1]) != PackageManager.PERMISSION_GRANTED) {
-            K(storagePermissions);
+        if (ContextCompat.checkSelfPermission(requireActivity(), storagePermissions[0]) != PackageManager.PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(requireActivity(), storagePermissions[1]) != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(storagePermissions, 33);
         }
     }
 
@@ -340,9 +338,9 @@ public class HtmlEditorFragment extends androidx.fragment.app.t_2 {
      * UTF-8 on Android. Any exception ends in a "Failed to save file" toast. A null descriptor
      * ends silently, with no toast.
      */
-    public final void writeFile(Uri fileUri) {
+    public final void saveToUri(Uri fileUri) {
         try {
-            ParcelFileDescriptor pfd = L().getContentResolver().openFileDescriptor(fileUri, "w");
+            ParcelFileDescriptor pfd = requireActivity().getContentResolver().openFileDescriptor(fileUri, "w");
             if (pfd != null) {
                 FileOutputStream fos = new FileOutputStream(pfd.getFileDescriptor());
                 fos.write(getEditorText().getBytes());
@@ -354,11 +352,11 @@ public class HtmlEditorFragment extends androidx.fragment.app.t_2 {
                 String name = getFileName(fileUri);
                 if (name == null) name = fileUri.toString();
 
-                Toast.makeText(M(), fileNameLabel + " " + n(R.string.msg_saved) + " " + name, Toast.LENGTH_LONG).show();
+                Toast.makeText(requireContext(), fileNameLabel + " " + getString(R.string.msg_saved) + " " + name, Toast.LENGTH_LONG).show();
             }
         } catch (Exception e) {
             Log.e("writeFile", "Failed to save with SAF: " + e.getMessage());
-            Toast.makeText(M(), "Failed to save file", Toast.LENGTH_LONG).show();
+            Toast.makeText(requireContext(), "Failed to save file", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -368,7 +366,7 @@ public class HtmlEditorFragment extends androidx.fragment.app.t_2 {
     public final String getFileName(Uri uri) {
         try {
             String[] projection = {android.provider.OpenableColumns.DISPLAY_NAME};
-            Cursor cursor = L().getContentResolver().query(uri, projection, null, null, null);
+            Cursor cursor = requireActivity().getContentResolver().query(uri, projection, null, null, null);
             if (cursor != null && cursor.moveToFirst()) {
                 String name = cursor.getString(cursor.getColumnIndexOrThrow(android.provider.OpenableColumns.DISPLAY_NAME));
                 cursor.close();
@@ -382,8 +380,8 @@ public class HtmlEditorFragment extends androidx.fragment.app.t_2 {
 
 
     @Override
-    public final void u(int requestCode, int resultCode, Intent data) {
-        super.u(requestCode, resultCode, data);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Request 12 returns a document chosen for opening. A resultCode of -1 is
         // Activity.RESULT_OK, so a cancelled pick changes nothing.
         if (requestCode == 12) {
@@ -392,7 +390,7 @@ public class HtmlEditorFragment extends androidx.fragment.app.t_2 {
                     if (data != null) {
                         Uri selectFile = data.getData();
                         if (selectFile != null) {
-                            InputStream inputStream = L().getContentResolver().openInputStream(selectFile);
+                            InputStream inputStream = requireActivity().getContentResolver().openInputStream(selectFile);
                             InputStreamReader isr = new InputStreamReader(inputStream);
                             BufferedReader reader = new BufferedReader(isr);
                             StringBuilder builder = new StringBuilder();
@@ -406,7 +404,6 @@ public class HtmlEditorFragment extends androidx.fragment.app.t_2 {
                                 builder.append("\n");
                             }
                             String text = builder.toString();
-                            PlayClient.fromDocument(L(), selectFile).resolve();
                             // The editor is filled only after the whole stream has been read. A
                             // read failure leaves the current text untouched and is only logged.
                             setEditorText(text);
@@ -418,25 +415,31 @@ public class HtmlEditorFragment extends androidx.fragment.app.t_2 {
             }
         }
 
+        // Request 100 returns the file chosen for an <input type=file> of the preview page.
+        if (requestCode == 100 && fileCallback != null) {
+            fileCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data));
+            fileCallback = null;
+        }
+
         // Request 101 returns the save destination, and the current editor text is written to it.
         if (requestCode == 101) {
             if (resultCode == -1 && data != null && data.getData() != null) {
-                writeFile(data.getData());  // Handle file saving
+                saveToUri(data.getData());  // Handle file saving
             }
         }
 
     }
 
     @Override
-    public final void w(Bundle savedInstanceState) {
-        super.w(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The launcher is registered only on Android 10 (API 29) and above. On older versions,
         // filePickerLauncher stays null, so any code using it must check for that first.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {   // For Android 10+
             try {
-                androidx.fragment.app.F_2 createDocument = new androidx.fragment.app.F_2(2);
+                androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult createDocument = new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult();
                 filePickerLauncher =
-                        (androidx.fragment.app.n_2) J(new ActivityResultHandler(this), createDocument);
+                        registerForActivityResult(createDocument, new ActivityResultHandler(this));
             } catch (Exception e) {
                 Log.e("Fragment", "Error registering launcher: " + e.getMessage());
             }
@@ -444,11 +447,11 @@ public class HtmlEditorFragment extends androidx.fragment.app.t_2 {
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.frag_html_editor, container, false);
 
-        SharedPreferences prefss = PreferenceManager.getDefaultSharedPreferences(g());
+        SharedPreferences prefss = PreferenceManager.getDefaultSharedPreferences(requireContext());
         // The theme is stored as a string. Parsing it as a float and truncating accepts both "2"
         // and "2.0" as 2. A non-numeric value throws here. Values outside 0 to 5 match no branch
         // below and keep the layout's own backgrounds.
@@ -482,26 +485,24 @@ public class HtmlEditorFragment extends androidx.fragment.app.t_2 {
         wrapButton = rootView.findViewById(R.id.wrap_button);
         formatButton = rootView.findViewById(R.id.format_button);
         wordWrapButton = rootView.findViewById(R.id.wrap_code_button);
-        defaultPrefs = PreferenceManager.getDefaultSharedPreferences(g());
+        defaultPrefs = PreferenceManager.getDefaultSharedPreferences(requireContext());
         toolbarLayout = rootView.findViewById(R.id.toolbar_layout);
 
-        L();
-        suggestionHelper = new SuggestionHelper(1);
         codeEditor = rootView.findViewById(R.id.editor);
 
 
-        SyntaxColors[] color_scheme = {
-                EditorThemes.DARCULA,
-                EditorThemes.LADIES_NIGHT,
-                EditorThemes.MONOKAI,
-                EditorThemes.OBSIDIAN,
-                EditorThemes.TOMORROW_NIGHT,
-                EditorThemes.VISUAL_STUDIO_2013
+        ColorScheme[] color_scheme = {
+                EditorTheme.INSTANCE.getDARCULA(),
+                EditorTheme.INSTANCE.getLADIES_NIGHT(),
+                EditorTheme.INSTANCE.getMONOKAI(),
+                EditorTheme.INSTANCE.getOBSIDIAN(),
+                EditorTheme.INSTANCE.getTOMORROW_NIGHT(),
+                EditorTheme.INSTANCE.getVISUAL_STUDIO_2013()
         };
 
         // The stored index must stay within 0 to 5, because there are six schemes. The default of
         // 5 picks VISUAL_STUDIO_2013.
-        SharedPreferences getEditorTheme = L().getSharedPreferences("get_editor_theme", 0);
+        SharedPreferences getEditorTheme = requireActivity().getSharedPreferences("get_editor_theme", 0);
         // saved theme position, 5 by default
         int themeIndex = getEditorTheme.getInt("get_editor_theme", 5);
 
@@ -510,9 +511,9 @@ public class HtmlEditorFragment extends androidx.fragment.app.t_2 {
 
 
         codeEditor.setLanguage(new EditorLanguage(9));
-        codeEditor.setUndoStack(new EditStack());
-        codeEditor.setRedoStack(new EditStack());
-        codeEditor.setSuggestionAdapter(new CodeSuggestionAdapter(g()));
+        codeEditor.setUndoStack(new UndoStack());
+        codeEditor.setRedoStack(new UndoStack());
+        EditorSettings.setSuggestionAdapter(codeEditor, new CodeSuggestionAdapter(requireContext()));
         // Font size is stored as a string such as "15" and parsed. A non-numeric value throws.
         fontSize = Float.parseFloat(defaultPrefs.getString("Select Font Size", "15"));
         editorConfig = new EditorSettings(0);
@@ -523,19 +524,19 @@ public class HtmlEditorFragment extends androidx.fragment.app.t_2 {
         editorConfig.softKeyboard = true;
         editorConfig.wordWrap = false;
         editorConfig.fontSize = fontSize;
-        layoutMode = L().getSharedPreferences("get_layout", 0).getInt("get_layout", 1);
+        layoutMode = requireActivity().getSharedPreferences("get_layout", 0).getInt("get_layout", 1);
         // Both defaults are 1. So word wrap is on unless "wrap" is exactly 0, and the toolbar
         // shows unless "get_layout" is exactly 2.
-        wrapMode = L().getSharedPreferences("wrap", 0).getInt("wrap", 1);
+        wrapMode = requireActivity().getSharedPreferences("wrap", 0).getInt("wrap", 1);
 
         // This overrides the wordWrap value set a few lines above, so the stored preference always
         // wins.
         if (wrapMode == 0) {
             editorConfig.wordWrap = false;
-            codeEditor.setEditorConfig(editorConfig);
+            editorConfig.applyTo(codeEditor);
         } else {
             editorConfig.wordWrap = true;
-            codeEditor.setEditorConfig(editorConfig);
+            editorConfig.applyTo(codeEditor);
         }
         if (layoutMode == 2) {
             // INVISIBLE keeps the toolbar's space in the layout, unlike the GONE used for the
@@ -546,8 +547,8 @@ public class HtmlEditorFragment extends androidx.fragment.app.t_2 {
         }
 
         bottomSheetLayout = rootView.findViewById(R.id.bottom_sheet_layout);
-        bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetLayout);
-        bottomSheetBehavior.C(0);
+        toolbarBehavior = BottomSheetBehavior.from(bottomSheetLayout);
+        toolbarBehavior.setPeekHeight(0);
 
         NestedScrollView scrollView = rootView.findViewById(R.id.bottom_scroll_layout);
         LinearLayout IDELayout = rootView.findViewById(R.id.editor_layout);
@@ -557,16 +558,16 @@ public class HtmlEditorFragment extends androidx.fragment.app.t_2 {
 
         CoordinatorLayout keyboardBottomSheetLayout = rootView.findViewById(R.id.key_bottom_sheet_layout);
         keyboardBottomSheetBehavior = BottomSheetBehavior.from(keyboardBottomSheetLayout);
-        keyboardBottomSheetBehavior.C(0);
-        keyPrefs = L().getSharedPreferences("get_key", 0);
-        tabPrefs = L().getSharedPreferences("get_tab", 0);
+        keyboardBottomSheetBehavior.setPeekHeight(0);
+        keyPrefs = requireActivity().getSharedPreferences("get_key", 0);
+        tabPrefs = requireActivity().getSharedPreferences("get_tab", 0);
         keyButton = rootView.findViewById(R.id.key_button);
         tabButton = rootView.findViewById(R.id.tab_button);
         keyButton.setOnClickListener(new EditorMenuListener(this, 15));
 
         CoordinatorLayout tabBottomSheetLayout = rootView.findViewById(R.id.tab_bottom_sheet_layout);
-        BottomSheetBehavior tabBottomSheetBehavior = BottomSheetBehavior.from(tabBottomSheetLayout);
-        tabBottomSheetBehavior.C(0);
+        bottomSheetBehavior = BottomSheetBehavior.from(tabBottomSheetLayout);
+        bottomSheetBehavior.setPeekHeight(0);
         tabButton.setOnClickListener(new EditorMenuListener(this, 16));
 
         View divider = rootView.findViewById(R.id.bottom_toolbar_divider);
@@ -574,7 +575,7 @@ public class HtmlEditorFragment extends androidx.fragment.app.t_2 {
 
         // Only the value 1, which is the default, shows the editor toolbar. Any other stored value
         // hides it.
-        int hiddenToolbar = L().getSharedPreferences("hide_toolbar", 0).getInt("hide_toolbar", 1);
+        int hiddenToolbar = requireActivity().getSharedPreferences("hide_toolbar", 0).getInt("hide_toolbar", 1);
         if (hiddenToolbar == 1) {
             editorToolbarLayout.setVisibility(View.VISIBLE);
         } else {
@@ -584,46 +585,46 @@ public class HtmlEditorFragment extends androidx.fragment.app.t_2 {
         // The same color is applied to the toolbar, all three bottom sheets and the divider so
         // they stay matched. Adding a new theme value means adding a new branch here.
         if (themColor == 0) {
-            editorToolbarLayout.setBackgroundColor(m().getColor(R.color.pro_gray));
-            bottomSheetLayout.setBackgroundColor(m().getColor(R.color.pro_gray));
-            keyboardBottomSheetLayout.setBackgroundColor(m().getColor(R.color.pro_gray));
-            tabBottomSheetLayout.setBackgroundColor(m().getColor(R.color.pro_gray));
-            divider.setBackgroundColor(m().getColor(R.color.pro_gray));
+            editorToolbarLayout.setBackgroundColor(getResources().getColor(R.color.pro_gray));
+            bottomSheetLayout.setBackgroundColor(getResources().getColor(R.color.pro_gray));
+            keyboardBottomSheetLayout.setBackgroundColor(getResources().getColor(R.color.pro_gray));
+            tabBottomSheetLayout.setBackgroundColor(getResources().getColor(R.color.pro_gray));
+            divider.setBackgroundColor(getResources().getColor(R.color.pro_gray));
         }
         if (themColor == 1) {
-            editorToolbarLayout.setBackgroundColor(m().getColor(R.color.pro_gray_light));
-            bottomSheetLayout.setBackgroundColor(m().getColor(R.color.pro_gray_light));
-            keyboardBottomSheetLayout.setBackgroundColor(m().getColor(R.color.pro_gray_light));
-            tabBottomSheetLayout.setBackgroundColor(m().getColor(R.color.pro_gray_light));
-            divider.setBackgroundColor(m().getColor(R.color.pro_gray_light));
+            editorToolbarLayout.setBackgroundColor(getResources().getColor(R.color.pro_gray_light));
+            bottomSheetLayout.setBackgroundColor(getResources().getColor(R.color.pro_gray_light));
+            keyboardBottomSheetLayout.setBackgroundColor(getResources().getColor(R.color.pro_gray_light));
+            tabBottomSheetLayout.setBackgroundColor(getResources().getColor(R.color.pro_gray_light));
+            divider.setBackgroundColor(getResources().getColor(R.color.pro_gray_light));
         }
         if (themColor == 2) {
-            editorToolbarLayout.setBackgroundColor(m().getColor(R.color.pro_dark));
-            bottomSheetLayout.setBackgroundColor(m().getColor(R.color.pro_dark));
-            keyboardBottomSheetLayout.setBackgroundColor(m().getColor(R.color.pro_dark));
-            tabBottomSheetLayout.setBackgroundColor(m().getColor(R.color.pro_dark));
-            divider.setBackgroundColor(m().getColor(R.color.pro_dark));
+            editorToolbarLayout.setBackgroundColor(getResources().getColor(R.color.pro_dark));
+            bottomSheetLayout.setBackgroundColor(getResources().getColor(R.color.pro_dark));
+            keyboardBottomSheetLayout.setBackgroundColor(getResources().getColor(R.color.pro_dark));
+            tabBottomSheetLayout.setBackgroundColor(getResources().getColor(R.color.pro_dark));
+            divider.setBackgroundColor(getResources().getColor(R.color.pro_dark));
         }
         if (themColor == 3) {
-            editorToolbarLayout.setBackgroundColor(m().getColor(R.color.colorPrimary));
-            bottomSheetLayout.setBackgroundColor(m().getColor(R.color.colorPrimary));
-            keyboardBottomSheetLayout.setBackgroundColor(m().getColor(R.color.colorPrimary));
-            tabBottomSheetLayout.setBackgroundColor(m().getColor(R.color.colorPrimary));
-            divider.setBackgroundColor(m().getColor(R.color.colorPrimary));
+            editorToolbarLayout.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
+            bottomSheetLayout.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
+            keyboardBottomSheetLayout.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
+            tabBottomSheetLayout.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
+            divider.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
         }
         if (themColor == 4) {
-            editorToolbarLayout.setBackgroundColor(m().getColor(R.color.solarized_light));
-            bottomSheetLayout.setBackgroundColor(m().getColor(R.color.solarized_light));
-            keyboardBottomSheetLayout.setBackgroundColor(m().getColor(R.color.solarized_light));
-            tabBottomSheetLayout.setBackgroundColor(m().getColor(R.color.solarized_light));
-            divider.setBackgroundColor(m().getColor(R.color.solarized_light));
+            editorToolbarLayout.setBackgroundColor(getResources().getColor(R.color.solarized_light));
+            bottomSheetLayout.setBackgroundColor(getResources().getColor(R.color.solarized_light));
+            keyboardBottomSheetLayout.setBackgroundColor(getResources().getColor(R.color.solarized_light));
+            tabBottomSheetLayout.setBackgroundColor(getResources().getColor(R.color.solarized_light));
+            divider.setBackgroundColor(getResources().getColor(R.color.solarized_light));
         }
         if (themColor == 5) {
-            editorToolbarLayout.setBackgroundColor(m().getColor(R.color.solarized_dark));
-            bottomSheetLayout.setBackgroundColor(m().getColor(R.color.solarized_dark));
-            keyboardBottomSheetLayout.setBackgroundColor(m().getColor(R.color.solarized_dark));
-            tabBottomSheetLayout.setBackgroundColor(m().getColor(R.color.solarized_dark));
-            divider.setBackgroundColor(m().getColor(R.color.solarized_dark));
+            editorToolbarLayout.setBackgroundColor(getResources().getColor(R.color.solarized_dark));
+            bottomSheetLayout.setBackgroundColor(getResources().getColor(R.color.solarized_dark));
+            keyboardBottomSheetLayout.setBackgroundColor(getResources().getColor(R.color.solarized_dark));
+            tabBottomSheetLayout.setBackgroundColor(getResources().getColor(R.color.solarized_dark));
+            divider.setBackgroundColor(getResources().getColor(R.color.solarized_dark));
         }
 
         exportButton.setOnClickListener(new EditorMenuListener(this, 0));
@@ -633,7 +634,7 @@ public class HtmlEditorFragment extends androidx.fragment.app.t_2 {
         pasteButton.setOnClickListener(new EditorMenuListener(this, 2));
         languageButton.setOnClickListener(new EditorMenuListener(this, 3));
         shareButton.setOnClickListener(new EditorMenuListener(this, 4));
-        readModePrefs = L().getSharedPreferences("read_mode", 0);
+        readModePrefs = requireActivity().getSharedPreferences("read_mode", 0);
         readModeValue = readModePrefs.getString("read_mode", "false");
         readModeButton.setOnClickListener(new EditorMenuListener(this, 5));
         copyButton.setOnClickListener(new EditorMenuListener(this, 6));
@@ -646,7 +647,7 @@ public class HtmlEditorFragment extends androidx.fragment.app.t_2 {
         undoButton.setOnClickListener(new EditorMenuListener(this, 13));
 
 
-        Intent intent = L().getIntent();
+        Intent intent = requireActivity().getIntent();
         String action = intent.getAction();
         String type = intent.getType();
 
@@ -656,11 +657,12 @@ public class HtmlEditorFragment extends androidx.fragment.app.t_2 {
             String text = intent.getStringExtra(Intent.EXTRA_TEXT);
             if ("text/plain".equals(type) && text != null) {
                 setEditorText(text);
+                pendingAction = 1;
             } else {
                 try {
                     Uri selectFile = intent.getData();
                     if (selectFile != null) {
-                        InputStream inputStream = L().getContentResolver().openInputStream(selectFile);
+                        InputStream inputStream = requireActivity().getContentResolver().openInputStream(selectFile);
                         InputStreamReader isr = new InputStreamReader(inputStream);
                         BufferedReader reader = new BufferedReader(isr);
                         StringBuilder builder = new StringBuilder();
@@ -670,8 +672,8 @@ public class HtmlEditorFragment extends androidx.fragment.app.t_2 {
                             builder.append("\n");
                         }
                         String text1 = builder.toString();
-                        PlayClient.fromDocument(L(), selectFile).resolve();
                         setEditorText(text1);
+                        pendingAction = 1;
                     }
                 } catch (Exception e) {
                     Log.d("FirebaseMessaging", "onActivityResult: " + e.getMessage());
@@ -686,7 +688,7 @@ public class HtmlEditorFragment extends androidx.fragment.app.t_2 {
             try {
                 Uri selectFile = intent.getData();
                 if (selectFile != null) {
-                    InputStream inputStream = L().getContentResolver().openInputStream(selectFile);
+                    InputStream inputStream = requireActivity().getContentResolver().openInputStream(selectFile);
                     InputStreamReader isr = new InputStreamReader(inputStream);
                     BufferedReader reader = new BufferedReader(isr);
                     StringBuilder builder = new StringBuilder();
@@ -696,21 +698,21 @@ public class HtmlEditorFragment extends androidx.fragment.app.t_2 {
                         builder.append("\n");
                     }
                     String text1 = builder.toString();
-                    PlayClient.fromDocument(L(), selectFile).resolve();
                     setEditorText(text1);
+                    pendingAction = 1;
                 }
             } catch (Exception e) {
                 Log.d("FirebaseMessaging", "onActivityResult: " + e.getMessage());
             }
         }
-        SharedPreferences getPrefReadMode = L().getSharedPreferences("read_mode", 0);
+        SharedPreferences getPrefReadMode = requireActivity().getSharedPreferences("read_mode", 0);
         String readModeValue = getPrefReadMode.getString("read_mode", "false");
         // Read mode is stored as the string "true" or "false", and any other value counts as off.
         if (Objects.equals(readModeValue, "true")) {
-            readModeButton.setBackground(m().getDrawable(R.drawable.bg_icon_square));
+            readModeButton.setBackground(getResources().getDrawable(R.drawable.right_corners_on));
             codeEditor.setFocusable(false);
         } else {
-            readModeButton.setBackground(m().getDrawable(R.drawable.selector_icons));
+            readModeButton.setBackground(getResources().getDrawable(R.drawable.right_corners));
             // setFocusableInTouchMode(true) also makes the view focusable. This undoes an earlier
             // setFocusable(false) when read mode is turned off.
             codeEditor.setFocusableInTouchMode(true);
@@ -722,20 +724,20 @@ public class HtmlEditorFragment extends androidx.fragment.app.t_2 {
 
         // Audience Network interstitial ad
 
-        interstitial = new InterstitialAd(L(), n(R.string.app_inter_ad));
+        interstitial = new InterstitialAd(requireActivity(), getString(R.string.app_inter_ad));
         // The preference file and the key share the name "inter_add_count". countInterstitial and
         // showInterstitial both read and write this one entry.
-        interPrefs = L().getSharedPreferences("inter_add_count", 0);
-        // The first ad is requested here, and only when Z1_2.b(L()) returns true. Otherwise the
+        interPrefs = requireActivity().getSharedPreferences("inter_add_count", 0);
+        // The first ad is requested here, and only when NetworkUtils.isConnected(requireActivity()) returns true. Otherwise the
         // first load waits for a later successful show.
-        if (Z1_2.b(L()))
+        if (NetworkUtils.isConnected(requireActivity()))
             interstitial.loadAd();
 
 
-        reviewManager = ReviewFactory.create(L());
+        reviewManager = ReviewManagerFactory.create(requireActivity());
         // The two rating counters live in separate files. Resetting one never affects the other.
-        ratingPrefs = L().getSharedPreferences("ask_rating", 0);
-        ratingCardPrefs = L().getSharedPreferences("ask_rating_card", 0);
+        ratingPrefs = requireActivity().getSharedPreferences("ask_rating", 0);
+        ratingCardPrefs = requireActivity().getSharedPreferences("ask_rating_card", 0);
         ratingCardLayout = rootView.findViewById(R.id.rating_card_layout);
         rateButton = rootView.findViewById(R.id.btn_rate);
 

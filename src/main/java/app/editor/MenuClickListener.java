@@ -28,10 +28,9 @@ import com.larswerkman.holocolorpicker.ValueBar;
 
 import java.util.Objects;
 
-import alert.DialogBuilder;
-import config.EditorSettings;
-import dialog.BottomDialog;
-import dialog.DialogParams;
+import androidx.appcompat.app.AlertDialog;
+import settings.EditorSettings;
+import com.blacksquircle.ui.editorkit.ExtensionsKt;
 
 /**
  * Each kind is one menu action on the CSS editor. Kinds 14 and above open the color picker.
@@ -53,27 +52,26 @@ public final class MenuClickListener implements View.OnClickListener {
 			case 0:
                // The copied text is also kept in the static pendingText.
                CssEditorFragment.pendingText = CssEditorFragment.getEditorText();
-                final ClipboardManager clipboard = (ClipboardManager) fragment.L().getSystemService(Context.CLIPBOARD_SERVICE);
+                final ClipboardManager clipboard = (ClipboardManager) fragment.requireActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                 final ClipData clip = ClipData.newPlainText("Programs", CssEditorFragment.pendingText);
                 Objects.requireNonNull(clipboard);
                 // requireNonNull makes a missing clipboard service fail here, before the toast.
                 clipboard.setPrimaryClip(clip);
-                Toast.makeText(fragment.L(), "Copied to clipboard", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.requireActivity(), "Copied to clipboard", Toast.LENGTH_SHORT).show();
 			break;
 			case 1:
-               DialogBuilder alertDialog2;
-				alertDialog2 = new DialogBuilder(this.owner.L(), R.style.AppTheme_Dialog1);
-                final DialogParams alertParams2 = (DialogParams) alertDialog2.params;
-                alertParams2.cancelable = true;
-                final View inflate2 = this.owner.j().inflate(R.layout.dialog_save, null);
-                alertParams2.view = inflate2;
-                final BottomDialog create2 = alertDialog2.create();
+               AlertDialog.Builder alertDialog2;
+				alertDialog2 = new AlertDialog.Builder(this.owner.requireActivity(), R.style.AppTheme_Dialog1);
+                alertDialog2.setCancelable(true);
+                final View inflate2 = this.owner.getLayoutInflater().inflate(R.layout.dialog_save, null);
+                alertDialog2.setView(inflate2);
+                final AlertDialog create2 = alertDialog2.create();
                 create2.show();
                 final EditText saveDialogText = (EditText) inflate2.findViewById(R.id.save_edtext);
                 final Button saveDialogBtn = (Button) inflate2.findViewById(R.id.save_btn);
                 this.owner.requestStoragePermission();
                 final AppCompatCheckBox autoSaveCheckbox = (AppCompatCheckBox) inflate2.findViewById(R.id.saveautomaticallycheckbox);
-                final SharedPreferences saveDataPrefs = this.owner.L().getSharedPreferences("Data", 0);
+                final SharedPreferences saveDataPrefs = this.owner.requireActivity().getSharedPreferences("Data", 0);
                 final String savedInput = saveDataPrefs.getString("saved_input_CSS", "");
                 // The default is true, so on first open auto-save is checked and a non-empty
                 // saved_input_CSS is prefilled.
@@ -86,12 +84,12 @@ public final class MenuClickListener implements View.OnClickListener {
                 } else {
                     autoSaveCheckbox.setChecked(false);
                 }
-                autoSaveCheckbox.setOnClickListener(new ErrorNotifyTask(fragment, 0, saveDataPrefs));
+                autoSaveCheckbox.setOnClickListener(new AccessoryClickListener(fragment, 0, saveDataPrefs));
                 saveDialogBtn.setOnClickListener(new SaveClickListener(fragment, saveDialogText, saveDataPrefs, create2, 0));
 			break;
 			case 2:
 				final ClipboardManager myClipboard1;
-                myClipboard1 = (ClipboardManager)fragment.L().getSystemService(Context.CLIPBOARD_SERVICE);
+                myClipboard1 = (ClipboardManager)fragment.requireActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                 final ClipData abc1;
                 // An empty clipboard makes requireNonNull throw NullPointerException before
                 // anything is pasted.
@@ -100,17 +98,16 @@ public final class MenuClickListener implements View.OnClickListener {
                 final ClipData.Item item1;
                 item1 = abc1.getItemAt(0);
                 final String pasteData1 = item1.getText().toString();
-                CssEditorFragment.editor.u(pasteData1);
-                Toast.makeText(fragment.L(), "Code Pasted", Toast.LENGTH_SHORT).show();
+                ExtensionsKt.insert(CssEditorFragment.editor, pasteData1);
+                Toast.makeText(fragment.requireActivity(), "Code Pasted", Toast.LENGTH_SHORT).show();
 			break;
 			case 3:
-			final DialogBuilder alertDialog3;
-				alertDialog3 = new DialogBuilder(fragment.L(),R.style.AppTheme_Dialog1);
-                final DialogParams alertParams3 = (DialogParams) alertDialog3.params;
-                alertParams3.cancelable = true;
-                final View inflate3 = fragment.j().inflate(R.layout.dialog_gotoline, null);
-                alertParams3.view = inflate3;
-                final BottomDialog create3 = alertDialog3.create();
+			final AlertDialog.Builder alertDialog3;
+				alertDialog3 = new AlertDialog.Builder(fragment.requireActivity(),R.style.AppTheme_Dialog1);
+                alertDialog3.setCancelable(true);
+                final View inflate3 = fragment.getLayoutInflater().inflate(R.layout.dialog_gotoline, null);
+                alertDialog3.setView(inflate3);
+                final AlertDialog create3 = alertDialog3.create();
                 create3.show();
                 final EditText targetLineInput = (EditText) inflate3.findViewById(R.id.line_input);
                 final TextView lineTextView = (TextView) inflate3.findViewById(R.id.line_text);
@@ -120,29 +117,29 @@ public final class MenuClickListener implements View.OnClickListener {
                 final int numberOfLines3 = CssEditorFragment.getEditorText().split("\r\n|\r|\n").length;
                 final View line_go = (Button) inflate3.findViewById(R.id.line_go);
 
-                final SharedPreferences hello2 = PreferenceManager.getDefaultSharedPreferences(fragment.g());
+                final SharedPreferences hello2 = PreferenceManager.getDefaultSharedPreferences(fragment.requireContext());
                 final String theme_color = hello2.getString("theme_color", "1");
                 // The preference is a string parsed through Float, so "2.0" works and fractions
                 // truncate. The default "1" gives darkGreen, a value outside 0-5 keeps the
                 // layout's background, and non-numeric text throws NumberFormatException.
                 final int stringAsInt = (int) Float.parseFloat(theme_color);
                 if (stringAsInt == 0) {
-					line_go.setBackgroundColor(fragment.m().getColor(R.color.colorRed));
+					line_go.setBackgroundColor(fragment.getResources().getColor(R.color.colorRed));
 				}
                 if (stringAsInt == 1) {
-					line_go.setBackgroundColor(fragment.m().getColor(R.color.darkGreen));
+					line_go.setBackgroundColor(fragment.getResources().getColor(R.color.darkGreen));
 				}
                 if (stringAsInt == 2) {
-					line_go.setBackgroundColor(fragment.m().getColor(R.color.colorPrimary));
+					line_go.setBackgroundColor(fragment.getResources().getColor(R.color.pro_dark));
 				}
                 if (stringAsInt == 3) {
-					line_go.setBackgroundColor(fragment.m().getColor(R.color.colorTeal));
+					line_go.setBackgroundColor(fragment.getResources().getColor(R.color.colorTeal));
 				}
                 if (stringAsInt == 4) {
-					line_go.setBackgroundColor(fragment.m().getColor(R.color.pink));
+					line_go.setBackgroundColor(fragment.getResources().getColor(R.color.pink));
 				}
                 if (stringAsInt == 5) {
-					line_go.setBackgroundColor(fragment.m().getColor(R.color.Pink));
+					line_go.setBackgroundColor(fragment.getResources().getColor(R.color.Pink));
 				}
                 lineTextView.setText("Enter Line No. between (1 and " + numberOfLines3 + ")");
                 line_go.setOnClickListener(new GoToLineClickListener(fragment, targetLineInput, numberOfLines3, create3, 0));
@@ -153,14 +150,14 @@ public final class MenuClickListener implements View.OnClickListener {
 				// undoing setFocusable(false).
 				if (Objects.equals(fragment.readModeValue, "false")) {
                     fragment.readModeValue = "true";
-                    fragment.readModeButton.setBackground(fragment.m().getDrawable(R.drawable.right_corners_on));
+                    fragment.readModeButton.setBackground(fragment.getResources().getDrawable(R.drawable.right_corners_on));
 					CssEditorFragment.editor.setFocusable(false);
-                    Toast.makeText(fragment.L(), "read mode on", Toast.LENGTH_LONG).show();
+                    Toast.makeText(fragment.requireActivity(), "read mode on", Toast.LENGTH_LONG).show();
                 } else {
                     fragment.readModeValue = "false";
-                    fragment.readModeButton.setBackground(fragment.m().getDrawable(R.drawable.right_corners));
+                    fragment.readModeButton.setBackground(fragment.getResources().getDrawable(R.drawable.right_corners));
 					CssEditorFragment.editor.setFocusableInTouchMode(true);
-                    Toast.makeText(fragment.L(), "read mode off", Toast.LENGTH_LONG).show();
+                    Toast.makeText(fragment.requireActivity(), "read mode off", Toast.LENGTH_LONG).show();
                 }
                 final SharedPreferences.Editor editor18 = fragment.readModePrefs.edit();
                 // The mode is stored as the string "true" or "false", matching the check above.
@@ -168,23 +165,22 @@ public final class MenuClickListener implements View.OnClickListener {
                 editor18.apply();
 			break;
 			case 5:
-			CssEditorFragment.editor.i();
+			CssEditorFragment.editor.clearFindResultSpans();
 			// 8 is View.GONE. The tools panel is hidden before the dialog opens.
 			fragment.toolsLayout.setVisibility(8);
 			// find and replace dialog
-			final DialogBuilder alertDialog5 = new DialogBuilder(fragment.L(), R.style.AppTheme_Dialog1);
-			final DialogParams alertParams5 = (DialogParams) alertDialog5.params;
-			alertParams5.cancelable = true;
-			final View inflate5 = fragment.j().inflate(2131558464, null);
-			alertParams5.view = inflate5;
-			final BottomDialog create5 = alertDialog5.create();
+			final AlertDialog.Builder alertDialog5 = new AlertDialog.Builder(fragment.requireActivity(), R.style.AppTheme_Dialog1);
+			alertDialog5.setCancelable(true);
+			final View inflate5 = fragment.getLayoutInflater().inflate(2131558464, null);
+			alertDialog5.setView(inflate5);
+			final AlertDialog create5 = alertDialog5.create();
 			create5.show();
 			// The options are reloaded on every open so the boxes show the last saved choices;
 			// each defaults to false.
-			fragment.checkboxPrefs = fragment.L().getSharedPreferences("checkbox", 0);
-			fragment.matchCase = fragment.checkboxPrefs.getBoolean("iscasechecked", false);
-			fragment.wholeWordOnly = fragment.checkboxPrefs.getBoolean("iswordonlychecked", false);
-			fragment.useRegex = fragment.checkboxPrefs.getBoolean("isregexchecked", false);
+			fragment.layoutPrefs = fragment.requireActivity().getSharedPreferences("checkbox", 0);
+			fragment.hasPendingSave = fragment.layoutPrefs.getBoolean("iscasechecked", false);
+			fragment.isReadModeLoaded = fragment.layoutPrefs.getBoolean("iswordonlychecked", false);
+			fragment.isSaving = fragment.layoutPrefs.getBoolean("isregexchecked", false);
 			final AppCompatCheckBox caseCheckbox = (AppCompatCheckBox) inflate5.findViewById(2131361940);
 			final AppCompatCheckBox wordOnlyCheckbox = (AppCompatCheckBox) inflate5.findViewById(2131362452);
 			final AppCompatCheckBox regexCheckbox = (AppCompatCheckBox) inflate5.findViewById(2131362273);
@@ -194,19 +190,19 @@ public final class MenuClickListener implements View.OnClickListener {
 			final TextInputEditText findInput = (TextInputEditText) inflate5.findViewById(2131362041);
 			final TextInputEditText replaceInput = (TextInputEditText) inflate5.findViewById(2131362277);
 			final LinearLayout findLayout = (LinearLayout) inflate5.findViewById(2131362044);
-			if (fragment.matchCase) {
+			if (fragment.hasPendingSave) {
 				caseCheckbox.setChecked(true);
 			}
-			if (fragment.wholeWordOnly) {
+			if (fragment.isReadModeLoaded) {
 				wordOnlyCheckbox.setChecked(true);
 			}
-			if (fragment.useRegex) {
+			if (fragment.isSaving) {
 				regexCheckbox.setChecked(true);
 			}
 			// Index 0 is match case, 1 is whole word and 2 is regex.
-			caseCheckbox.setOnClickListener(new SearchOptionClickListener(fragment, caseCheckbox, 0));
-			wordOnlyCheckbox.setOnClickListener(new SearchOptionClickListener(fragment, wordOnlyCheckbox, 1));
-			regexCheckbox.setOnClickListener(new SearchOptionClickListener(fragment, regexCheckbox, 2));
+			caseCheckbox.setOnClickListener(new SearchOptionCheckListener(fragment, caseCheckbox, 0));
+			wordOnlyCheckbox.setOnClickListener(new SearchOptionCheckListener(fragment, wordOnlyCheckbox, 1));
+			regexCheckbox.setOnClickListener(new SearchOptionCheckListener(fragment, regexCheckbox, 2));
 			// Find reuses ToolbarClickListener with kind 1. Replace uses kind 0 for one match and
 			// kind 1 for all.
 			findBtn.setOnClickListener(new ToolbarClickListener(fragment, findInput, create5, 1));
@@ -214,19 +210,19 @@ public final class MenuClickListener implements View.OnClickListener {
 			replaceAllBtn.setOnClickListener(new ReplaceClickListener(fragment, findInput, replaceInput, create5, 1));
 			break;
 			case 6:
-			final SharedPreferences getpref2 = fragment.L().getSharedPreferences("Data", 0);
+			final SharedPreferences getpref2 = fragment.requireActivity().getSharedPreferences("Data", 0);
                 final SharedPreferences.Editor editor2 = getpref2.edit();
                 fragment.pendingText = CssEditorFragment.getEditorText();
                 // css_code shares the "Data" file with the auto-save settings above.
                 editor2.putString("css_code", fragment.pendingText);
                 editor2.apply();
-                Toast.makeText(fragment.L(), "CSS Code Saved", Toast.LENGTH_LONG).show();
+                Toast.makeText(fragment.requireActivity(), "CSS Code Saved", Toast.LENGTH_LONG).show();
 			break;
 			case 7:
 			fragment.pendingText = CssEditorFragment.getEditorText();
-			final Intent intent = new Intent(fragment.L(),Share_app.class);
+			final Intent intent = new Intent(fragment.requireActivity(),Share_app.class);
 			intent.putExtra("send","\n\n"+fragment.pendingText+"\nDownload the #1 Web Programming IDE");
-			fragment.S(intent);
+			fragment.startActivity(intent);
 			break;
 			case 8:
             final Intent chooseFile = new Intent("android.intent.action.OPEN_DOCUMENT");
@@ -234,36 +230,36 @@ public final class MenuClickListener implements View.OnClickListener {
             final Intent intent8_2 = Intent.createChooser(chooseFile, "Open Program File");
             // The result arrives with request code 12, which the fragment's result handling must
             // match.
-            fragment.T(12, intent8_2);
+            fragment.startActivityForResult(intent8_2, 12);
 			break;
 			case 9:
-			fragment.loadCode("");
+			fragment.setEditorText("");
 			break;
 			case 10:
 			// wrapMode 0 means off and 1 means on. The shared editorConfig is changed in place and
 			// then reapplied, and the new mode is persisted as an int under "wrap".
 			if(fragment.wrapMode ==0){
-				Toast.makeText(fragment.L(),"Fit Code to Screen ON",Toast.LENGTH_LONG).show();
+				Toast.makeText(fragment.requireActivity(),"Fit Code to Screen ON",Toast.LENGTH_LONG).show();
 				fragment.wrapMode =1;
 				final EditorSettings config10_2=fragment.editorConfig;
 				config10_2.wordWrap=true;
-				CssEditorFragment.editor.setEditorConfig(config10_2);
+				config10_2.applyTo(CssEditorFragment.editor);
 			}
 			else{
 				fragment.wrapMode =0;
-				Toast.makeText(fragment.L(),"Fit Code to Screen OFF",Toast.LENGTH_LONG).show();
+				Toast.makeText(fragment.requireActivity(),"Fit Code to Screen OFF",Toast.LENGTH_LONG).show();
 				final EditorSettings config10=fragment.editorConfig;
 				config10.wordWrap=false;
-				CssEditorFragment.editor.setEditorConfig(config10);
+				config10.applyTo(CssEditorFragment.editor);
 			}
-			final SharedPreferences getWrapPreferences = fragment.L().getSharedPreferences("wrap", 0);
+			final SharedPreferences getWrapPreferences = fragment.requireActivity().getSharedPreferences("wrap", 0);
 			final SharedPreferences.Editor wrapPrefEditor = getWrapPreferences.edit();
 			wrapPrefEditor.putInt("wrap",fragment.wrapMode);
 			wrapPrefEditor.apply();
 			break;
 			case 11:
 			fragment.toolsLayout.setVisibility(8);
-			CssEditorFragment.editor.i();
+			CssEditorFragment.editor.clearFindResultSpans();
 			break;
 			case 12:
 			fragment.rateLayout.setVisibility(8);
@@ -279,14 +275,14 @@ public final class MenuClickListener implements View.OnClickListener {
                 fragment.unusedEditor.putBoolean("rated", true);
                 fragment.unusedEditor.apply();
                 try {
-                    fragment.S(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=lorritix.web_development")));
+                    fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=lorritix.web_development")));
                 } catch (ActivityNotFoundException anfe) {
                         anfe.printStackTrace();
                 }
 			break;
 			default:
-				final DialogBuilder build4 = new DialogBuilder(fragment.L(), R.style.ThemeOverlay_App_MaterialAlertDialog);
-                final View dialogLayout4 = LayoutInflater.from(fragment.g()).inflate(R.layout.color_picker, null);
+				final AlertDialog.Builder build4 = new AlertDialog.Builder(fragment.requireActivity(), R.style.ThemeOverlay_App_MaterialAlertDialog);
+                final View dialogLayout4 = LayoutInflater.from(fragment.requireContext()).inflate(R.layout.color_picker, null);
                 final ColorPicker colorPicker4;
 				colorPicker4 = dialogLayout4.findViewById(R.id.picker);
 				final SaturationBar color_saturation4;
@@ -306,13 +302,11 @@ public final class MenuClickListener implements View.OnClickListener {
                 insertText4.setText(String.format("%06X", 0xFFFFFF & colorPicker4.getColor()));
                 insertText4.setOnKeyListener(new HexInputKeyListener(0, insertText4, colorPicker4));
                 colorPicker4.setOnColorChangedListener(new HexPreviewListener(insertText4, 0));
-                final DialogParams alertParams4 = (DialogParams) build4.params;
-                alertParams4.view = dialogLayout4;
+                build4.setView(dialogLayout4);
                 build4.setPositiveButton("Insert", new ColorDialogOkListener (0, insertText4, colorPicker4));
                 // The cancel listener is set on params directly, alongside the negative text.
                 final DialogCancelListener cancelClickListener = new DialogCancelListener(0);
-                alertParams4.negativeText = "Cancel";
-                alertParams4.negativeListener = cancelClickListener;
+                build4.setNegativeButton("Cancel", cancelClickListener);
                 build4.create().show();
 			}
 		}

@@ -7,21 +7,22 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.Objects;
 
-import L0.c_2;
-import f.f_2;
+import androidx.appcompat.app.AlertDialog;
+
+import com.blacksquircle.ui.editorkit.model.FindParams;
 
 /**
- * Runs the replace dialog. Both modes pass the keyword and options to codeEditor.j; mode 0 then
- * calls codeEditor.n and others codeEditor.m.
+ * Runs the replace dialog. Both modes pass the keyword and options to codeEditor.find; mode 0
+ * then calls codeEditor.replaceFindResult and others codeEditor.replaceAllFindResults.
  */
 public final class ReplaceButtonListener implements View.OnClickListener {
     public final int mode;
-    public final f_2 dialog;
+    public final AlertDialog dialog;
     public final TextInputEditText keywordInput;
     public final HtmlEditorFragment owner;
     public final TextInputEditText replaceInput;
 
-    public ReplaceButtonListener(HtmlEditorFragment htmlEditorFragment, TextInputEditText keywordInput, TextInputEditText replaceInput, f_2 dialog, int i) {
+    public ReplaceButtonListener(HtmlEditorFragment htmlEditorFragment, TextInputEditText keywordInput, TextInputEditText replaceInput, AlertDialog dialog, int i) {
         this.mode = i;
         this.owner = htmlEditorFragment;
         this.keywordInput = keywordInput;
@@ -48,11 +49,10 @@ public final class ReplaceButtonListener implements View.OnClickListener {
                 } else {
                     // The flag order is isReadMode, isSaving, isLoading, as last stored by
                     // OptionCheckListener.
-                    c_2 searchOptions = new c_2(this.owner.isReadMode, this.owner.isSaving, this.owner.isLoading);
                     String s = this.keywordInput.getText().toString();
                     String hintText3 = this.replaceInput.getText().toString();
-                    HtmlEditorFragment.codeEditor.j(s, searchOptions);
-                    HtmlEditorFragment.codeEditor.n(hintText3);
+                    HtmlEditorFragment.codeEditor.find(new FindParams(s, this.owner.isReadMode, this.owner.isSaving, this.owner.isLoading));
+                    HtmlEditorFragment.codeEditor.replaceFindResult(hintText3);
                     // The dialog closes only after a call went through. Any error path leaves it
                     // open for correction.
                     this.dialog.dismiss();
@@ -70,11 +70,10 @@ public final class ReplaceButtonListener implements View.OnClickListener {
                 if (hintText5.toString().isEmpty()) {
                     this.replaceInput.setError("Please enter text to be replaced");
                 } else {
-                    c_2 searchOptions2 = new c_2(this.owner.isReadMode, this.owner.isSaving, this.owner.isLoading);
                     String s = this.keywordInput.getText().toString();
                     String hintText6 = this.replaceInput.getText().toString();
-                    HtmlEditorFragment.codeEditor.j(s, searchOptions2);
-                    HtmlEditorFragment.codeEditor.m(hintText6);
+                    HtmlEditorFragment.codeEditor.find(new FindParams(s, this.owner.isReadMode, this.owner.isSaving, this.owner.isLoading));
+                    HtmlEditorFragment.codeEditor.replaceAllFindResults(hintText6);
                     this.dialog.dismiss();
                 }
                 break;

@@ -3,8 +3,9 @@ package app.editor;
 import android.text.Editable;
 import android.view.View;
 
-import codesearch.SearchOptions;
+import androidx.appcompat.app.AlertDialog;
 
+import com.blacksquircle.ui.editorkit.model.FindParams;
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.Objects;
@@ -18,9 +19,9 @@ public final class ReplaceClickListener implements View.OnClickListener {
     public final CssEditorFragment owner;
     public final TextInputEditText findField;
     public final TextInputEditText replaceField;
-    public final ui.BottomDialog dialog;
+    public final AlertDialog dialog;
 
-    public ReplaceClickListener(CssEditorFragment cssEditorFragment, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, ui.BottomDialog dialog, int mode) {
+    public ReplaceClickListener(CssEditorFragment cssEditorFragment, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, AlertDialog dialog, int mode) {
         this.mode = mode;
         this.owner = cssEditorFragment;
         this.findField = textInputEditText;
@@ -48,13 +49,12 @@ public final class ReplaceClickListener implements View.OnClickListener {
                     textInputEditText2.setError("Please enter text to be replaced");
                 } else if (!textInputEditText.getText().toString().isEmpty()) {
                     CssEditorFragment cssEditorFragment = this.owner;
-                    SearchOptions searchOptions = new SearchOptions(cssEditorFragment.isSaving, cssEditorFragment.hasPendingSave, cssEditorFragment.isReadModeLoaded);
                     String findText = textInputEditText.getText().toString();
                     String replaceText = textInputEditText2.getText().toString();
                     // find runs first with the same options as the find dialog, so the replace
                     // acts on matches of this query and not of an earlier search.
-                    CssEditorFragment.editor.find(findText, searchOptions);
-                    CssEditorFragment.editor.replaceMatch(replaceText);
+                    CssEditorFragment.editor.find(new FindParams(findText, cssEditorFragment.isSaving, cssEditorFragment.hasPendingSave, cssEditorFragment.isReadModeLoaded));
+                    CssEditorFragment.editor.replaceFindResult(replaceText);
                     // The dialog closes only after a replace; any validation error keeps it open.
                     this.dialog.dismiss();
                 }
@@ -74,11 +74,10 @@ public final class ReplaceClickListener implements View.OnClickListener {
                     textInputEditText4.setError("Please enter text to be replaced");
                 } else if (!textInputEditText3.getText().toString().isEmpty()) {
                     CssEditorFragment cssEditorFragment2 = this.owner;
-                    SearchOptions searchOptions2 = new SearchOptions(cssEditorFragment2.isSaving, cssEditorFragment2.hasPendingSave, cssEditorFragment2.isReadModeLoaded);
                     String findText2 = textInputEditText3.getText().toString();
                     String replaceText2 = textInputEditText4.getText().toString();
-                    CssEditorFragment.editor.find(findText2, searchOptions2);
-                    CssEditorFragment.editor.replaceAllMatches(replaceText2);
+                    CssEditorFragment.editor.find(new FindParams(findText2, cssEditorFragment2.isSaving, cssEditorFragment2.hasPendingSave, cssEditorFragment2.isReadModeLoaded));
+                    CssEditorFragment.editor.replaceAllFindResults(replaceText2);
                     this.dialog.dismiss();
                 }
                 return;

@@ -2,6 +2,9 @@ package app.editor;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.blacksquircle.ui.editorkit.model.FindParams;
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.Objects;
@@ -11,14 +14,14 @@ import java.util.Objects;
  * the replace-all button.
  */
 public final class ReplaceConfirmListener implements View.OnClickListener {
-  public final f.f_2 dialog;
+  public final AlertDialog dialog;
   public final TextInputEditText replaceField;
   public final EditorFragment host;
   public final int mode;
   public final TextInputEditText searchField;
 
   public ReplaceConfirmListener(EditorFragment host, TextInputEditText searchField,
-      TextInputEditText replaceField, f.f_2 dialog, int mode) {
+      TextInputEditText replaceField, AlertDialog dialog, int mode) {
     this.mode = mode;
     this.host = host;
     this.searchField = searchField;
@@ -28,7 +31,6 @@ public final class ReplaceConfirmListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    L0.c_2 options;
     String searchText;
     String replaceText;
     switch (mode) {
@@ -45,11 +47,10 @@ public final class ReplaceConfirmListener implements View.OnClickListener {
         } else {
           // Passes the flags stored under isregexchecked, iscasechecked and iswordonlychecked, in
           // that order.
-          options = new L0.c_2(host.isReadOnly, host.hasPendingSave, host.isLoading);
           searchText = searchField.getText().toString();
           replaceText = replaceField.getText().toString();
-          EditorFragment.editorView.j(searchText, options);
-          EditorFragment.editorView.n(replaceText);
+          EditorFragment.editorView.find(new FindParams(searchText, host.isReadOnly, host.hasPendingSave, host.isLoading));
+          EditorFragment.editorView.replaceFindResult(replaceText);
           dialog.dismiss();
         }
         break;
@@ -63,11 +64,10 @@ public final class ReplaceConfirmListener implements View.OnClickListener {
           replaceField.setError("Please enter text to be replaced");
         } else {
           // Same flag order as the single replace.
-          options = new L0.c_2(host.isReadOnly, host.hasPendingSave, host.isLoading);
           searchText = searchField.getText().toString();
           replaceText = replaceField.getText().toString();
-          EditorFragment.editorView.j(searchText, options);
-          EditorFragment.editorView.m(replaceText);
+          EditorFragment.editorView.find(new FindParams(searchText, host.isReadOnly, host.hasPendingSave, host.isLoading));
+          EditorFragment.editorView.replaceAllFindResults(replaceText);
           dialog.dismiss();
         }
         break;

@@ -3,6 +3,7 @@ package app.editor;
 import android.Manifest;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -17,12 +18,16 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import lorritix.web_development.CodeEdit;
 import lorritix.web_development.Display_Images;
 import lorritix.web_development.R;
 
 import com.google.android.gms.internal.measurement.F1_2;
-import com.google.android.gms.internal.measurement.Z1_2;
+import com.google.android.gms.internal.measurement.NetworkUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -63,7 +68,7 @@ public final class SaveClickListener implements View.OnClickListener {
      * Used for actions 0 to 3. The target must match the cast for that action in onClick, or the
      * click throws ClassCastException.
      */
-    public SaveClickListener(Object target, EditText etFileName, SharedPreferences sPref, f.f_2 dialog, int action) {
+    public SaveClickListener(Object target, EditText etFileName, SharedPreferences sPref, AlertDialog dialog, int action) {
         this.action = action;
         this.target = target;
         this.view = etFileName;
@@ -75,7 +80,7 @@ public final class SaveClickListener implements View.OnClickListener {
      * Image-save variant. The action is fixed at 4, and the extension string decides the saved
      * file's name and format.
      */
-    public SaveClickListener(Display_Images activity, f.f_2 dialog4, ImageView img, String extension) {
+    public SaveClickListener(Display_Images activity, AlertDialog dialog4, ImageView img, String extension) {
         this.action = 4;
         this.target = activity;
         this.dialog = dialog4;
@@ -149,10 +154,10 @@ public final class SaveClickListener implements View.OnClickListener {
                         try {
                             // Check if filePickerLauncher is initialized
                             if (fragment.filePickerLauncher != null) {
-                                fragment.filePickerLauncher.a(intent);
+                                fragment.filePickerLauncher.launch(intent);
                             } else {
                                 // Fallback when no launcher is registered
-                                fragment.T(101, intent);
+                                fragment.startActivityForResult(intent, 101);
                             }
                         } catch (Exception e) {
                             Log.e("Fragment", "Error launching intent: " + e.getMessage());
@@ -161,14 +166,14 @@ public final class SaveClickListener implements View.OnClickListener {
                     } else {
                         // Android version below Android 10 (Q)
                         String writePermission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
-                        int permission = D.f_2.a(fragment.requireContext(), writePermission);
+                        int permission = ContextCompat.checkSelfPermission(fragment.requireContext(), writePermission);
 
                         // Without the write grant, only the request with code 33 is made. Nothing
                         // is written on this click, and the dialog still closes.
                         if (permission != PackageManager.PERMISSION_GRANTED) {
                             // Permission not granted, request it
                             String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE, writePermission};
-                            C.d.d(fragment.requireActivity(), permissions, 33);
+                            ActivityCompat.requestPermissions(fragment.requireActivity(), permissions, 33);
                         } else {
                             // Permission already granted, proceed with file writing
                             try {
@@ -198,7 +203,7 @@ public final class SaveClickListener implements View.OnClickListener {
                         }
                     }
                     // Dismiss dialog
-                    f.f_2 dialogInstance = (f.f_2) dialog;
+                    AlertDialog dialogInstance = (AlertDialog) dialog;
                     dialogInstance.dismiss();
                 }
                 break;
@@ -229,7 +234,7 @@ public final class SaveClickListener implements View.OnClickListener {
 
                     int sdk = Build.VERSION.SDK_INT;
                     if (sdk >= Build.VERSION_CODES.Q) {
-                        fragment1.pendingFileName = fileName1;
+                        fragment1.fileNameLabel = fileName1;
 
                         Intent intent = new Intent(Intent.ACTION_CREATE_DOCUMENT);
                         intent.addCategory(Intent.CATEGORY_OPENABLE);
@@ -252,10 +257,10 @@ public final class SaveClickListener implements View.OnClickListener {
                         try {
                             // Check if filePickerLauncher is initialized
                             if (fragment1.filePickerLauncher != null) {
-                                fragment1.filePickerLauncher.a(intent);
+                                fragment1.filePickerLauncher.launch(intent);
                             } else {
                                 // Fallback when no launcher is registered
-                                fragment1.T(101, intent);
+                                fragment1.startActivityForResult(intent, 101);
                             }
                         } catch (Exception e) {
                             Log.e("Fragment", "Error launching intent: " + e.getMessage());
@@ -264,12 +269,12 @@ public final class SaveClickListener implements View.OnClickListener {
                     } else {
                         // Android version below Android 10 (Q)
                         String writePermission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
-                        int permission = D.f_2.a(fragment1.requireContext(), writePermission);
+                        int permission = ContextCompat.checkSelfPermission(fragment1.requireContext(), writePermission);
 
                         if (permission != PackageManager.PERMISSION_GRANTED) {
                             // Permission not granted, request it
                             String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE, writePermission};
-                            C.d.d(fragment1.requireActivity(), permissions, 33);
+                            ActivityCompat.requestPermissions(fragment1.requireActivity(), permissions, 33);
                         } else {
                             // Permission already granted, proceed with file writing
                             try {
@@ -291,7 +296,7 @@ public final class SaveClickListener implements View.OnClickListener {
                         }
                     }
                     // Dismiss dialog
-                    f.f_2 dialogInstance1 = (f.f_2) dialog;
+                    AlertDialog dialogInstance1 = (AlertDialog) dialog;
                     dialogInstance1.dismiss();
                 }
                 break;
@@ -344,10 +349,10 @@ public final class SaveClickListener implements View.OnClickListener {
                         try {
                             // Check if filePickerLauncher is initialized
                             if (editorFragment.filePickerLauncher != null) {
-                                editorFragment.filePickerLauncher.a(intent);
+                                editorFragment.filePickerLauncher.launch(intent);
                             } else {
                                 // Fallback when no launcher is registered
-                                editorFragment.T(101, intent);
+                                editorFragment.startActivityForResult(intent, 101);
                             }
                         } catch (Exception e) {
                             Log.e("Fragment", "Error launching intent: " + e.getMessage());
@@ -356,12 +361,12 @@ public final class SaveClickListener implements View.OnClickListener {
                     } else {
                         // Android version below Android 10 (Q)
                         String writePermission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
-                        int permission = D.f_2.a(editorFragment.requireContext(), writePermission);
+                        int permission = ContextCompat.checkSelfPermission(editorFragment.requireContext(), writePermission);
 
                         if (permission != PackageManager.PERMISSION_GRANTED) {
                             // Permission not granted, request it
                             String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE, writePermission};
-                            C.d.d(editorFragment.requireActivity(), permissions, 33);
+                            ActivityCompat.requestPermissions(editorFragment.requireActivity(), permissions, 33);
                         } else {
                             // Permission already granted, proceed with file writing
                             try {
@@ -383,7 +388,7 @@ public final class SaveClickListener implements View.OnClickListener {
                         }
                     }
                     // Dismiss dialog
-                    f.f_2 dialogInstance2 = (f.f_2) dialog;
+                    AlertDialog dialogInstance2 = (AlertDialog) dialog;
                     dialogInstance2.dismiss();
                 }
                 break;
@@ -397,8 +402,8 @@ public final class SaveClickListener implements View.OnClickListener {
                 String[] storagePermissions = codeEdit.storagePermissions;
                 // Both listed permissions must be granted to skip the request. The request is
                 // made, and the save continues without waiting for the answer.
-                if (D.f_2.a(codeEdit, storagePermissions[0]) != PackageManager.PERMISSION_GRANTED ||
-                        D.f_2.a(codeEdit, storagePermissions[1]) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(codeEdit, storagePermissions[0]) != PackageManager.PERMISSION_GRANTED ||
+                        ContextCompat.checkSelfPermission(codeEdit, storagePermissions[1]) != PackageManager.PERMISSION_GRANTED) {
                     codeEdit.requestPermissions(storagePermissions, 33);
                 }
 
@@ -443,11 +448,11 @@ public final class SaveClickListener implements View.OnClickListener {
                         codeEdit.startActivityForResult(intent, 101);
                     } else {
                         String writePermission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
-                        int write_external_storage_result = D.f_2.a(codeEdit, writePermission);
+                        int write_external_storage_result = ContextCompat.checkSelfPermission(codeEdit, writePermission);
 
                         if (write_external_storage_result != PackageManager.PERMISSION_GRANTED) {
                             String[] permission = {Manifest.permission.READ_EXTERNAL_STORAGE, writePermission};
-                            C.d.d(codeEdit, permission, 33);
+                            ActivityCompat.requestPermissions(codeEdit, permission, 33);
                         } else {
                             try {
                                 // Below Android 10, CodeEdit saves into its own "Web Programming
@@ -470,20 +475,20 @@ public final class SaveClickListener implements View.OnClickListener {
                     }
                     // This runs after either SDK branch, even when the write was skipped for
                     // permissions. It receives the name with ".html" added. requireNonNull throws
-                    // before the dialog is dismissed if m() returns null.
-                    Objects.requireNonNull(codeEdit.m()).M(fileName3);
+                    // before the dialog is dismissed if getSupportActionBar() returns null.
+                    Objects.requireNonNull(codeEdit.getSupportActionBar()).setTitle(fileName3);
 
                     // Dismiss dialog
-                    f.f_2 dialogInstance3 = (f.f_2) dialog;
+                    AlertDialog dialogInstance3 = (AlertDialog) dialog;
                     dialogInstance3.dismiss();
                 }
                 break;
 
             case 4:
-                ((f.f_2) this.dialog).dismiss();
+                ((AlertDialog) this.dialog).dismiss();
                 Display_Images display_images = (Display_Images) target;
                 // With no connection the click ends with a toast, and no image is written.
-                if (!Z1_2.b(display_images.getApplicationContext())) {
+                if (!NetworkUtils.isConnected(display_images.getApplicationContext())) {
                     Toast.makeText(display_images, "No Internet Connection", Toast.LENGTH_LONG).show();
                 } else {
                     // Ads run only when premiumFlag is exactly "FALSE". Any other value, including
@@ -555,15 +560,14 @@ public final class SaveClickListener implements View.OnClickListener {
                     } catch (IOException e) {
                         e.printStackTrace();
                         String exception = e.getLocalizedMessage();
-                        G0.x_2 ad = new G0.x_2(display_images);
-                        f.b_2 params = (f.b_2) ad.s;
-                        params.g = exception;
-                        params.l = true;
-                        params.c = 2131231120;
-                        ad.d("ok", new DialogCancelListener(6));
-                        f.f_2 al = ad.b();
+                        AlertDialog.Builder ad = new AlertDialog.Builder(display_images);
+                        ad.setMessage(exception);
+                        ad.setCancelable(true);
+                        ad.setIcon(2131231120);
+                        ad.setPositiveButton("ok", new DialogCancelListener(6));
+                        AlertDialog al = ad.create();
                         al.show();
-                        al.w.i.setTextColor(display_images.getResources().getColor(R.color.colorPrimary));
+                        al.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(display_images.getResources().getColor(R.color.colorPrimary));
                     }
                 }
                 break;

@@ -21,69 +21,69 @@ public final class ShortcutClickListener implements View.OnClickListener {
 	public final void onClick(View v){
 	switch(this.kind){
 			case 0:
-			if(CssEditorFragment.editor.Q.a()){
-				CssEditorFragment.editor.h();
+			if(CssEditorFragment.editor.canUndo()){
+				CssEditorFragment.editor.undo();
 			}
 			break;
 			case 1:
-			if(CssEditorFragment.editor.R.a()){
-				CssEditorFragment.editor.g();
+			if(CssEditorFragment.editor.canRedo()){
+				CssEditorFragment.editor.redo();
 			}
 			break;
 			case 2:
-			CssEditorFragment.editor.k();
+			CssEditorFragment.editor.findNext();
 			break;
 			case 3:
-			CssEditorFragment.editor.l();
+			CssEditorFragment.editor.findPrevious();
 			break;
 			case 4:
-			if(HtmlEditorFragment.codeEditor.Q.a()){
-				HtmlEditorFragment.codeEditor.h();
+			if(HtmlEditorFragment.codeEditor.canUndo()){
+				HtmlEditorFragment.codeEditor.undo();
 			}
 			break;
 			case 5:
-			if(HtmlEditorFragment.codeEditor.R.a()){
-				HtmlEditorFragment.codeEditor.g();
+			if(HtmlEditorFragment.codeEditor.canRedo()){
+				HtmlEditorFragment.codeEditor.redo();
 			}
 			break;
 			case 6:
-			HtmlEditorFragment.codeEditor.k();
+			HtmlEditorFragment.codeEditor.findNext();
 			break;
 			case 7:
-			HtmlEditorFragment.codeEditor.l();
+			HtmlEditorFragment.codeEditor.findPrevious();
 			break;
 			case 8:
-			if(EditorFragment.editorView.Q.a()){
-				EditorFragment.editorView.h();
+			if(EditorFragment.editorView.canUndo()){
+				EditorFragment.editorView.undo();
 			}
 			break;
 			case 9:
-			if(EditorFragment.editorView.R.a()){
-				EditorFragment.editorView.g();
+			if(EditorFragment.editorView.canRedo()){
+				EditorFragment.editorView.redo();
 			}
 			break;
 			case 10:
-			EditorFragment.editorView.k();
+			EditorFragment.editorView.findNext();
 			break;
 			case 11:
-			EditorFragment.editorView.l();
+			EditorFragment.editorView.findPrevious();
 			break;
 			case 12:
-			// The CodeEdit order differs from the others: 12 calls l and 15 or above calls k.
-			CodeEdit.codeEditor.l();
+			// The CodeEdit order differs from the others: 12 calls findPrevious and 15 or above calls findNext.
+			CodeEdit.codeEditor.findPrevious();
 			break;
 			case 13:
-			if(CodeEdit.codeEditor.Q.a()){
-				CodeEdit.codeEditor.h();
+			if(CodeEdit.codeEditor.canUndo()){
+				CodeEdit.codeEditor.undo();
 			}
 			break;
 			case 14:
-			if(CodeEdit.codeEditor.R.a()){
-				CodeEdit.codeEditor.g();
+			if(CodeEdit.codeEditor.canRedo()){
+				CodeEdit.codeEditor.redo();
 			}
 			break;
 			default:
-			CodeEdit.codeEditor.k();
+			CodeEdit.codeEditor.findNext();
 			break;
 		}
 	}

@@ -5,7 +5,7 @@ import android.widget.TextView;
 /**
  * textView is not set by the constructor, so it is null until assigned.
  */
-public final class TextViewHolder extends j5.c_2 {
+public final class TextViewHolder extends drag.DragTag {
   public TextView textView;
 
   public TextViewHolder(int viewType) {

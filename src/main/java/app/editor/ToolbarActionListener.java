@@ -16,7 +16,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatCheckBox;
+
+import com.blacksquircle.ui.editorkit.ExtensionsKt;
 
 import lorritix.web_development.Share_app;
 
@@ -26,6 +29,8 @@ import com.larswerkman.holocolorpicker.SaturationBar;
 import com.larswerkman.holocolorpicker.ValueBar;
 
 import java.util.Objects;
+
+import settings.EditorSettings;
 
 /**
  * One listener for many toolbar buttons. action picks the behaviour, and any value above 13 opens
@@ -49,29 +54,28 @@ public final class ToolbarActionListener implements View.OnClickListener {
           // Refreshes the shared static cache as well as the clipboard.
           EditorFragment.cachedText = EditorFragment.getEditorText();
           ClipboardManager clipboard = (ClipboardManager) fragment
-              .L().getSystemService(Context.CLIPBOARD_SERVICE);
+              .requireActivity().getSystemService(Context.CLIPBOARD_SERVICE);
           ClipData clip = ClipData.newPlainText("Programs", EditorFragment.cachedText);
           // Throws here if the clipboard service is unavailable.
           Objects.requireNonNull(clipboard);
           clipboard.setPrimaryClip(clip);
-          Toast.makeText(fragment.L(), "Copied to clipboard", 0).show();
+          Toast.makeText(fragment.requireActivity(), "Copied to clipboard", 0).show();
           break;
         }
       case 1:
         {
-          G0.x_2 builder = new G0.x_2(fragment.L(), 2131951913);
-          f.b_2 params = (f.b_2) builder.s;
-          params.l = true;
-          View dialogView = fragment.j().inflate(2131558442, null);
-          params.p = dialogView;
-          f.f_2 dialog = builder.b();
+          AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity(), 2131951913);
+          builder.setCancelable(true);
+          View dialogView = fragment.getLayoutInflater().inflate(2131558442, null);
+          builder.setView(dialogView);
+          AlertDialog dialog = builder.create();
           dialog.show();
           EditText editText = (EditText) dialogView.findViewById(2131362423);
           Button saveButton = (Button) dialogView.findViewById(2131361930);
-          fragment.X();
+          fragment.requestStoragePermissions();
           AppCompatCheckBox rememberCheckBox =
               (AppCompatCheckBox) dialogView.findViewById(2131362291);
-          SharedPreferences prefs = fragment.L().getSharedPreferences("Data", 0);
+          SharedPreferences prefs = fragment.requireActivity().getSharedPreferences("Data", 0);
           String savedText = prefs.getString("saved_input_JS", "");
           // isNightTheme holds the remember flag here and defaults to true when never stored.
           // Saved text is filled in only while the flag is set and the text is non-empty.
@@ -93,25 +97,24 @@ public final class ToolbarActionListener implements View.OnClickListener {
       case 2:
         {
           ClipboardManager clipboard = (ClipboardManager) fragment
-              .L().getSystemService(Context.CLIPBOARD_SERVICE);
+              .requireActivity().getSystemService(Context.CLIPBOARD_SERVICE);
           ClipData clip = clipboard.getPrimaryClip();
           // Throws when the clipboard holds no clip. A first item without text leaves text null
           // and fails at toString.
           Objects.requireNonNull(clip);
           CharSequence text = clip.getItemAt(0).getText();
           String code = text.toString();
-          EditorFragment.editorView.u(code);
-          Toast.makeText(fragment.L(), "Code Pasted", 0).show();
+          ExtensionsKt.insert(EditorFragment.editorView, code);
+          Toast.makeText(fragment.requireActivity(), "Code Pasted", 0).show();
           break;
         }
       case 3:
         {
-          G0.x_2 builder = new G0.x_2(fragment.L(), 2131951913);
-          f.b_2 params = (f.b_2) builder.s;
-          params.l = true;
-          View dialogView = fragment.j().inflate(2131558469, null);
-          params.p = dialogView;
-          f.f_2 dialog = builder.b();
+          AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity(), 2131951913);
+          builder.setCancelable(true);
+          View dialogView = fragment.getLayoutInflater().inflate(2131558469, null);
+          builder.setView(dialogView);
+          AlertDialog dialog = builder.create();
           dialog.show();
           EditText editText = (EditText) dialogView.findViewById(2131362424);
           TextView headerText = (TextView) dialogView.findViewById(2131362388);
@@ -124,25 +127,25 @@ public final class ToolbarActionListener implements View.OnClickListener {
           // and truncated, e.g. "2.0" gives 2. A value outside 0 to 5 leaves the default colour,
           // and a non-numeric value throws NumberFormatException.
           int theme = (int) Float.parseFloat(
-              PreferenceManager.getDefaultSharedPreferences(fragment.g())
+              PreferenceManager.getDefaultSharedPreferences(fragment.requireContext())
               .getString("theme_color", "1"));
           if (theme == 0) {
-            goButton.setBackgroundColor(fragment.m().getColor(2131099682));
+            goButton.setBackgroundColor(fragment.getResources().getColor(2131099682));
           }
           if (theme == 1) {
-            goButton.setBackgroundColor(fragment.m().getColor(2131099709));
+            goButton.setBackgroundColor(fragment.getResources().getColor(2131099709));
           }
           if (theme == 2) {
-            goButton.setBackgroundColor(fragment.m().getColor(2131099681));
+            goButton.setBackgroundColor(fragment.getResources().getColor(2131099681));
           }
           if (theme == 3) {
-            goButton.setBackgroundColor(fragment.m().getColor(2131099783));
+            goButton.setBackgroundColor(fragment.getResources().getColor(2131099783));
           }
           if (theme == 4) {
-            goButton.setBackgroundColor(fragment.m().getColor(2131100478));
+            goButton.setBackgroundColor(fragment.getResources().getColor(2131100478));
           }
           if (theme == 5) {
-            goButton.setBackgroundColor(fragment.m().getColor(2131100455));
+            goButton.setBackgroundColor(fragment.getResources().getColor(2131100455));
           }
           headerText.setText("Enter Line No. between (1 and " + lineCount + ")");
           goButton.setOnClickListener(
@@ -156,17 +159,17 @@ public final class ToolbarActionListener implements View.OnClickListener {
           if (Objects.equals(fragment.readModeValue, "false")) {
             fragment.readModeValue = "true";
             fragment.readModeButton.setBackground(
-                fragment.m().getDrawable(2131230869));
+                fragment.getResources().getDrawable(2131230869));
             EditorFragment.editorView.setFocusable(false);
-            Toast.makeText(fragment.L(), "read mode on", 1).show();
+            Toast.makeText(fragment.requireActivity(), "read mode on", 1).show();
           } else {
             fragment.readModeValue = "false";
             fragment.readModeButton.setBackground(
-                fragment.m().getDrawable(2131231075));
+                fragment.getResources().getDrawable(2131231075));
             // setFocusableInTouchMode(true) also makes the view focusable again, undoing
             // setFocusable(false).
             EditorFragment.editorView.setFocusableInTouchMode(true);
-            Toast.makeText(fragment.L(), "read mode off", 1).show();
+            Toast.makeText(fragment.requireActivity(), "read mode off", 1).show();
           }
           SharedPreferences.Editor editor = fragment.readModePrefs.edit();
           editor.putString("read_mode", fragment.readModeValue);
@@ -176,21 +179,20 @@ public final class ToolbarActionListener implements View.OnClickListener {
       case 5:
         {
           fragment.getClass();
-          EditorFragment.editorView.i();
+          EditorFragment.editorView.clearFindResultSpans();
           // 8 is View.GONE, so the bar takes no space while the search dialog is open.
           fragment.keyboardBar.setVisibility(8);
-          G0.x_2 builder = new G0.x_2(fragment.L(), 2131951913);
-          f.b_2 params = (f.b_2) builder.s;
-          params.l = true;
-          View dialogView = fragment.j().inflate(2131558464, null);
-          params.p = dialogView;
-          f.f_2 dialog = builder.b();
+          AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity(), 2131951913);
+          builder.setCancelable(true);
+          View dialogView = fragment.getLayoutInflater().inflate(2131558464, null);
+          builder.setView(dialogView);
+          AlertDialog dialog = builder.create();
           dialog.show();
 
           // Reads the search options from the "checkbox" file, all false by default:
           // hasPendingSave holds iscasechecked, isLoading holds iswordonlychecked and isReadOnly
           // holds isregexchecked.
-          fragment.sessionPrefs = fragment.L().getSharedPreferences("checkbox", 0);
+          fragment.sessionPrefs = fragment.requireActivity().getSharedPreferences("checkbox", 0);
           fragment.hasPendingSave = fragment.sessionPrefs.getBoolean("iscasechecked", false);
           fragment.isLoading = fragment.sessionPrefs.getBoolean("iswordonlychecked", false);
           fragment.isReadOnly = fragment.sessionPrefs.getBoolean("isregexchecked", false);
@@ -243,22 +245,22 @@ public final class ToolbarActionListener implements View.OnClickListener {
         }
       case 6:
         {
-          SharedPreferences prefs = fragment.L().getSharedPreferences("Data", 0);
+          SharedPreferences prefs = fragment.requireActivity().getSharedPreferences("Data", 0);
           SharedPreferences.Editor editor = prefs.edit();
           EditorFragment.cachedText = EditorFragment.getEditorText();
           // Uses the same "Data" file that holds the remembered JS input.
           editor.putString("js_code", EditorFragment.cachedText);
           editor.apply();
-          Toast.makeText(fragment.L(), "JS Code Saved", 1).show();
+          Toast.makeText(fragment.requireActivity(), "JS Code Saved", 1).show();
           break;
         }
       case 7:
         {
           EditorFragment.cachedText = EditorFragment.getEditorText();
-          Intent shareIntent = new Intent(fragment.L(), Share_app.class);
+          Intent shareIntent = new Intent(fragment.requireActivity(), Share_app.class);
           shareIntent.putExtra("send",
               "\n\n" + EditorFragment.cachedText + "\nDownload the #1 Web Programming IDE");
-          fragment.S(shareIntent);
+          fragment.startActivity(shareIntent);
           break;
         }
       case 8:
@@ -267,7 +269,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
           Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
           intent.setType("*/*");
           Intent chooser = Intent.createChooser(intent, "Open Program File");
-          fragment.T(12, chooser);
+          fragment.startActivityForResult(chooser, 12);
           break;
         }
       case 9:
@@ -279,21 +281,21 @@ public final class ToolbarActionListener implements View.OnClickListener {
         {
           // Only 0 means off; any other stored value is treated as on and switched off.
           if (fragment.wrapMode == 0) {
-            Toast.makeText(fragment.L(), "Fit Code to Screen ON", 1).show();
+            Toast.makeText(fragment.requireActivity(), "Fit Code to Screen ON", 1).show();
             fragment.wrapMode = 1;
-            L0.b_2 config = fragment.editorConfig;
+            EditorSettings config = fragment.editorConfig;
             // The shared config is changed in place, then set again so the editor applies it.
-            config.c = true;
-            EditorFragment.editorView.setEditorConfig(config);
+            config.wordWrap = true;
+            config.applyTo(EditorFragment.editorView);
           } else {
             fragment.wrapMode = 0;
-            Toast.makeText(fragment.L(), "Fit Code to Screen OFF", 1).show();
-            L0.b_2 config = fragment.editorConfig;
-            config.c = false;
-            EditorFragment.editorView.setEditorConfig(config);
+            Toast.makeText(fragment.requireActivity(), "Fit Code to Screen OFF", 1).show();
+            EditorSettings config = fragment.editorConfig;
+            config.wordWrap = false;
+            config.applyTo(EditorFragment.editorView);
           }
           // The new mode is saved under "wrap" in the "wrap" file.
-          SharedPreferences prefs = fragment.L().getSharedPreferences("wrap", 0);
+          SharedPreferences prefs = fragment.requireActivity().getSharedPreferences("wrap", 0);
           SharedPreferences.Editor editor = prefs.edit();
           editor.putInt("wrap", fragment.wrapMode);
           editor.apply();
@@ -302,7 +304,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
       case 11:
         {
           fragment.keyboardBar.setVisibility(8);
-          EditorFragment.editorView.i();
+          EditorFragment.editorView.clearFindResultSpans();
           break;
         }
       case 12:
@@ -325,7 +327,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 "android.intent.action.VIEW",
                 Uri.parse(
                     "https://play.google.com/store/apps/details?id=lorritix.web_development"));
-            fragment.S(intent);
+            fragment.startActivity(intent);
           } catch (ActivityNotFoundException e) {
             e.printStackTrace();
           }
@@ -333,8 +335,8 @@ public final class ToolbarActionListener implements View.OnClickListener {
         }
       default:
         {
-          G0.x_2 builder = new G0.x_2(fragment.L(), 2131951914);
-          View dialogView = LayoutInflater.from(fragment.g())
+          AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity(), 2131951914);
+          View dialogView = LayoutInflater.from(fragment.requireContext())
               .inflate(2131558439, null);
           ColorPicker colorPicker = (ColorPicker) dialogView.findViewById(2131362245);
           SaturationBar satBar = (SaturationBar) dialogView.findViewById(2131362288);
@@ -355,14 +357,12 @@ public final class ToolbarActionListener implements View.OnClickListener {
           colorPicker.setOnColorChangedListener(
               new HexPreviewListener(hexInput, 2));
 
-          f.b_2 params = (f.b_2) builder.s;
-          params.p = dialogView;
-          builder.d("Insert",
+          builder.setView(dialogView);
+          builder.setPositiveButton("Insert",
               new ColorDialogOkListener(2, hexInput, colorPicker));
           DialogCancelListener cancelListener = new DialogCancelListener(3);
-          params.j = "Cancel";
-          params.k = cancelListener;
-          f.f_2 dialog = builder.b();
+          builder.setNegativeButton("Cancel", cancelListener);
+          AlertDialog dialog = builder.create();
           dialog.show();
           break;
         }

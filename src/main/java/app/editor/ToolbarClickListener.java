@@ -1,5 +1,6 @@
 package app.editor;
 
+import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.text.Editable;
 import android.util.Log;
@@ -11,21 +12,18 @@ import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.core.widget.NestedScrollView;
 
-import codesearch.SearchOptions;
 import lorritix.web_development.CodeEdit;
 import lorritix.web_development.Html_Play;
 
-import com.google.android.gms.internal.measurement.Z1_2;
+import com.blacksquircle.ui.editorkit.model.FindParams;
+import com.google.android.gms.internal.measurement.NetworkUtils;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputEditText;
 
-import ui.ActionBarHandle;
-
 import java.util.Objects;
-
-import widget.ToolbarHolder;
 
 /**
  * One click handler shared by several editor screens. The mode picks the branch and fixes the
@@ -52,18 +50,18 @@ public final class ToolbarClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 CssEditorFragment cssEditorFragment = (CssEditorFragment) owner;
-                // When Z1_2.b(...) returns false, this branch only shows a long toast. The scroll
+                // When isConnected(...) returns false, this branch only shows a long toast. The scroll
                 // view, panel and preview stay as they were.
-                if (Z1_2.b(cssEditorFragment.L())) {
+                if (NetworkUtils.isConnected(cssEditorFragment.requireActivity())) {
                     NestedScrollView nestedScrollView = (NestedScrollView) anchorView;
                     nestedScrollView.setVisibility(View.GONE);
                     LinearLayout linearLayout = (LinearLayout) panel;
                     linearLayout.setVisibility(View.VISIBLE);
                     // The visibility swap above happens on every click. The page reload and all
-                    // three counters below run only while L is not 3, and D(3) is called before
+                    // three counters below run only while the state is not 3, and setState(3) runs before
                     // anything else in the block.
-                    if (CssEditorFragment.bottomSheetBehavior.L != 3) {
-                        CssEditorFragment.bottomSheetBehavior.D(3);
+                    if (CssEditorFragment.bottomSheetBehavior.getState() != 3) {
+                        CssEditorFragment.bottomSheetBehavior.setState(3);
                         // The menu handler is installed only on this path. It uses
                         // ToggleClickListener mode 0 here, 1 on the HTML screen, 2 on
                         // EditorFragment and 3 on CodeEdit.
@@ -83,7 +81,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                         // Ads run only when all three purchase flags equal exactly "FALSE". Any
                         // other value, including lowercase "false", skips the ad counter. The
                         // rating counters below run either way.
-                        if (Html_Play.monthlyPurchased.equals(str4) && Html_Play.onetimePurchased.equals(str4) && Html_Play.yearlyPurchased.equals(str4)) {
+                        if (Html_Play.monthlySubscribed.equals(str4) && Html_Play.onetimePurchased.equals(str4) && Html_Play.yearlySubscribed.equals(str4)) {
                             // inter_add_count grows by one per preview. apply() updates the
                             // in-memory preferences at once, so the re-read below returns the new
                             // value. With an ad loaded, the sixth preview after a reset reaches
@@ -102,11 +100,11 @@ public final class ToolbarClickListener implements View.OnClickListener {
                                 cssEditorFragment.interstitialAd.show();
                                 cssEditorFragment.unusedEditor3.putInt("inter_add_count", 0);
                                 cssEditorFragment.unusedEditor3.apply();
-                                if (Z1_2.b(cssEditorFragment.L())) {
+                                if (NetworkUtils.isConnected(cssEditorFragment.requireActivity())) {
                                     cssEditorFragment.interstitialAd.loadAd();
                                 }
                             } else if (!cssEditorFragment.interstitialAd.isAdLoaded() && cssEditorFragment.unusedInt2 >= 6) {
-                                if (Z1_2.b(cssEditorFragment.L())) {
+                                if (NetworkUtils.isConnected(cssEditorFragment.requireActivity())) {
                                     cssEditorFragment.interstitialAd.loadAd();
                                 }
                                 if (cssEditorFragment.interstitialAd.isAdLoaded()) {
@@ -122,7 +120,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                         // 26 previews.
                         cssEditorFragment.unusedInt = cssEditorFragment.ratingPrefs.getInt("ask_rating", 0);
                         if (cssEditorFragment.unusedInt >= 25) {
-                            cssEditorFragment.syncHelper.requestReview().addListener(new FileOpenResultListener(cssEditorFragment));
+                            cssEditorFragment.syncHelper.requestReviewFlow().addOnCompleteListener(new FileOpenResultListener(cssEditorFragment));
                             cssEditorFragment.unusedEditor2 = cssEditorFragment.ratingPrefs.edit();
                             cssEditorFragment.unusedEditor2.putInt("ask_rating", 0);
                             cssEditorFragment.unusedEditor2.apply();
@@ -153,7 +151,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                         }
                     }
                 } else {
-                    Toast.makeText(cssEditorFragment.L(), "Please Turn ON WiFi or Internet", 1).show();
+                    Toast.makeText(cssEditorFragment.requireActivity(), "Please Turn ON WiFi or Internet", 1).show();
                 }
                 return;
             case 1:
@@ -169,11 +167,10 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     // These fields hold the states that SearchOptionCheckListener saves under
                     // "isregexchecked", "iscasechecked" and "iswordonlychecked", passed in that
                     // order.
-                    SearchOptions searchOptions = new SearchOptions(cssEditorFragment2.isSaving, cssEditorFragment2.hasPendingSave, cssEditorFragment2.isReadModeLoaded);
                     String findText = textInputEditText.getText().toString();
-                    CssEditorFragment.editor.find(findText, searchOptions);
+                    CssEditorFragment.editor.find(new FindParams(findText, cssEditorFragment2.isSaving, cssEditorFragment2.hasPendingSave, cssEditorFragment2.isReadModeLoaded));
                     cssEditorFragment2.toolsLayout.setVisibility(View.VISIBLE);
-                    ((ui.BottomDialog) panel).dismiss();
+                    ((DialogInterface) panel).dismiss();
                 }
                 return;
             case 2:
@@ -182,21 +179,21 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 HtmlEditorFragment.previewWebView.clearHistory();
                 HtmlEditorFragment.previewWebView.clearCache(true);
                 HtmlEditorFragment htmlEditorFragment = (HtmlEditorFragment) owner;
-                if (!Z1_2.b(htmlEditorFragment.L())) {
-                    Toast.makeText(htmlEditorFragment.L(), "Please Turn ON WiFi or Internet", 1).show();
+                if (!NetworkUtils.isConnected(htmlEditorFragment.requireActivity())) {
+                    Toast.makeText(htmlEditorFragment.requireActivity(), "Please Turn ON WiFi or Internet", 1).show();
                 } else {
                     // The "Data" preferences file is opened in private mode (0). Only the saved
                     // CSS and script are used; the HTML part always comes from the live editor.
-                    SharedPreferences sharedPreferences = htmlEditorFragment.L().getSharedPreferences("Data", 0);
+                    SharedPreferences sharedPreferences = htmlEditorFragment.requireActivity().getSharedPreferences("Data", 0);
                     sharedPreferences.getString("html_code", "");
                     String savedCss = sharedPreferences.getString("css_code", "");
                     String savedJs = sharedPreferences.getString("js_code", "");
                     ((NestedScrollView) anchorView).setVisibility(View.GONE);
                     ((LinearLayout) panel).setVisibility(View.VISIBLE);
-                    BottomSheetBehavior htmlSheet = HtmlEditorFragment.bottomSheetBehavior;
-                    if (htmlSheet.L != 3) {
-                        htmlSheet.D(3);
-                        htmlEditorFragment.menuLayout.setOnClickListener(new ToggleClickListener(1, this));
+                    BottomSheetBehavior htmlSheet = HtmlEditorFragment.toolbarBehavior;
+                    if (htmlSheet.getState() != 3) {
+                        htmlSheet.setState(3);
+                        htmlEditorFragment.lockPanelLayout.setOnClickListener(new ToggleClickListener(1, this));
                         WebSettings htmlSettings = HtmlEditorFragment.previewWebView.getSettings();
                         HtmlEditorFragment.previewWebView.setWebViewClient(new WebViewClient());
                         htmlSettings.setJavaScriptEnabled(true);
@@ -205,27 +202,27 @@ public final class ToolbarClickListener implements View.OnClickListener {
                         // and 3 below. The CSS and EditorFragment previews use a plain
                         // WebChromeClient.
                         HtmlEditorFragment.previewWebView.setWebChromeClient(new FileChooserChromeClient(0, this));
-                        // Any non-zero previewSource builds the page from the three live editors
+                        // Any non-zero pendingSelection builds the page from the three live editors
                         // instead, as the CSS and EditorFragment previews do.
-                        if (HtmlEditorFragment.previewSource == 0) {
+                        if (HtmlEditorFragment.pendingSelection == 0) {
                             // Style and script come from the saved preferences, not from the other editors
                             HtmlEditorFragment.previewWebView.loadDataWithBaseURL("file:///android_asset/",
                                     HtmlEditorFragment.getEditorText() + "<style>" + savedCss + "</style><script>" + savedJs + "</script>",
                                     "text/html", "utf-8", "");
-                            Log.e("Html Log value " + HtmlEditorFragment.previewSource,
+                            Log.e("Html Log value " + HtmlEditorFragment.pendingSelection,
                                     HtmlEditorFragment.getEditorText() + "<style>" + savedCss + "</style><script>" + savedJs + "</script>");
                         } else {
                             HtmlEditorFragment.previewWebView.loadDataWithBaseURL("file:///android_asset/",
                                     HtmlEditorFragment.getEditorText() + "<style>" + CssEditorFragment.getEditorText() + "</style><script>" + EditorFragment.getEditorText() + "</script>",
                                     "text/html", "utf-8", "");
-                            Log.e("Html Log value... " + HtmlEditorFragment.previewSource,
+                            Log.e("Html Log value... " + HtmlEditorFragment.pendingSelection,
                                     HtmlEditorFragment.getEditorText() + "<style>" + CssEditorFragment.getEditorText() + "</style><script>" + EditorFragment.getEditorText() + "</script>");
                         }
                         // This uses the same exact "FALSE" rule as the CSS screen. Counting and
-                        // showing are left to incrementInterCount and showInterstitialAd.
-                        if (Html_Play.monthlyPurchased.equals("FALSE") && Html_Play.onetimePurchased.equals("FALSE") && Html_Play.yearlyPurchased.equals("FALSE")) {
-                            htmlEditorFragment.incrementInterCount();
-                            htmlEditorFragment.showInterstitialAd();
+                        // showing are left to countInterstitial and showInterstitial.
+                        if (Html_Play.monthlySubscribed.equals("FALSE") && Html_Play.onetimePurchased.equals("FALSE") && Html_Play.yearlySubscribed.equals("FALSE")) {
+                            htmlEditorFragment.countInterstitial();
+                            htmlEditorFragment.showInterstitial();
                         }
                         htmlEditorFragment.checkRatingPrompt();
                         htmlEditorFragment.checkRatingCard();
@@ -240,24 +237,23 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     textInputEditText2.setError("Please enter text to find");
                 } else {
                     HtmlEditorFragment htmlEditorFragment2 = (HtmlEditorFragment) owner;
-                    SearchOptions searchOptions2 = new SearchOptions(htmlEditorFragment2.isReadMode, htmlEditorFragment2.isSaving, htmlEditorFragment2.isLoading);
                     String findText2 = textInputEditText2.getText().toString();
-                    HtmlEditorFragment.codeEditor.find(findText2, searchOptions2);
+                    HtmlEditorFragment.codeEditor.find(new FindParams(findText2, htmlEditorFragment2.isReadMode, htmlEditorFragment2.isSaving, htmlEditorFragment2.isLoading));
                     htmlEditorFragment2.fontPanelLayout.setVisibility(View.VISIBLE);
-                    ((ui.BottomDialog) panel).dismiss();
+                    ((DialogInterface) panel).dismiss();
                 }
                 return;
             case 4:
                 EditorFragment editorFragment = (EditorFragment) owner;
-                if (Z1_2.b(editorFragment.L())) {
+                if (NetworkUtils.isConnected(editorFragment.requireActivity())) {
                     NestedScrollView nestedScrollView2 = (NestedScrollView) anchorView;
                     nestedScrollView2.setVisibility(View.GONE);
                     LinearLayout linearLayout2 = (LinearLayout) panel;
                     linearLayout2.setVisibility(View.VISIBLE);
-                    // The same rule applies as on the CSS screen: when L is already 3, the click
+                    // The same rule applies as on the CSS screen: when the state is 3, the click
                     // only swaps visibility.
-                    if (EditorFragment.bottomSheet.L != 3) {
-                        EditorFragment.bottomSheet.D(3);
+                    if (EditorFragment.bottomSheet.getState() != 3) {
+                        EditorFragment.bottomSheet.setState(3);
                         editorFragment.bottomBar.setOnClickListener(new ToggleClickListener(2, this));
                         WebSettings settings2 = editorFragment.webView.getSettings();
                         editorFragment.webView.setWebViewClient(new WebViewClient());
@@ -272,7 +268,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                         String str5 = "FALSE";
                         // This is the same ad counter logic and threshold of 6 as the CSS screen,
                         // kept under "inter_add_count" in this fragment's adCountPrefs.
-                        if (Html_Play.monthlyPurchased.equals(str5) && Html_Play.onetimePurchased.equals(str5) && Html_Play.yearlyPurchased.equals(str5)) {
+                        if (Html_Play.monthlySubscribed.equals(str5) && Html_Play.onetimePurchased.equals(str5) && Html_Play.yearlySubscribed.equals(str5)) {
                             editorFragment.saveCount = editorFragment.adCountPrefs.getInt("inter_add_count", 0);
                             editorFragment.sessionEditor = editorFragment.adCountPrefs.edit();
                             editorFragment.sessionEditor = editorFragment.adCountPrefs.edit();
@@ -285,11 +281,11 @@ public final class ToolbarClickListener implements View.OnClickListener {
                                 editorFragment.interstitialAd.show();
                                 editorFragment.sessionEditor.putInt("inter_add_count", 0);
                                 editorFragment.sessionEditor.apply();
-                                if (Z1_2.b(editorFragment.L())) {
+                                if (NetworkUtils.isConnected(editorFragment.requireActivity())) {
                                     editorFragment.interstitialAd.loadAd();
                                 }
                             } else if (!editorFragment.interstitialAd.isAdLoaded() && editorFragment.saveCount >= 6) {
-                                if (Z1_2.b(editorFragment.L())) {
+                                if (NetworkUtils.isConnected(editorFragment.requireActivity())) {
                                     editorFragment.interstitialAd.loadAd();
                                 }
                                 if (editorFragment.interstitialAd.isAdLoaded()) {
@@ -305,7 +301,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                         // requested once every 36 previews.
                         editorFragment.clickCount = editorFragment.ratingStatePrefs.getInt("ask_rating_", 0);
                         if (editorFragment.clickCount >= 35) {
-                            editorFragment.adRequestHelper.requestReview().addListener(new FileOpenResultHandler(editorFragment));
+                            editorFragment.adRequestHelper.requestReviewFlow().addOnCompleteListener(new FileOpenResultHandler(editorFragment));
                             editorFragment.ratingStateEditor = editorFragment.ratingStatePrefs.edit();
                             editorFragment.ratingStateEditor.putInt("ask_rating_", 0);
                             editorFragment.ratingStateEditor.apply();
@@ -334,7 +330,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                         }
                     }
                 } else {
-                    Toast.makeText(editorFragment.L(), "Please Turn ON WiFi or Internet", 1).show();
+                    Toast.makeText(editorFragment.requireActivity(), "Please Turn ON WiFi or Internet", 1).show();
                 }
                 return;
             case 5:
@@ -345,11 +341,10 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     textInputEditText3.setError("Please enter text to find");
                 } else {
                     EditorFragment editorFragment2 = (EditorFragment) owner;
-                    SearchOptions searchOptions3 = new SearchOptions(editorFragment2.isReadOnly, editorFragment2.hasPendingSave, editorFragment2.isLoading);
                     String findText3 = textInputEditText3.getText().toString();
-                    EditorFragment.editorView.find(findText3, searchOptions3);
+                    EditorFragment.editorView.find(new FindParams(findText3, editorFragment2.isReadOnly, editorFragment2.hasPendingSave, editorFragment2.isLoading));
                     editorFragment2.keyboardBar.setVisibility(View.VISIBLE);
-                    ((ui.BottomDialog) panel).dismiss();
+                    ((DialogInterface) panel).dismiss();
                 }
                 return;
             case 6:
@@ -360,29 +355,28 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     textInputEditText4.setError("Please enter text to find");
                 } else {
                     CodeEdit codeEdit2 = (CodeEdit) owner;
-                    SearchOptions searchOptions4 = new SearchOptions(codeEdit2.flagThree, codeEdit2.flagOne, codeEdit2.flagTwo);
                     String findText4 = textInputEditText4.getText().toString();
-                    CodeEdit.codeEditor.find(findText4, searchOptions4);
+                    CodeEdit.codeEditor.find(new FindParams(findText4, codeEdit2.flagThree, codeEdit2.flagOne, codeEdit2.flagTwo));
                     codeEdit2.bottomLayout.setVisibility(View.VISIBLE);
                     // The current toolbar title is kept in pendingToken before it is replaced. For
                     // the query "div", the new title is "Find : 'div'". requireNonNull throws
-                    // NullPointerException if m() or the title is null.
-                    ActionBarHandle actionBarHandle = codeEdit2.m();
+                    // NullPointerException if getSupportActionBar() or the title is null.
+                    ActionBar actionBarHandle = codeEdit2.getSupportActionBar();
                     Objects.requireNonNull(actionBarHandle);
-                    CharSequence title = ((ToolbarHolder) actionBarHandle.holder).toolbar.getTitle();
+                    CharSequence title = actionBarHandle.getTitle();
                     Objects.requireNonNull(title);
                     codeEdit2.pendingToken = title.toString();
-                    ActionBarHandle actionBarHandle2 = codeEdit2.m();
+                    ActionBar actionBarHandle2 = codeEdit2.getSupportActionBar();
                     Objects.requireNonNull(actionBarHandle2);
                     actionBarHandle2.setTitle("Find : '" + findText4 + "'");
-                    ((ui.BottomDialog) panel).dismiss();
+                    ((DialogInterface) panel).dismiss();
                 }
                 return;
             default:
                 CodeEdit codeEdit = (CodeEdit) owner;
                 // The check uses the application context, while the toast uses the CodeEdit
                 // instance itself.
-                if (!Z1_2.b(codeEdit.getApplicationContext())) {
+                if (!NetworkUtils.isConnected(codeEdit.getApplicationContext())) {
                     Toast.makeText(codeEdit, "Please Turn ON WiFi or Internet", 1).show();
                 } else {
                     codeEdit.webView.clearHistory();
@@ -400,8 +394,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     nestedScrollView3.setVisibility(View.GONE);
                     LinearLayout linearLayout3 = (LinearLayout) panel;
                     linearLayout3.setVisibility(View.VISIBLE);
-                    if (codeEdit.mainSheet.L != 3) {
-                        codeEdit.mainSheet.D(3);
+                    if (codeEdit.mainSheet.getState() != 3) {
+                        codeEdit.mainSheet.setState(3);
                         codeEdit.toolbarLayout.setOnClickListener(new ToggleClickListener(3, this));
                         WebSettings settings3 = codeEdit.webView.getSettings();
                         codeEdit.webView.setWebViewClient(new WebViewClient());

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.widget.NestedScrollView;
@@ -19,10 +20,8 @@ import lorritix.web_development.MenuActionListener;
 import lorritix.web_development.R;
 import lorritix.web_development.UrlFetchTask;
 
-import com.google.android.gms.internal.measurement.Z1_2;
+import com.google.android.gms.internal.measurement.NetworkUtils;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-
-import f.f_2;
 
 import java.util.Objects;
 
@@ -36,9 +35,9 @@ public final class UrlButtonListener implements View.OnClickListener {
     public final AppCompatEditText urlInput;
     public final AppCompatCheckBox desktopCheck;
     public final RadioGroup engineGroup;
-    public final f_2 dialog;
+    public final AlertDialog dialog;
 
-    public UrlButtonListener(Object obj, AppCompatEditText editText, AppCompatCheckBox checkBox, RadioGroup radioGroup, f_2 dialog, int i) {
+    public UrlButtonListener(Object obj, AppCompatEditText editText, AppCompatCheckBox checkBox, RadioGroup radioGroup, AlertDialog dialog, int i) {
         this.mode = i;
         this.owner = obj;
         this.urlInput = editText;
@@ -90,11 +89,11 @@ public final class UrlButtonListener implements View.OnClickListener {
                     // below runs. With nothing checked the id is -1, nothing happens and the
                     // dialog stays open.
                     int checkedRadioButtonId = engineGroup.getCheckedRadioButtonId();
-                    f_2 bottomDialog = dialog;
+                    AlertDialog bottomDialog = dialog;
 
                     // Load the page source into the editor
                     if (checkedRadioButtonId == R.id.get_html_url_engine) {
-                        Toast.makeText(hef.L(), "Getting Source Code, please wait..", Toast.LENGTH_LONG).show();
+                        Toast.makeText(hef.requireActivity(), "Getting Source Code, please wait..", Toast.LENGTH_LONG).show();
                         // The fetched source comes back through the task, so the dialog is closed
                         // right away while the task shows its own progress dialog.
                         new FetchPageTask(hef, url, 0).execute(new String[]{url});
@@ -103,15 +102,15 @@ public final class UrlButtonListener implements View.OnClickListener {
 
                     // Preview the page in the web view
                     if (engineGroup.getCheckedRadioButtonId() == R.id.web_preview_engine) {
-                        Toast.makeText(hef.L(), "Loading URL , Please Wait...", Toast.LENGTH_LONG).show();
+                        Toast.makeText(hef.requireActivity(), "Loading URL , Please Wait...", Toast.LENGTH_LONG).show();
                         HtmlEditorFragment.previewWebView.clearHistory();
                         HtmlEditorFragment.previewWebView.clearCache(true);
-                        NestedScrollView sv2 = hef.rootView.findViewById(R.id.htmlPreviewLayout);
-                        LinearLayout layout1 = hef.rootView.findViewById(R.id.webViewLayout);
+                        NestedScrollView sv2 = hef.rootView.findViewById(R.id.bottom_scroll_layout);
+                        LinearLayout layout1 = hef.rootView.findViewById(R.id.editor_layout);
                         // When this check fails, nothing is loaded, but the dialog is still
                         // dismissed below.
-                        if (!Z1_2.b(hef.L())) {
-                            Toast.makeText(hef.L(), "Please Turn ON WiFi or Internet", Toast.LENGTH_LONG).show();
+                        if (!NetworkUtils.isConnected(hef.requireActivity())) {
+                            Toast.makeText(hef.requireActivity(), "Please Turn ON WiFi or Internet", Toast.LENGTH_LONG).show();
 
                         } else {
                             sv2.setVisibility(View.GONE);
@@ -119,8 +118,8 @@ public final class UrlButtonListener implements View.OnClickListener {
                             // The web view is configured and the URL loaded only inside this
                             // branch, so nothing loads when the state already equals
                             // STATE_EXPANDED.
-                            if (HtmlEditorFragment.toolbarBehavior.L != BottomSheetBehavior.STATE_EXPANDED) {
-                                HtmlEditorFragment.toolbarBehavior.D(BottomSheetBehavior.STATE_EXPANDED);
+                            if (HtmlEditorFragment.toolbarBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED) {
+                                HtmlEditorFragment.toolbarBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                                 hef.lockPanelLayout.setOnClickListener(new EditorMenuListener(hef, 14));
                                 WebSettings webViewSettings = HtmlEditorFragment.previewWebView.getSettings();
                                 HtmlEditorFragment.previewWebView.setWebViewClient(new WebViewClient());
@@ -147,8 +146,8 @@ public final class UrlButtonListener implements View.OnClickListener {
                                     hef.countInterstitial();
                                     hef.showInterstitial();
                                 }
-                                hef.askForRating();
-                                hef.showRatingCard();
+                                hef.checkRatingPrompt();
+                                hef.checkRatingCard();
                             }
 
                         }
@@ -197,7 +196,7 @@ public final class UrlButtonListener implements View.OnClickListener {
                     }
                     boolean desktopMode2 = desktopMode;
                     int checkedRadioButtonId = engineGroup.getCheckedRadioButtonId();
-                    f_2 bottomDialog = dialog;
+                    AlertDialog bottomDialog = dialog;
 
                     // Load the page source into the editor
                     if (checkedRadioButtonId == R.id.get_html_url_engine) {
@@ -214,7 +213,7 @@ public final class UrlButtonListener implements View.OnClickListener {
                         ce.webView.clearCache(true);
                         NestedScrollView sv2 = ce.findViewById(R.id.htmlPreviewLayout);
                         LinearLayout layout1 = ce.findViewById(R.id.webViewLayout);
-                        if (!Z1_2.b(ce.getApplicationContext())) {
+                        if (!NetworkUtils.isConnected(ce.getApplicationContext())) {
                             Toast.makeText(ce, "Please Turn ON WiFi or Internet", Toast.LENGTH_LONG).show();
 
                         } else {
@@ -228,8 +227,8 @@ public final class UrlButtonListener implements View.OnClickListener {
                             }
                             sv2.setVisibility(View.GONE);
                             layout1.setVisibility(View.VISIBLE);
-                            if (ce.mainSheet.L != BottomSheetBehavior.STATE_EXPANDED) {
-                                ce.mainSheet.D(BottomSheetBehavior.STATE_EXPANDED);
+                            if (ce.mainSheet.getState() != BottomSheetBehavior.STATE_EXPANDED) {
+                                ce.mainSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                                 ce.toolbarLayout.setOnClickListener(new MenuActionListener(ce, 2));
                                 WebSettings webViewSettings = ce.webView.getSettings();
                                 ce.webView.setWebViewClient(new WebViewClient());

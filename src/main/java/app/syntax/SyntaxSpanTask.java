@@ -1,14 +1,14 @@
 package app.syntax;
 
-import runtime.LambdaBase;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import style.StyleSet;
+import com.blacksquircle.ui.language.base.model.ColorScheme;
 
-import span.SpanStyle;
-import span.StyleSpan;
+import com.blacksquircle.ui.language.base.span.StyleSpan;
+import com.blacksquircle.ui.language.base.span.SyntaxHighlightSpan;
 
 import android.util.Log;
 
@@ -21,18 +21,18 @@ import scan.TokenScanner;
 
 import tokens.TokenKinds;
 
-import styler.SourceHolder;
+import com.blacksquircle.ui.language.base.styler.LanguageStyler;
 import html.HtmlStyler;
 import javascript.JavaScriptStyler;
 import jslexer.JsTokenScanner;
 
-public final class SyntaxSpanTask extends LambdaBase implements Producer {
+public final class SyntaxSpanTask extends Lambda implements Function0 {
     public final int languageType;
-    public final SourceHolder highlighter;
+    public final LanguageStyler highlighter;
     public final String sourceCode;
-    public final StyleSet styles;
+    public final ColorScheme styles;
 
-    public SyntaxSpanTask(SourceHolder highlighter, String code, StyleSet styles, int languageType) {
+    public SyntaxSpanTask(LanguageStyler highlighter, String code, ColorScheme styles, int languageType) {
         super(0);
         this.languageType = languageType;
         this.highlighter = highlighter;
@@ -42,13 +42,13 @@ public final class SyntaxSpanTask extends LambdaBase implements Producer {
 
     // Language type 0 is styled as HTML, any other as JavaScript.
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         switch (this.languageType) {
             case 0:
                 ((HtmlStyler) this.highlighter).getClass();
                 String sourceCode = this.sourceCode;
-                NullChecks.checkParameter(sourceCode, "sourceCode");
-                StyleSet styles = this.styles;
+                Intrinsics.checkNotNullParameter(sourceCode, "sourceCode");
+                ColorScheme styles = this.styles;
                 ArrayList spans = new ArrayList();
                 StringReader stringReader = new StringReader(sourceCode);
                 TokenScanner tokenScanner = new TokenScanner();
@@ -61,10 +61,10 @@ public final class SyntaxSpanTask extends LambdaBase implements Producer {
                         int nextToken = tokenScanner.nextToken();
                         switch (TokenKinds.indexOf(nextToken)) {
                             case 0:
-                                spans.add(new StyleSpan(new SpanStyle(styles.tagStyle), (int) tokenScanner.discardedCount, tokenScanner.getOffset()));
+                                spans.add(new SyntaxHighlightSpan(new StyleSpan(styles.getTagNameColor(), false, false, false, false), (int) tokenScanner.discardedCount, tokenScanner.getOffset()));
                                 break;
                             case 1:
-                                spans.add(new StyleSpan(new SpanStyle(styles.markupStyle), (int) tokenScanner.discardedCount, tokenScanner.getOffset()));
+                                spans.add(new SyntaxHighlightSpan(new StyleSpan(styles.getAttrNameColor(), false, false, false, false), (int) tokenScanner.discardedCount, tokenScanner.getOffset()));
                                 break;
                             case 2:
                             case 3:
@@ -76,12 +76,12 @@ public final class SyntaxSpanTask extends LambdaBase implements Producer {
                             case 11:
                             case 12:
                             case 13:
-                                spans.add(new StyleSpan(new SpanStyle(styles.textStyle), (int) tokenScanner.discardedCount, tokenScanner.getOffset()));
+                                spans.add(new SyntaxHighlightSpan(new StyleSpan(styles.getTagColor(), false, false, false, false), (int) tokenScanner.discardedCount, tokenScanner.getOffset()));
                                 break;
                             case 14:
                             case 15:
                             case 16:
-                                spans.add(new StyleSpan(new SpanStyle(styles.valueStyle), (int) tokenScanner.discardedCount, tokenScanner.getOffset()));
+                                spans.add(new SyntaxHighlightSpan(new StyleSpan(styles.getAttrValueColor(), false, false, false, false), (int) tokenScanner.discardedCount, tokenScanner.getOffset()));
                                 break;
                             case 17:
                             case 18:
@@ -90,11 +90,11 @@ public final class SyntaxSpanTask extends LambdaBase implements Producer {
                             case 21:
                             case 22:
                             case 23:
-                                spans.add(new StyleSpan(new SpanStyle(styles.typeStyle), (int) tokenScanner.discardedCount, tokenScanner.getOffset()));
+                                spans.add(new SyntaxHighlightSpan(new StyleSpan(styles.getCommentColor(), false, false, false, false), (int) tokenScanner.discardedCount, tokenScanner.getOffset()));
                                 break;
                             case 24:
                             case 25:
-                                spans.add(new StyleSpan(new SpanStyle(styles.attributeStyle), (int) tokenScanner.discardedCount, tokenScanner.getOffset()));
+                                spans.add(new SyntaxHighlightSpan(new StyleSpan(styles.getEntityRefColor(), false, false, false, false), (int) tokenScanner.discardedCount, tokenScanner.getOffset()));
                                 break;
                             case 28:
                                 return spans;
@@ -107,8 +107,8 @@ public final class SyntaxSpanTask extends LambdaBase implements Producer {
             default:
                 ((JavaScriptStyler) this.highlighter).getClass();
                 String sourceCode2 = this.sourceCode;
-                NullChecks.checkParameter(sourceCode2, "sourceCode");
-                StyleSet styles2 = this.styles;
+                Intrinsics.checkNotNullParameter(sourceCode2, "sourceCode");
+                ColorScheme styles2 = this.styles;
                 ArrayList spans2 = new ArrayList();
                 StringReader stringReader2 = new StringReader(sourceCode2);
                 JsTokenScanner jsTokenScanner = new JsTokenScanner();
@@ -118,7 +118,7 @@ public final class SyntaxSpanTask extends LambdaBase implements Producer {
                 Matcher matcher = JavaScriptStyler.pattern.matcher(sourceCode2);
                 matcher.region(0, sourceCode2.length());
                 while (matcher.find()) {
-                    spans2.add(new StyleSpan(new SpanStyle(styles2.regexStyle), matcher.start(), matcher.end()));
+                    spans2.add(new SyntaxHighlightSpan(new StyleSpan(styles2.getMethodColor(), false, false, false, false), matcher.start(), matcher.end()));
                 }
                 while (true) {
                     try {
@@ -127,7 +127,7 @@ public final class SyntaxSpanTask extends LambdaBase implements Producer {
                             case 1:
                             case 2:
                             case 3:
-                                spans2.add(new StyleSpan(new SpanStyle(styles2.commentStyle), (int) jsTokenScanner.discardedCount, jsTokenScanner.getOffset()));
+                                spans2.add(new SyntaxHighlightSpan(new StyleSpan(styles2.getNumberColor(), false, false, false, false), (int) jsTokenScanner.discardedCount, jsTokenScanner.getOffset()));
                                 break;
                             case 4:
                             case 5:
@@ -179,7 +179,7 @@ public final class SyntaxSpanTask extends LambdaBase implements Producer {
                             case 63:
                             case 64:
                             case 65:
-                                spans2.add(new StyleSpan(new SpanStyle(styles2.plainStyle), (int) jsTokenScanner.discardedCount, jsTokenScanner.getOffset()));
+                                spans2.add(new SyntaxHighlightSpan(new StyleSpan(styles2.getKeywordColor(), false, false, false, false), (int) jsTokenScanner.discardedCount, jsTokenScanner.getOffset()));
                                 break;
                             case 51:
                             case 52:
@@ -193,13 +193,13 @@ public final class SyntaxSpanTask extends LambdaBase implements Producer {
                             case 60:
                             case 61:
                             case 62:
-                                spans2.add(new StyleSpan(new SpanStyle(styles2.keywordStyle), (int) jsTokenScanner.discardedCount, jsTokenScanner.getOffset()));
+                                spans2.add(new SyntaxHighlightSpan(new StyleSpan(styles2.getTypeColor(), false, false, false, false), (int) jsTokenScanner.discardedCount, jsTokenScanner.getOffset()));
                                 break;
                             case 66:
                             case 67:
                             case 68:
                             case 69:
-                                spans2.add(new StyleSpan(new SpanStyle(styles2.numberStyle), (int) jsTokenScanner.discardedCount, jsTokenScanner.getOffset()));
+                                spans2.add(new SyntaxHighlightSpan(new StyleSpan(styles2.getLangConstColor(), false, false, false, false), (int) jsTokenScanner.discardedCount, jsTokenScanner.getOffset()));
                                 break;
                             case 70:
                             case 71:
@@ -245,15 +245,15 @@ public final class SyntaxSpanTask extends LambdaBase implements Producer {
                             case 114:
                             case 115:
                             case 116:
-                                spans2.add(new StyleSpan(new SpanStyle(styles2.stringStyle), (int) jsTokenScanner.discardedCount, jsTokenScanner.getOffset()));
+                                spans2.add(new SyntaxHighlightSpan(new StyleSpan(styles2.getOperatorColor(), false, false, false, false), (int) jsTokenScanner.discardedCount, jsTokenScanner.getOffset()));
                                 break;
                             case 117:
                             case 118:
-                                spans2.add(new StyleSpan(new SpanStyle(styles2.literalStyle), (int) jsTokenScanner.discardedCount, jsTokenScanner.getOffset()));
+                                spans2.add(new SyntaxHighlightSpan(new StyleSpan(styles2.getStringColor(), false, false, false, false), (int) jsTokenScanner.discardedCount, jsTokenScanner.getOffset()));
                                 break;
                             case 119:
                             case 120:
-                                spans2.add(new StyleSpan(new SpanStyle(styles2.typeStyle), (int) jsTokenScanner.discardedCount, jsTokenScanner.getOffset()));
+                                spans2.add(new SyntaxHighlightSpan(new StyleSpan(styles2.getCommentColor(), false, false, false, false), (int) jsTokenScanner.discardedCount, jsTokenScanner.getOffset()));
                                 break;
                             case 124:
                                 return spans2;

@@ -4,11 +4,13 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import wrap.ThemeWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
+
+import lorritix.web_development.R;
 
 public abstract class ThemeContextResolver {
-    public static final int[] themeAttrs = {android.R.attr.theme, 2130969744};
-    public static final int[] styleAttrs = {2130969372};
+    public static final int[] themeAttrs = {android.R.attr.theme, R.attr.theme};
+    public static final int[] styleAttrs = {R.attr.materialThemeOverlay};
 
     // Wraps the context in the styled theme unless it already carries that theme.
     public static Context wrapWithStyle(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
@@ -18,14 +20,14 @@ public abstract class ThemeContextResolver {
         TypedArray styleArray = context.obtainStyledAttributes(attrs, styleAttrs, defStyleAttr, defStyleRes);
         styleResId = styleArray.getResourceId(0, 0);
         styleArray.recycle();
-        isAlreadyWrapped = context instanceof ThemeWrapper && ((ThemeWrapper) context).themeResId == styleResId;
+        isAlreadyWrapped = context instanceof ContextThemeWrapper && ((ContextThemeWrapper) context).getThemeResId() == styleResId;
 
         if (styleResId == 0 || isAlreadyWrapped) {
             return context;
         }
 
         TypedArray themeArray;
-        ThemeWrapper wrapper = new ThemeWrapper(context, styleResId);
+        ContextThemeWrapper wrapper = new ContextThemeWrapper(context, styleResId);
         themeArray = context.obtainStyledAttributes(attrs, themeAttrs);
         int themeOverlayId = themeArray.getResourceId(0, 0);
         int materialOverlayId = themeArray.getResourceId(1, 0);

@@ -1,13 +1,12 @@
 package lorritix.web_development;
 
-import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -15,25 +14,20 @@ import callbacks.EventCallback;
 
 import lorritix.web_development.model.App_Detail;
 
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.Glide;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
-
-import database.Database;
-import database.DatabaseRef;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-
-import recycler.ItemHolder;
-
-import ui.HostActivity;
 
 /**
  * Promotion screen. It shows the logo from the "app_logo" node, an app list from "apps_web" and
  * five shortcut images.
  */
-public class App_Promote_page extends HostActivity {
-    public DatabaseRef appsReference;
+public class App_Promote_page extends AppCompatActivity {
+    public DatabaseReference appsReference;
     public RecyclerView appList;
     public CircleImageView logoView;
     public ImageView firstShortcut;
@@ -41,7 +35,7 @@ public class App_Promote_page extends HostActivity {
     public ImageView thirdShortcut;
     public ImageView fourthShortcut;
     public ImageView fifthShortcut;
-    public FirebaseRecyclerAdapter appsAdapter;
+    public AppsAdapter appsAdapter;
 
     public String title = "";
 
@@ -65,22 +59,19 @@ public class App_Promote_page extends HostActivity {
         fifthShortcut = findViewById(R.id.iv_fifth_shortcut);
 
         // The logo value listener is attached once per creation here, not in onStart.
-        DatabaseRef logoRef = Database.getInstance().getReference("app_logo");
+        DatabaseReference logoRef = FirebaseDatabase.getInstance().getReference("app_logo");
         EventCallback logoListener = new EventCallback(13, this);
-        sync.Repo repo = logoRef.repo;
-        sync.NodePath path = logoRef.path;
-        query.QuerySpec querySpec = new query.QuerySpec(path, logoRef.params);
-        logoRef.addEventRegistration(new sync.ValueRegistration(repo, logoListener, querySpec));
+        logoRef.addValueEventListener(logoListener);
         // The second argument selects the action of the shared listener: 0 for the logo, 1 for
         // back, and 2 to 6 for the shortcuts in order.
         logoView.setOnClickListener(new PromotePageClickListener(this, 0));
 
         // loadApps reads this field, so it must be set before the call below.
-        appsReference = Database.getInstance().getReference("apps_web");
+        appsReference = FirebaseDatabase.getInstance().getReference("apps_web");
 
 
         appList.setHasFixedSize(true);
-        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager();
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         appList.setLayoutManager(layoutManager);
         // onStart calls loadApps again, so this adapter is replaced before any adapter starts
         // listening.
@@ -123,16 +114,26 @@ public class App_Promote_page extends HostActivity {
      * field and the list's adapter.
      */
     public void loadApps() {
-        DatabaseRef appsRef = appsReference;
-        options.Config parserConfig = new options.Config(7, false);
-        parserConfig.target = App_Detail.class;
-        snapshots.SnapshotArray snapshotArray = new snapshots.SnapshotArray(appsRef, parserConfig);
-        options.Config adapterOptions = new options.Config(8, snapshotArray);
-        appsAdapter = new FirebaseRecyclerAdapter<App_Detail, AppViewHolder>(adapterOptions) {
-            public final App_Promote_page outerActivity = App_Promote_page.this;
+        DatabaseReference appsRef = appsReference;
+        FirebaseRecyclerOptions<App_Detail> adapterOptions = new FirebaseRecyclerOptions.Builder<App_Detail>().setQuery(appsRef, App_Detail.class).build();
+        appsAdapter = new AppsAdapter(adapterOptions);
+        appsAdapter.notifyDataSetChanged();
+
+        appList.setAdapter(appsAdapter);
+    }
+
+    /**
+     * Shows each App_Detail of the query as a card; a tap on a card opens its app URL.
+     */
+    public class AppsAdapter extends FirebaseRecyclerAdapter<App_Detail, AppViewHolder> {
+            public final App_Promote_page activity = App_Promote_page.this;
+
+            public AppsAdapter(FirebaseRecyclerOptions<App_Detail> options) {
+                super(options);
+            }
 
             @Override
-            public final ItemHolder onCreateHolder(ViewGroup parent) {
+            public final AppViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cardview_app, parent, false);
                 AppViewHolder holder = new AppViewHolder(view);
                 holder.descriptionText = view.findViewById(R.id.tv_appdetail);
@@ -144,43 +145,23 @@ public class App_Promote_page extends HostActivity {
             }
 
             @Override
-            public final void onBindHolder(ItemHolder holder, Object model) {
-                AppViewHolder appHolder = (AppViewHolder) holder;
-                App_Detail app = (App_Detail) model;
+            protected final void onBindViewHolder(AppViewHolder appHolder, int position, App_Detail app) {
 
                 StringBuilder sb = new StringBuilder();
                 sb.append(" ");
-                sb.append(app.getApp_desc());
+                sb.append(app.getApp_name());
                 appHolder.nameText.setText(sb.toString());
 
-                appHolder.descriptionText.setText(app.getApp_name());
+                appHolder.descriptionText.setText(app.getApp_desc());
 
-                App_Promote_page activity = outerActivity;
-                android.support.v4.media.session.Preconditions.checkNotNull(activity,
-                        "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
                 // The request manager is taken from the activity, so image loads follow the
                 // activity's lifecycle.
-                RequestManager requestManager = com.bumptech.glide.Glide.get(activity).requestManagerRetriever.get(activity);
-                String imageUrl = app.getApp_image();
-
-                Context ctx = requestManager.context;
-                com.bumptech.glide.Glide glide = requestManager.glide;
-
-                RequestBuilder glideRequest = new RequestBuilder(glide, requestManager, Drawable.class, ctx);
-                glideRequest.model = imageUrl;
-                // Glide's into() throws unless a model has been set, so this flag must accompany
-                // the model.
-                glideRequest.isModelSet = true;
-                ((RequestBuilder) glideRequest.applyDefaultOptions()).into(appHolder.thumbnailView);
+                Glide.with(activity).load(app.getApp_image()).into(appHolder.thumbnailView);
 
                 // Every bind sets a new listener holding the bound item, so a recycled card opens
                 // the app it now shows.
                 ActionClickListener listener = new ActionClickListener(this, 0, app);
                 appHolder.cardView.setOnClickListener(listener);
             }
-        };
-        appsAdapter.observable.notifyChanged();
-
-        appList.setAdapter(appsAdapter);
     }
 }

@@ -2,15 +2,15 @@ package lorritix.web_development;
 
 import android.widget.Toast;
 
-import billing.AcknowledgeListener;
-import billing.BillingOutcome;
-import billing.SetupListener;
-import params.QueryBuilder;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 /**
  * mode affects only acknowledgement results; setup and disconnect behave the same in every mode.
  */
-public final class BillingSetupListener implements SetupListener, AcknowledgeListener {
+public final class BillingSetupListener implements BillingClientStateListener, AcknowledgePurchaseResponseListener {
     public final int mode;
     public final CodeEdit editor;
     public BillingSetupListener(CodeEdit editor, int mode) {
@@ -19,26 +19,26 @@ public final class BillingSetupListener implements SetupListener, AcknowledgeLis
     }
 
     @Override
-    public void onSetupFinished(BillingOutcome billingResult) {
+    public void onBillingSetupFinished(BillingResult billingResult) {
         // Purchases are queried only after a successful connection. Both queries run at once and
         // report through separate listeners: 0 for one-time items, 1 for subscriptions.
-        if (billingResult.responseCode == 0) {
-            QueryBuilder inappQuery = new QueryBuilder(2);
-            inappQuery.productType = "inapp";
-            editor.billingClient.queryPurchases(inappQuery.build(), new PurchaseQueryListener( this,0));
-            QueryBuilder subsQuery = new QueryBuilder(2);
-            subsQuery.productType = "subs";
-            editor.billingClient.queryPurchases(subsQuery.build(), new PurchaseQueryListener(this,1));
+        if (billingResult.getResponseCode() == 0) {
+            QueryPurchasesParams.Builder inappQuery = QueryPurchasesParams.newBuilder();
+            inappQuery.setProductType("inapp");
+            editor.billingClient.queryPurchasesAsync(inappQuery.build(), new PurchaseQueryListener( this,0));
+            QueryPurchasesParams.Builder subsQuery = QueryPurchasesParams.newBuilder();
+            subsQuery.setProductType("subs");
+            editor.billingClient.queryPurchasesAsync(subsQuery.build(), new PurchaseQueryListener(this,1));
         }
     }
 
     @Override
-    public void onAcknowledgeResult(BillingOutcome billingResult) {
+    public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         // Mode 1 is the one-time item, 2 is monthly and anything else is yearly. A failed
         // acknowledgement changes nothing.
         switch (mode) {
             case 1:
-                if (billingResult.responseCode == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     String onetimePurchased = CodeEdit.onetimePurchased;
                     editor.setOnetimePurchased(true);
                     Toast.makeText(editor.getApplicationContext(), "Item Purchased", Toast.LENGTH_SHORT).show();
@@ -48,14 +48,14 @@ public final class BillingSetupListener implements SetupListener, AcknowledgeLis
                 }
                 break;
             case 2:
-                if (billingResult.responseCode == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     String onetimePurchased = CodeEdit.onetimePurchased;
                     editor.setMonthlySubscribed(true);
                     editor.recreate();
                 }
                 break;
             default:
-                if (billingResult.responseCode == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     String onetimePurchased = CodeEdit.onetimePurchased;
                     editor.setYearlySubscribed(true);
                     editor.recreate();
@@ -65,7 +65,7 @@ public final class BillingSetupListener implements SetupListener, AcknowledgeLis
     }
 
     @Override
-    public void onDisconnected() {
+    public void onBillingServiceDisconnected() {
         // No reconnect is attempted here; only a toast is shown.
         Toast.makeText(editor.getApplicationContext(), "Service Disconnected", Toast.LENGTH_SHORT).show();
 

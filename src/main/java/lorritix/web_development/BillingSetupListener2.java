@@ -2,7 +2,12 @@ package lorritix.web_development;
 
 import android.widget.Toast;
 
-public final class BillingSetupListener2 implements G0.a_2, G0.e_2 {
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.QueryPurchasesParams;
+
+public final class BillingSetupListener2 implements AcknowledgePurchaseResponseListener, BillingClientStateListener {
     public final int mode;
     public final Html_Play play;
 
@@ -12,20 +17,20 @@ public final class BillingSetupListener2 implements G0.a_2, G0.e_2 {
     }
 
     /**
-     * When billingResult.a is 0, both "inapp" and "subs" purchases are queried.
+     * When the response code is 0, both "inapp" and "subs" purchases are queried.
      * PurchaseQueryListener2 gets mode 0 for the inapp list and mode 1 for subs.
      */
     @Override
-    public void a(G0.h_2 billingResult) {
-        if (billingResult.a == 0) {
-            D3.a_2 inappQuery = new D3.a_2(2);
-            inappQuery.s = "inapp";
-            play.billingClient.f(inappQuery.d(), new PurchaseQueryListener2(this, 0));
+    public void onBillingSetupFinished(BillingResult billingResult) {
+        if (billingResult.getResponseCode() == 0) {
+            QueryPurchasesParams.Builder inappQuery = QueryPurchasesParams.newBuilder();
+            inappQuery.setProductType("inapp");
+            play.billingClient.queryPurchasesAsync(inappQuery.build(), new PurchaseQueryListener2(this, 0));
         }
-        if (billingResult.a == 0) {
-            D3.a_2 subsQuery = new D3.a_2(2);
-            subsQuery.s = "subs";
-            play.billingClient.f(subsQuery.d(), new PurchaseQueryListener2(this, 1));
+        if (billingResult.getResponseCode() == 0) {
+            QueryPurchasesParams.Builder subsQuery = QueryPurchasesParams.newBuilder();
+            subsQuery.setProductType("subs");
+            play.billingClient.queryPurchasesAsync(subsQuery.build(), new PurchaseQueryListener2(this, 1));
         }
 
     }
@@ -35,23 +40,23 @@ public final class BillingSetupListener2 implements G0.a_2, G0.e_2 {
      * so the new state shows, and a nonzero result changes nothing.
      */
     @Override
-    public void b(G0.h_2 billingResult) {
+    public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         switch (mode) {
             case 0:
-                if (billingResult.a == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     play.setOnetimePurchased(true);
                     Toast.makeText(play.getApplicationContext(), "Item Purchased", Toast.LENGTH_SHORT).show();
                     play.recreate();
                 }
                 break;
             case 1:
-                if (billingResult.a == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     play.setMonthlyPurchased(true);
                     play.recreate();
                 }
                 break;
             default:
-                if (billingResult.a == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     play.setYearlyPurchased(true);
                     play.recreate();
                 }
@@ -60,7 +65,7 @@ public final class BillingSetupListener2 implements G0.a_2, G0.e_2 {
     }
 
     @Override
-    public void c() {
+    public void onBillingServiceDisconnected() {
         Toast.makeText(play.getApplicationContext(), "Service Disconnected", Toast.LENGTH_SHORT).show();
     }
 }

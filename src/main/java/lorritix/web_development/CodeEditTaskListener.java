@@ -1,19 +1,18 @@
 package lorritix.web_development;
 
-import android.app.PendingIntent;
 import android.content.IntentSender;
 import android.util.Log;
 
-import billing.BillingOutcome;
-import billing.PurchasesListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesResponseListener;
 import app.editor.MultiTaskHandler;
-import review.ReviewToken;
-import tasks.CompleteListener;
-import tasks.PendingTask;
-import tasks.SuccessListener;
-import update.UpdateClient;
-import update.UpdateStatus;
-import update.UpdateSupport;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.AppUpdateType;
 
 import java.util.List;
 
@@ -21,18 +20,20 @@ import java.util.List;
  * One object serves update checks, the review launch and purchase queries for CodeEdit. mode only
  * affects purchase results.
  */
-public final class CodeEditTaskListener implements SuccessListener, PurchasesListener, CompleteListener {
+public final class CodeEditTaskListener implements OnSuccessListener, PurchasesResponseListener, OnCompleteListener {
     public final CodeEdit editor;
     public final int mode;
+    public AppUpdateManager updateManager;
 
 
     /**
-     * The listener argument is not stored. mode is fixed at 0, which sends purchase results to the
-     * subscription branch.
+     * The update manager is kept for the update flow. mode is fixed at 0, which sends purchase
+     * results to the subscription branch.
      */
-    public CodeEditTaskListener(CodeEdit editor, UpdateClient listener) {
+    public CodeEditTaskListener(CodeEdit editor, AppUpdateManager listener) {
         this.mode = 0;
         this.editor = editor;
+        this.updateManager = listener;
     }
 
     public CodeEditTaskListener(CodeEdit editor,int mode) {
@@ -43,16 +44,14 @@ public final class CodeEditTaskListener implements SuccessListener, PurchasesLis
 
     @Override
     public void onSuccess(Object result) {
-        UpdateStatus appUpdateInfo = (UpdateStatus) result;
+        AppUpdateInfo appUpdateInfo = (AppUpdateInfo) result;
         String onetimePurchased = CodeEdit.onetimePurchased;
-        // The update flow starts only when availability is 2 and the status carries an intent.
-        if (appUpdateInfo.availability == 2) {
-            UpdateSupport.check();
-            PendingIntent pd = appUpdateInfo.intent;
-            if ((pd == null ? null : pd) != null)
+        // The update flow starts only when availability is 2 and an immediate update is allowed.
+        if (appUpdateInfo.updateAvailability() == 2) {
+            if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE))
                 try {
                     Log.e("ask update", ".....");
-                    UpdateClient.launchFlow(appUpdateInfo, editor);
+                    updateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, editor, 89);
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
                 }
@@ -60,20 +59,20 @@ public final class CodeEditTaskListener implements SuccessListener, PurchasesLis
     }
 
     @Override
-    public void onComplete(PendingTask task) {
+    public void onComplete(Task task) {
         String onetimePurchased = CodeEdit.onetimePurchased;
         // A failed review request is dropped without any message.
         if (task.isSuccessful()) {
             Log.e("task success", "task.issuccessful");
-            ReviewToken reviewInfo = (ReviewToken) task.getResult();
+            ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
 
-            PendingTask flow = editor.reviewManager.launchReview(editor, reviewInfo);
-            flow.addListener(new MultiTaskHandler(11));
+            Task flow = editor.reviewManager.launchReviewFlow(editor, reviewInfo);
+            flow.addOnCompleteListener(new MultiTaskHandler(11));
         }
     }
 
     @Override
-    public void onPurchasesResult(BillingOutcome billingResult, List purchases) {
+    public void onQueryPurchasesResponse(BillingResult billingResult, List purchases) {
         switch (mode) {
             // Mode 1 handles one-time purchases. Every other mode checks the same list for both
             // monthly and yearly subscriptions.
@@ -81,13 +80,13 @@ public final class CodeEditTaskListener implements SuccessListener, PurchasesLis
             String onetimePurchased = CodeEdit.onetimePurchased;
             // Only a zero response code with a non-null list is acted on; errors leave the stored
             // purchase state as it is.
-            if (billingResult.responseCode == 0 && purchases != null) {
+            if (billingResult.getResponseCode() == 0 && purchases != null) {
                 editor.handleOnetimePurchases(purchases);
             }
             break;
             default:
                 String onetimePurchased2 = CodeEdit.onetimePurchased;
-                if (billingResult.responseCode == 0 && purchases != null) {
+                if (billingResult.getResponseCode() == 0 && purchases != null) {
                     editor.handleMonthlyPurchases(purchases);
                     editor.handleYearlyPurchases(purchases);
                 }

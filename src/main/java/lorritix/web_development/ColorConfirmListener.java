@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.util.Log;
 import android.widget.EditText;
 
+import com.blacksquircle.ui.editorkit.ExtensionsKt;
 import com.larswerkman.holocolorpicker.ColorPicker;
 
 public final class ColorConfirmListener implements DialogInterface.OnClickListener {
@@ -23,6 +24,6 @@ public final class ColorConfirmListener implements DialogInterface.OnClickListen
     // shows it.
     colorPicker.setOldCenterColor(colorPicker.getColor());
     // Inserts the field text as typed, so a 3-digit short form goes in unexpanded.
-    CodeEdit.codeEditor.u("#" + hexField.getText().toString());
+    ExtensionsKt.insert(CodeEdit.codeEditor, "#" + hexField.getText().toString());
   }
 }

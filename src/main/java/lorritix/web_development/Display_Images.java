@@ -15,13 +15,13 @@ import com.google.android.gms.internal.measurement.NetworkUtils;
 
 import app.editor.ToggleClickListener;
 
-import ui.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Grid of pages from the "html" extra, opened against the "URL_STR" base URL. Ads are set up only
  * when the "premium" extra equals "FALSE".
  */
-public class Display_Images extends HostActivity {
+public class Display_Images extends AppCompatActivity {
     public AdView bannerAd;
     public static InterstitialAd interstitialAd;
     public ImageView backButton;

@@ -1,17 +1,24 @@
 package lorritix.web_development;
 
-import android.app.PendingIntent;
 import android.content.IntentSender;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
 
 import java.util.List;
 
 /**
- * In a(), mode 1 handles one-time purchases, and any other mode passes the same list to both the
+ * In onQueryPurchasesResponse(), mode 1 handles one-time purchases, and any other mode passes the same list to both the
  * monthly and yearly handlers.
  */
-public final class HtmlPlayBillingListener implements v2.e_2, G0.l_2 {
+public final class HtmlPlayBillingListener implements OnSuccessListener, PurchasesResponseListener {
     public final int mode;
     public final Html_Play play;
+    public AppUpdateManager updateManager;
     public HtmlPlayBillingListener(Html_Play play, int mode)
     {
         this.mode = mode;
@@ -19,16 +26,16 @@ public final class HtmlPlayBillingListener implements v2.e_2, G0.l_2 {
     }
 
     @Override
-    public void a(G0.h_2 billingResult, List list) {
+    public void onQueryPurchasesResponse(BillingResult billingResult, List list) {
         switch (mode) {
             case 1:
-                // Lists go on only when billingResult.a is 0 and the list is non-null. Otherwise
+                // Lists go on only when the response code is 0 and the list is non-null. Otherwise
                 // the callback does nothing.
-                if(billingResult.a == 0 && list != null)
+                if(billingResult.getResponseCode() == 0 && list != null)
                     play.handleOnetimePurchases(list);
                 break;
             default:
-                if(billingResult.a == 0 && list != null) {
+                if(billingResult.getResponseCode() == 0 && list != null) {
                     play.handleMonthlyPurchases(list);
                     play.handleYearlyPurchases(list);
                 }
@@ -37,15 +44,13 @@ public final class HtmlPlayBillingListener implements v2.e_2, G0.l_2 {
     }
 
     @Override
-    public void o(Object value) {
-        Y2.a_2 result = (Y2.a_2) value;
-        // Goes further only when result.a is 2, and then only with a non-null PendingIntent.
-        if (result.a == 2) {
-            Y2.k_2.a();
-            PendingIntent pendingIntent = result.b;
-            if (pendingIntent != null) {
+    public void onSuccess(Object value) {
+        AppUpdateInfo result = (AppUpdateInfo) value;
+        // Goes further only when updateAvailability() is 2 and an immediate update is allowed.
+        if (result.updateAvailability() == 2) {
+            if (result.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                 try {
-                    Y2.e_2.b(result, play);
+                    updateManager.startUpdateFlowForResult(result, AppUpdateType.IMMEDIATE, play, 89);
                 } catch (IntentSender.SendIntentException sendIntentException) {
                     sendIntentException.printStackTrace();
                 }
@@ -54,11 +59,12 @@ public final class HtmlPlayBillingListener implements v2.e_2, G0.l_2 {
     }
 
     /**
-     * The second argument is not kept, and mode is fixed at 0.
+     * The update manager is kept for the update flow, and mode is fixed at 0.
      */
-    public HtmlPlayBillingListener(Html_Play play, Y2.e_2 updateManager)
+    public HtmlPlayBillingListener(Html_Play play, AppUpdateManager updateManager)
     {
         this.mode = 0;
         this.play = play;
+        this.updateManager = updateManager;
     }
 }

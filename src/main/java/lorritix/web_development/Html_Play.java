@@ -26,42 +26,40 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
-import com.google.android.gms.internal.measurement.Z1_2;
+import com.google.android.gms.internal.measurement.NetworkUtils;
 import com.google.android.gms.internal.measurement.w1;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
-import billing.BillingConnection;
-import billing.BillingOutcome;
-import billing.ConnectionBuilder;
-import billing.DialogBuilder;
-import billing.PurchaseUpdateListener;
 import app.editor.CssEditorFragment;
 import app.editor.DialogCancelListener;
 import app.editor.EditorFragment;
 import app.editor.HtmlEditorFragment;
-import params.BillingParams;
-import tabs.TabPageListener;
 import tabs.TabSelectionListener;
-import tasks.MainThreadExecutor;
-import tasks.ResultTask;
-import ui.BottomDialog;
-import ui.DialogParams;
-import ui.HostActivity;
-import update.UpdateManager;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public class Html_Play extends HostActivity implements PurchaseUpdateListener {
+public class Html_Play extends AppCompatActivity implements PurchasesUpdatedListener {
 
 
     public ListView exampleList;
@@ -74,9 +72,9 @@ public class Html_Play extends HostActivity implements PurchaseUpdateListener {
      * onCreate.
      */
     public static String onetimePurchased ="FALSE";
-    public static String monthlyPurchased ="FALSE";
-    public static String yearlyPurchased ="FALSE";
-    public BillingConnection billingClient;
+    public static String monthlySubscribed ="FALSE";
+    public static String yearlySubscribed ="FALSE";
+    public BillingClient billingClient;
     public HtmlPagerAdapter pagerAdapter;
     public ViewPager viewPager;
 
@@ -163,19 +161,8 @@ public class Html_Play extends HostActivity implements PurchaseUpdateListener {
         TabLayout tabLayout = findViewById(R.id.tab_layout);
         tabLayout.setupWithViewPager(viewPager);
         // Keep the tab strip and the pager in sync
-        TabPageListener pageListener = new TabPageListener(tabLayout);
-        // The listener list may be null until the first listener is added, so it is created here
-        // before adding.
-        if (viewPager.k0 == null) {
-            viewPager.k0 = new ArrayList<>();
-        }
-        viewPager.k0.add(pageListener);
-        TabSelectionListener tabSelectionListener = new TabSelectionListener(this, 1);
-        ArrayList tabListeners = tabLayout.e0;
-        // The tab listener is added only if an equal one is not already in the list.
-        if (!tabListeners.contains(tabSelectionListener)) {
-            tabListeners.add(tabSelectionListener);
-        }
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabSelectionListener(this, 1));
 
 
 
@@ -187,7 +174,7 @@ public class Html_Play extends HostActivity implements PurchaseUpdateListener {
         editorThemeRadio4 = findViewById(R.id.editor_theme_radio_4);
         editorThemeRadio5 = findViewById(R.id.editor_theme_radio_5);
         editorThemeSheet = BottomSheetBehavior.from((CoordinatorLayout) findViewById(R.id.theme_sheet));
-        editorThemeSheet.C(0);
+        editorThemeSheet.setPeekHeight(0);
 
         SharedPreferences prefsschemeno = getSharedPreferences("get_editor_theme", Context.MODE_PRIVATE);
         // Defaults to 5, so radio 5 is checked when nothing is stored. A stored value outside 0 to
@@ -212,10 +199,7 @@ public class Html_Play extends HostActivity implements PurchaseUpdateListener {
         editorThemeGroup.setOnCheckedChangeListener(new ThemeChangeListener(this, 1));
 
 
-        ConnectionBuilder billingbuilder = new ConnectionBuilder(this);
-        billingbuilder.enablePendingPurchases();
-        billingbuilder.listener = this;
-        billingClient = billingbuilder.build();
+        billingClient = BillingClient.newBuilder(this).enablePendingPurchases().setListener(this).build();
 
         // A connection is started only when the client is not already ready.
         if (!billingClient.isReady()) {
@@ -231,21 +215,21 @@ public class Html_Play extends HostActivity implements PurchaseUpdateListener {
         }
         SharedPreferences sharedPreferencesCheckPurchased2 = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         if (sharedPreferencesCheckPurchased2.getBoolean("monthly_web", false)) {
-            monthlyPurchased = "TRUE";
+            monthlySubscribed = "TRUE";
             Log.e("Subscribed : ", "TRUE");
         }
         SharedPreferences sharedPreferencesCheckPurchased3 = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         if (sharedPreferencesCheckPurchased3.getBoolean("yearly_web2", false)) {
-            yearlyPurchased = "TRUE";
+            yearlySubscribed = "TRUE";
             Log.e("Subscribed : ", "TRUE");
         }
 
 
-        // The banner is shown only when Z1_2.b returns true and none of the three purchase flags
+        // The banner is shown only when the device is online and none of the three purchase flags
         // read above is "TRUE".
-        if (Z1_2.b(getApplicationContext()) && monthlyPurchased.equals("FALSE") &&
+        if (NetworkUtils.isConnected(getApplicationContext()) && monthlySubscribed.equals("FALSE") &&
                 onetimePurchased.equals("FALSE")&&
-                yearlyPurchased.equals("FALSE")) {
+                yearlySubscribed.equals("FALSE")) {
             loadBannerAd();
         }
 
@@ -257,7 +241,7 @@ public class Html_Play extends HostActivity implements PurchaseUpdateListener {
 
 
         outputSheet = BottomSheetBehavior.from((LinearLayout) findViewById(R.id.examples_sheet));
-        outputSheet.C(0);
+        outputSheet.setPeekHeight(0);
 
         exampleList = findViewById(R.id.example_list);
         TextView exampleListEmpty = findViewById(R.id.example_list_empty);
@@ -277,13 +261,12 @@ public class Html_Play extends HostActivity implements PurchaseUpdateListener {
         boolean firstTime = sharedPreferences.getBoolean("first_time", true);
         // first_time is not written here. myEdit is handed to the button's listener.
         if (firstTime) {
-            DialogBuilder builder = new DialogBuilder(this, R.style.AlertDialogTheme);
-            DialogParams alertDialogAB = (DialogParams) builder.params;
+            AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
             // Not cancelable, so btn_extend is the only way shown to close the intro dialog.
-            alertDialogAB.cancelable = false;
+            builder.setCancelable(false);
             LayoutInflater inflater = getLayoutInflater();
             View dialogView = inflater.inflate(R.layout.dialog_intro, null);
-            alertDialogAB.view = dialogView;
+            builder.setView(dialogView);
             Dialog dialog = builder.create();
             dialog.show();
             DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -302,14 +285,14 @@ public class Html_Play extends HostActivity implements PurchaseUpdateListener {
             layoutParams.height = dialogWindowHeight;
             dialog.getWindow().setAttributes(layoutParams);
             Button btn_extend = dialogView.findViewById(R.id.btn_extend);
-            btn_extend.setOnClickListener(new cancelAction(this, 3, myEdit));
+            btn_extend.setOnClickListener(new ActionClickListener(this, 3, myEdit));
         }
 
-        UpdateManager appUpdateManager = androidx.fragment.app.F_2.g(Html_Play.this);
-        ResultTask appUpdateInfoTask = appUpdateManager.getUpdateInfo();
+        AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(Html_Play.this);
+        Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
         HtmlPlayBillingListener installStateUpdatedListener = new HtmlPlayBillingListener(this,appUpdateManager);
         // The update-info result is delivered on the main thread.
-        appUpdateInfoTask.addOnSuccessListener(MainThreadExecutor.INSTANCE, installStateUpdatedListener);
+        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, installStateUpdatedListener);
 
     }
     /**
@@ -322,8 +305,8 @@ public class Html_Play extends HostActivity implements PurchaseUpdateListener {
         adView.loadAd();
     }
     @Override
-    public final void onPurchasesUpdated(BillingOutcome billingResult, List purchases) {
-        int responseCode = billingResult.responseCode;
+    public final void onPurchasesUpdated(BillingResult billingResult, List purchases) {
+        int responseCode = billingResult.getResponseCode();
 
         // On 0, every non-empty list goes through all three handlers in this order, and each
         // handler may call recreate(). queryPurchases still runs when the list is null or empty.
@@ -343,7 +326,7 @@ public class Html_Play extends HostActivity implements PurchaseUpdateListener {
             Toast.makeText(getApplicationContext(), "Purchase Canceled", Toast.LENGTH_SHORT).show();
         } else {
             // Other errors (e.g., service timeout, feature not supported)
-            Toast.makeText(getApplicationContext(), "Purchase Error: " + billingResult.debugMessage, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), "Purchase Error: " + billingResult.getDebugMessage(), Toast.LENGTH_SHORT).show();
         }
     }
     @Override
@@ -356,10 +339,10 @@ public class Html_Play extends HostActivity implements PurchaseUpdateListener {
             if (resultCode != RESULT_OK) {
                 Log.e("Update flow failed!: ", "" + resultCode);
 
-                UpdateManager appUpdateManager = androidx.fragment.app.F_2.g(Html_Play.this);
-                ResultTask appUpdateInfoTask = appUpdateManager.getUpdateInfo();
+                AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(Html_Play.this);
+                Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
                 HtmlPlayBillingListener installStateUpdatedListener = new HtmlPlayBillingListener(this,appUpdateManager);
-                appUpdateInfoTask.addOnSuccessListener(MainThreadExecutor.INSTANCE, installStateUpdatedListener);
+                appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, installStateUpdatedListener);
             }
         }
     }
@@ -374,12 +357,12 @@ public class Html_Play extends HostActivity implements PurchaseUpdateListener {
         }
         // Only the first open sheet is hidden, in this order: toolbar, examples, editor theme. The
         // code is saved and the app leaves to the home screen only when none are open.
-        if (HtmlEditorFragment.toolbarBehavior.L == BottomSheetBehavior.STATE_EXPANDED) {
+        if (HtmlEditorFragment.toolbarBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
             HtmlEditorFragment.toolbarBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
-        } else if (outputSheet.L == BottomSheetBehavior.STATE_EXPANDED) {
+        } else if (outputSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
             outputSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
-        } else if (editorThemeSheet.L == BottomSheetBehavior.STATE_HALF_EXPANDED
-                || editorThemeSheet.L == BottomSheetBehavior.STATE_EXPANDED) {
+        } else if (editorThemeSheet.getState() == BottomSheetBehavior.STATE_HALF_EXPANDED
+                || editorThemeSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
             editorThemeSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
         } else {
             SharedPreferences sharedPreferenceses = getSharedPreferences("Data", MODE_PRIVATE);
@@ -462,7 +445,7 @@ public class Html_Play extends HostActivity implements PurchaseUpdateListener {
         if (id == R.id.action_credits) {
             // The credits dialog appears only the first time. Its flag is written before the
             // dialog is built, so it is not shown again even if building it fails.
-            if (outputSheet.L != BottomSheetBehavior.STATE_EXPANDED) {
+            if (outputSheet.getState() != BottomSheetBehavior.STATE_EXPANDED) {
                 outputSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                 SharedPreferences creditsstate = getSharedPreferences("Data", MODE_PRIVATE);
                 SharedPreferences.Editor myEditcredits = creditsstate.edit();
@@ -470,17 +453,16 @@ public class Html_Play extends HostActivity implements PurchaseUpdateListener {
                 if (firstTime0) {
                     myEditcredits.putBoolean("first_time_credit", false);
                     myEditcredits.apply();
-                    DialogBuilder creditBuilder = new DialogBuilder(this);
-                    DialogParams alertDialogAB = (DialogParams) creditBuilder.params;
-                    alertDialogAB.message = "All Example Projects are taken from SoloLearn Users as a Reference";
-                    alertDialogAB.title = "Credits : ";
-                    alertDialogAB.cancelable = true;
-                    alertDialogAB.iconId = R.drawable.solo_learn;
+                    AlertDialog.Builder creditBuilder = new AlertDialog.Builder(this);
+                    creditBuilder.setMessage("All Example Projects are taken from SoloLearn Users as a Reference");
+                    creditBuilder.setTitle("Credits : ");
+                    creditBuilder.setCancelable(true);
+                    creditBuilder.setIcon(R.drawable.solo_learn);
                     creditBuilder.setPositiveButton("ok", new DialogCancelListener(7));
-                    BottomDialog alertDialog = creditBuilder.create();
+                    AlertDialog alertDialog = creditBuilder.create();
                     alertDialog.show();
                     int color = R.color.material_dynamic_primary60;
-                    Button aButton = alertDialog.controller.positiveButton;
+                    Button aButton = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
                     // getColor takes the resource id stored in color, not a color value.
                     aButton.setTextColor(getResources().getColor(color));
                 }
@@ -490,12 +472,12 @@ public class Html_Play extends HostActivity implements PurchaseUpdateListener {
         // Same order as back, but sheets are collapsed rather than hidden. With none open it saves
         // and goes home without finishing the activity.
         if (id == android.R.id.home) {
-            if (HtmlEditorFragment.toolbarBehavior.L == BottomSheetBehavior.STATE_EXPANDED) {
+            if (HtmlEditorFragment.toolbarBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
                 HtmlEditorFragment.toolbarBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
-            } else if (outputSheet.L == BottomSheetBehavior.STATE_EXPANDED) {
+            } else if (outputSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
                 outputSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
-            } else if (editorThemeSheet.L == BottomSheetBehavior.STATE_HALF_EXPANDED
-                    || editorThemeSheet.L == BottomSheetBehavior.STATE_EXPANDED) {
+            } else if (editorThemeSheet.getState() == BottomSheetBehavior.STATE_HALF_EXPANDED
+                    || editorThemeSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
                 editorThemeSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             } else {
                 // When pendingSelection is 0, CSS and JS are read back from the stored values and
@@ -609,8 +591,8 @@ public class Html_Play extends HostActivity implements PurchaseUpdateListener {
             startActivity(intent11);
             return true;
         } else if (id == 2) {
-            if (editorThemeSheet.L != BottomSheetBehavior.STATE_HALF_EXPANDED
-                    || editorThemeSheet.L != BottomSheetBehavior.STATE_EXPANDED) {
+            if (editorThemeSheet.getState() != BottomSheetBehavior.STATE_HALF_EXPANDED
+                    || editorThemeSheet.getState() != BottomSheetBehavior.STATE_EXPANDED) {
                 editorThemeSheet.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
             }
             return true;
@@ -706,13 +688,13 @@ public class Html_Play extends HostActivity implements PurchaseUpdateListener {
         // Every purchase in the list is checked, but only the FIRST product id of each one is
         // compared. A purchase with no product ids yields "" and matches nothing.
         for (Purchase purchase : purchases) {
-            List<String> productIds = purchase.a();
+            List<String> productIds = purchase.getProducts();
             String productId = productIds.isEmpty() ? "" : productIds.get(0);
             if ("monthly_web".equals(productId)) {
                 int purchaseState = purchase.getPurchaseState();
                 if (purchaseState == Purchase.PurchaseState.PURCHASED) {
-                    String originalJson = purchase.a;
-                    String signature = purchase.b;
+                    String originalJson = purchase.getOriginalJson();
+                    String signature = purchase.getSignature();
                     boolean verified = false;
                     try {
                         String LICENSE_KEY = getString(R.string.license_key);
@@ -734,8 +716,7 @@ public class Html_Play extends HostActivity implements PurchaseUpdateListener {
                         if (purchaseToken == null) {
                             throw new IllegalArgumentException("Purchase token must be set");
                         }
-                        BillingParams acknowledgePurchaseParams = new BillingParams(1);
-                        acknowledgePurchaseParams.value = purchaseToken;
+                        AcknowledgePurchaseParams acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build();
                         billingClient.acknowledgePurchase(acknowledgePurchaseParams, monthlyAckListener);
                     }
                     Log.e("PURCHASED monthly", originalJson);
@@ -758,8 +739,8 @@ public class Html_Play extends HostActivity implements PurchaseUpdateListener {
         }
         // check2 stays false when no verified purchased "monthly_web" item is in the list. That
         // includes a pending purchase and a list holding only other products. In that case the
-        // stored flag is cleared whenever Z1_2.b returns true.
-        if (!check2 && Z1_2.b(getApplicationContext())) {
+        // stored flag is cleared whenever the device is online.
+        if (!check2 && NetworkUtils.isConnected(getApplicationContext())) {
             setMonthlyPurchased(false);
             Log.e("PURCHASED monthly pref", "No valid subscriptions found");
         }
@@ -773,11 +754,11 @@ public class Html_Play extends HostActivity implements PurchaseUpdateListener {
         for (Purchase purchase : purchases) {
             // Unlike the monthly and yearly handlers, this matches "onetime_web" anywhere in the
             // product id list, not only the first entry.
-            if (purchase.a().contains("onetime_web")) {
+            if (purchase.getProducts().contains("onetime_web")) {
                 int purchaseState = purchase.getPurchaseState();
                 if (purchaseState == Purchase.PurchaseState.PURCHASED) {
-                    String originalJson = purchase.a;
-                    String signature = purchase.b;
+                    String originalJson = purchase.getOriginalJson();
+                    String signature = purchase.getSignature();
                     boolean verified = false;
                     try {
                         String LICENSE_KEY = getString(R.string.license_key);
@@ -794,8 +775,7 @@ public class Html_Play extends HostActivity implements PurchaseUpdateListener {
                         if (purchaseToken == null) {
                             throw new IllegalArgumentException("Purchase token must be set");
                         }
-                        BillingParams acknowledgePurchaseParams = new BillingParams(1);
-                        acknowledgePurchaseParams.value = purchaseToken;
+                        AcknowledgePurchaseParams acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build();
                         billingClient.acknowledgePurchase(acknowledgePurchaseParams, onetimeAckListener);
                     }
                     Log.e("PURCHASED onetime", originalJson);
@@ -815,9 +795,9 @@ public class Html_Play extends HostActivity implements PurchaseUpdateListener {
             }
         }
         // check2 stays false when no verified purchased "onetime_web" item is in the list, a
-        // pending one included. In that case the stored flag is cleared whenever Z1_2.b returns
-        // true.
-        if (!check2 && Z1_2.b(getApplicationContext())) {
+        // pending one included. In that case the stored flag is cleared whenever the device is
+        // online.
+        if (!check2 && NetworkUtils.isConnected(getApplicationContext())) {
             setOnetimePurchased(false);
             Log.e("PURCHASED onetime pref", "No valid purchases found");
         }
@@ -829,15 +809,15 @@ public class Html_Play extends HostActivity implements PurchaseUpdateListener {
         boolean check2 = false;
         boolean activated = false;
         for (Purchase purchase : purchases) {
-            List<String> productIds = purchase.a();
+            List<String> productIds = purchase.getProducts();
             String productId = productIds.isEmpty() ? "" : productIds.get(0);
             // Only the first product id is compared. The key "yearly_web2" must match
             // setYearlyPurchased, onCreate and onCreateOptionsMenu.
             if ("yearly_web2".equals(productId)) {
                 int purchaseState = purchase.getPurchaseState();
                 if (purchaseState == Purchase.PurchaseState.PURCHASED) {
-                    String originalJson = purchase.a;
-                    String signature = purchase.b;
+                    String originalJson = purchase.getOriginalJson();
+                    String signature = purchase.getSignature();
                     boolean verified = false;
                     try {
                         String LICENSE_KEY = getString(R.string.license_key);
@@ -854,8 +834,7 @@ public class Html_Play extends HostActivity implements PurchaseUpdateListener {
                         if (purchaseToken == null) {
                             throw new IllegalArgumentException("Purchase token must be set");
                         }
-                        BillingParams acknowledgePurchaseParams = new BillingParams(1);
-                        acknowledgePurchaseParams.value = purchaseToken;
+                        AcknowledgePurchaseParams acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build();
                         billingClient.acknowledgePurchase(acknowledgePurchaseParams, yearlyAckListener);
                     }
                     Log.e("PURCHASED Yearly", originalJson);
@@ -875,8 +854,8 @@ public class Html_Play extends HostActivity implements PurchaseUpdateListener {
             }
         }
         // check2 stays false when no verified purchased "yearly_web2" item is in the list. In that
-        // case the stored flag is cleared whenever Z1_2.b returns true.
-        if (!check2 && Z1_2.b(getApplicationContext())) {
+        // case the stored flag is cleared whenever the device is online.
+        if (!check2 && NetworkUtils.isConnected(getApplicationContext())) {
             setYearlyPurchased(false);
             Log.e("PURCHASED yearly pref", "No valid yearly subscriptions found");
         }
@@ -892,13 +871,11 @@ public class Html_Play extends HostActivity implements PurchaseUpdateListener {
     public final void queryPurchases() {
 
             // Query one-time products, then subscriptions
-            BillingParams inappParams = new BillingParams(2);
-            inappParams.value = "inapp";
-            billingClient.queryPurchasesAsync(inappParams.build(),
+            QueryPurchasesParams inappParams = QueryPurchasesParams.newBuilder().setProductType("inapp").build();
+            billingClient.queryPurchasesAsync(inappParams,
                     new HtmlPlayBillingListener(this, 1));
-            BillingParams subsParams = new BillingParams(2);
-            subsParams.value = "subs";
-            billingClient.queryPurchasesAsync(subsParams.build(),
+            QueryPurchasesParams subsParams = QueryPurchasesParams.newBuilder().setProductType("subs").build();
+            billingClient.queryPurchasesAsync(subsParams,
                     new HtmlPlayBillingListener(this, 2));
 
     }

@@ -16,10 +16,19 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.internal.measurement.Z1_2;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
+import com.android.billingclient.api.SkuDetailsParams;
+import com.google.android.gms.internal.measurement.NetworkUtils;
 import com.google.android.gms.internal.measurement.w1;
 
 import java.io.IOException;
@@ -32,9 +41,9 @@ import java.util.Objects;
  * them at most once a day, and stores ownership flags in "MyPref" under the product ids
  * onetime_web, monthly_web and yearly_web2.
  */
-public class In_AppPurchase extends f.i_2 implements G0.m_2 {
+public class In_AppPurchase extends AppCompatActivity implements PurchasesUpdatedListener {
 
-   public G0.d billingClient;
+   public BillingClient billingClient;
 
     public String onetimePrice = "", onetimeCurrency = "";
     public String monthlyPrice = "", yearlyPrice = "";
@@ -121,14 +130,14 @@ public class In_AppPurchase extends f.i_2 implements G0.m_2 {
 
         // Initialize the BillingClient
 
-        G0.b_2 b=new G0.b_2(this);
-        b.b();
-        // This activity is set as b.c before a() is called. The c(...) override below is this
-        // class's G0.m_2 callback.
-        b.c=this;
+        BillingClient.Builder b=BillingClient.newBuilder(this);
+        b.enablePendingPurchases();
+        // This activity is set as the listener before build() is called. The onPurchasesUpdated(...)
+        // override below is this class's PurchasesUpdatedListener callback.
+        b.setListener(this);
 
 
-        billingClient = b.a();
+        billingClient = b.build();
 
         // Load cached prices from SharedPreferences
         SharedPreferences preferences1 = getSharedPreferences("billing_prefs", MODE_PRIVATE);
@@ -153,12 +162,12 @@ public class In_AppPurchase extends f.i_2 implements G0.m_2 {
         }
 
 
-        // The listener is attached only when c() is false. Otherwise the existing client is used
+        // The listener is attached only when isReady() is false. Otherwise the existing client is used
         // as it is.
-        if (!billingClient.c()) {
+        if (!billingClient.isReady()) {
 
             // Establish a connection to Google Play
-            billingClient.h(new InAppBillingListener(this,5));
+            billingClient.startConnection(new InAppBillingListener(this,5));
 
         }
 
@@ -249,7 +258,7 @@ public class In_AppPurchase extends f.i_2 implements G0.m_2 {
 
         // billingClient stays null if onCreate did not reach the assignment.
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
         }
     }
 
@@ -299,45 +308,45 @@ public class In_AppPurchase extends f.i_2 implements G0.m_2 {
 
         // Returning here leaves all three fetched flags false, so no cache or timestamp is written
         // and the next onResume tries again.
-        if (!billingClient.c()) {
+        if (!billingClient.isReady()) {
             Log.w("BillingUpdate", "BillingClient not ready, skipping price update");
             return;
         }
 
         // Fetch Onetime product details
-        if (billingClient.c()) {
+        if (billingClient.isReady()) {
             List<String> productIds = new ArrayList<>();
             productIds.add("onetime_web");
 
             ArrayList<String> mylisttwo = new ArrayList<>(productIds); // Create a new list
-            D3.f_2 params = new D3.f_2(5);
-            params.s = "inapp";
-            params.t_3 = mylisttwo;
-            billingClient.g(params, new InAppPurchaseListener(this, 0));
+            SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
+            params.setType("inapp");
+            params.setSkusList(mylisttwo);
+            billingClient.querySkuDetailsAsync(params.build(), new InAppPurchaseListener(this, 0));
         }
 
         // Fetch Monthly product details
-        if (billingClient.c()) {
+        if (billingClient.isReady()) {
             List<String> productIds = new ArrayList<>();
             productIds.add("monthly_web");
 
             ArrayList<String> mylisttwo = new ArrayList<>(productIds); // Create a new list
-            D3.f_2 params = new D3.f_2(5);
-            params.s = "subs";
-            params.t_3 = mylisttwo;
-            billingClient.g(params, new InAppPurchaseListener(this, 3));
+            SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
+            params.setType("subs");
+            params.setSkusList(mylisttwo);
+            billingClient.querySkuDetailsAsync(params.build(), new InAppPurchaseListener(this, 3));
         }
 
         // Fetch Yearly product details
-        if (billingClient.c()) {
+        if (billingClient.isReady()) {
             List<String> productIds = new ArrayList<>();
             productIds.add("yearly_web2");
 
             ArrayList<String> mylisttwo = new ArrayList<>(productIds); // Create a new list
-            D3.f_2 params = new D3.f_2(5);
-            params.s = "subs";
-            params.t_3 = mylisttwo;
-            billingClient.g(params, new InAppPurchaseListener(this, 1));
+            SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
+            params.setType("subs");
+            params.setSkusList(mylisttwo);
+            billingClient.querySkuDetailsAsync(params.build(), new InAppPurchaseListener(this, 1));
         }
     }
 
@@ -376,17 +385,17 @@ public class In_AppPurchase extends f.i_2 implements G0.m_2 {
         // queryYearlyDetails follow the same pattern with "subs".
         ArrayList mylisttwo = new ArrayList<>();
 
-        G0.o_2 mys = new G0.o_2();
-        mys.a = "onetime_web";
-        mys.b = "inapp";
-        mylisttwo.add(mys.a());
+        QueryProductDetailsParams.Product.Builder mys = QueryProductDetailsParams.Product.newBuilder();
+        mys.setProductId("onetime_web");
+        mys.setProductType("inapp");
+        mylisttwo.add(mys.build());
 
 
-        G0.n_2 qPurchaseParam = new G0.n_2();
-        qPurchaseParam.b(mylisttwo);
-        G0.n_2 params = qPurchaseParam.a();
+        QueryProductDetailsParams.Builder qPurchaseParam = QueryProductDetailsParams.newBuilder();
+        qPurchaseParam.setProductList(mylisttwo);
+        QueryProductDetailsParams params = qPurchaseParam.build();
 
-        billingClient.e(params, new InAppPurchaseListener(this,2));
+        billingClient.queryProductDetailsAsync(params, new InAppPurchaseListener(this,2));
 
 
     }
@@ -395,17 +404,17 @@ public class In_AppPurchase extends f.i_2 implements G0.m_2 {
     public final void queryMonthlyDetails()
     {
         ArrayList mylisttwo = new ArrayList<>();
-        G0.o_2 mys = new G0.o_2();
-        mys.a = "monthly_web";
-        mys.b = "subs";
-        mylisttwo.add(mys.a());
+        QueryProductDetailsParams.Product.Builder mys = QueryProductDetailsParams.Product.newBuilder();
+        mys.setProductId("monthly_web");
+        mys.setProductType("subs");
+        mylisttwo.add(mys.build());
 
 
-        G0.n_2 qPurchaseParam = new G0.n_2();
-        qPurchaseParam.b(mylisttwo);
-        G0.n_2 params = qPurchaseParam.a();
+        QueryProductDetailsParams.Builder qPurchaseParam = QueryProductDetailsParams.newBuilder();
+        qPurchaseParam.setProductList(mylisttwo);
+        QueryProductDetailsParams params = qPurchaseParam.build();
 
-        billingClient.e(params, new InAppPurchaseListener(this,5));
+        billingClient.queryProductDetailsAsync(params, new InAppPurchaseListener(this,5));
 
     }
 
@@ -415,17 +424,17 @@ public class In_AppPurchase extends f.i_2 implements G0.m_2 {
 
         ArrayList mylisttwo = new ArrayList<>();
 
-        G0.o_2 mys = new G0.o_2();
-        mys.a = "yearly_web2";
-        mys.b = "subs";
-        mylisttwo.add(mys.a());
+        QueryProductDetailsParams.Product.Builder mys = QueryProductDetailsParams.Product.newBuilder();
+        mys.setProductId("yearly_web2");
+        mys.setProductType("subs");
+        mylisttwo.add(mys.build());
 
 
-        G0.n_2 qPurchaseParam = new G0.n_2();
-        qPurchaseParam.b(mylisttwo);
-        G0.n_2 params = qPurchaseParam.a();
+        QueryProductDetailsParams.Builder qPurchaseParam = QueryProductDetailsParams.newBuilder();
+        qPurchaseParam.setProductList(mylisttwo);
+        QueryProductDetailsParams params = qPurchaseParam.build();
 
-        billingClient.e(params, new InAppPurchaseListener(this,4));
+        billingClient.queryProductDetailsAsync(params, new InAppPurchaseListener(this,4));
 
     }
 
@@ -470,17 +479,17 @@ public class In_AppPurchase extends f.i_2 implements G0.m_2 {
         for (Purchase purchase : purchases) {
             // Matches when any product id in the purchase contains onetime_web. The monthly and
             // yearly handlers compare only the first id.
-            if (purchase.a().contains("onetime_web")) {
+            if (purchase.getProducts().contains("onetime_web")) {
 
 
-                int purchaseState = purchase.b();
+                int purchaseState = purchase.getPurchaseState();
 
                 // Check the state of the purchase to handle accordingly
                 switch (purchaseState) {
                     case 1: // PURCHASED
                         // The purchase is completed and valid
-                        String receiptJson = purchase.a;
-                        String redefinedSignature = purchase.b;
+                        String receiptJson = purchase.getOriginalJson();
+                        String redefinedSignature = purchase.getSignature();
 
                         boolean skuValidated = false;
                         try {
@@ -499,18 +508,18 @@ public class In_AppPurchase extends f.i_2 implements G0.m_2 {
                         }
 
 
-                        // Acknowledges only when d() is false. Results go to onetimeAckListener.
-                        if (!purchase.d()) {
+                        // Acknowledges only when isAcknowledged() is false. Results go to onetimeAckListener.
+                        if (!purchase.isAcknowledged()) {
 
-                            String purchaseToken = purchase.c();
+                            String purchaseToken = purchase.getPurchaseToken();
                             // A null token throws out of the handler, which also skips the
                             // remaining entries.
                             if (purchaseToken == null) {
                                 throw new IllegalArgumentException("Purchase token must be set");
                             }
-                            D3.a_2 acknowledgePurchaseParams = new D3.a_2(1);
-                            acknowledgePurchaseParams.s = purchaseToken;
-                            billingClient.a(acknowledgePurchaseParams, onetimeAckListener);
+                            AcknowledgePurchaseParams.Builder acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder();
+                            acknowledgePurchaseParams.setPurchaseToken(purchaseToken);
+                            billingClient.acknowledgePurchase(acknowledgePurchaseParams.build(), onetimeAckListener);
                         }
 
 
@@ -545,8 +554,8 @@ public class In_AppPurchase extends f.i_2 implements G0.m_2 {
         }
 
         // Reset SharedPreferences if no valid purchase is found
-        if (!purchasedOnetime && Z1_2.b(getApplicationContext())) {
-            // Clears the flag only when no PURCHASED entry matched and Z1_2.b(...) is true.
+        if (!purchasedOnetime && NetworkUtils.isConnected(getApplicationContext())) {
+            // Clears the flag only when no PURCHASED entry matched and NetworkUtils.isConnected(...) is true.
             // Pending entries do not count as purchased.
             setOnetimePurchased(false);
 
@@ -579,18 +588,18 @@ public class In_AppPurchase extends f.i_2 implements G0.m_2 {
 
             // Check if the purchase is for a monthly subscription
 
-            ArrayList<String> skus = purchase.a();
+            List<String> skus = purchase.getProducts();
             // A purchase with no product ids is compared as "", so it never matches.
             String sku = skus.isEmpty() ? "" : skus.get(0);
             if ("monthly_web".equals(sku)) {
-                int purchaseState = purchase.b();
+                int purchaseState = purchase.getPurchaseState();
 
                 // Check the state of the purchase to handle accordingly
                 switch (purchaseState) {
                     case 1: // PURCHASED
                         // The purchase is completed and valid
-                        String receiptJson = purchase.a;
-                        String redefinedSignature = purchase.b;
+                        String receiptJson = purchase.getOriginalJson();
+                        String redefinedSignature = purchase.getSignature();
 
                         boolean skuValidated = false;
                         try {
@@ -607,15 +616,15 @@ public class In_AppPurchase extends f.i_2 implements G0.m_2 {
                         }
 
 
-                        if (!purchase.d()) {
+                        if (!purchase.isAcknowledged()) {
 
-                            String purchaseToken = purchase.c();
+                            String purchaseToken = purchase.getPurchaseToken();
                             if (purchaseToken == null) {
                                 throw new IllegalArgumentException("Purchase token must be set");
                             }
-                            D3.a_2 acknowledgePurchaseParams = new D3.a_2(1);
-                            acknowledgePurchaseParams.s = purchaseToken;
-                            billingClient.a(acknowledgePurchaseParams, monthlyAckListener);
+                            AcknowledgePurchaseParams.Builder acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder();
+                            acknowledgePurchaseParams.setPurchaseToken(purchaseToken);
+                            billingClient.acknowledgePurchase(acknowledgePurchaseParams.build(), monthlyAckListener);
                         }
 
 
@@ -647,9 +656,9 @@ public class In_AppPurchase extends f.i_2 implements G0.m_2 {
             }
         }
 
-        // An empty or unrelated list can clear the stored subscription here when Z1_2.b(...) is
+        // An empty or unrelated list can clear the stored subscription here when NetworkUtils.isConnected(...) is
         // true.
-        if (!purchasedMonthly && Z1_2.b(getApplicationContext())) {
+        if (!purchasedMonthly && NetworkUtils.isConnected(getApplicationContext())) {
             setMonthlySubscribed(false);
             Log.e("PURCHASED monthly pref", "No valid subscriptions found");
         }
@@ -674,18 +683,18 @@ public class In_AppPurchase extends f.i_2 implements G0.m_2 {
         boolean newlyActivated = false; // Track if the stored flag was switched on here
 
         for (Purchase purchase : purchases) {
-            ArrayList<String> skus = purchase.a();
+            List<String> skus = purchase.getProducts();
             String sku = skus.isEmpty() ? "" : skus.get(0);
             // Only the first product id of each purchase is checked.
             if ("yearly_web2".equals(sku)) {
-                int purchaseStatus = purchase.b();
+                int purchaseStatus = purchase.getPurchaseState();
 
                 // Check the state of the purchase to handle accordingly
                 switch (purchaseStatus) {
                     case 1: // PURCHASED
                         // The purchase is completed and valid
-                        String receiptJson = purchase.a;
-                        String redefinedSignature = purchase.b;
+                        String receiptJson = purchase.getOriginalJson();
+                        String redefinedSignature = purchase.getSignature();
 
                         boolean skuValidated = false;
                         try {
@@ -700,15 +709,15 @@ public class In_AppPurchase extends f.i_2 implements G0.m_2 {
                         }
 
 
-                        if (!purchase.d()) {
+                        if (!purchase.isAcknowledged()) {
 
-                            String purchaseToken = purchase.c();
+                            String purchaseToken = purchase.getPurchaseToken();
                             if (purchaseToken == null) {
                                 throw new IllegalArgumentException("Purchase token must be set");
                             }
-                            D3.a_2 acknowledgePurchaseParams = new D3.a_2(1);
-                            acknowledgePurchaseParams.s = purchaseToken;
-                            billingClient.a(acknowledgePurchaseParams, yearlyAckListener);
+                            AcknowledgePurchaseParams.Builder acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder();
+                            acknowledgePurchaseParams.setPurchaseToken(purchaseToken);
+                            billingClient.acknowledgePurchase(acknowledgePurchaseParams.build(), yearlyAckListener);
                         }
 
                         Log.e("PURCHASED Yearly", receiptJson);
@@ -742,7 +751,7 @@ public class In_AppPurchase extends f.i_2 implements G0.m_2 {
 
 
         // If no valid yearly subscriptions are found, reset the SharedPreferences
-        if (!purchasedYearly && Z1_2.b(getApplicationContext())) {
+        if (!purchasedYearly && NetworkUtils.isConnected(getApplicationContext())) {
             setYearlySubscribed(false);
             Log.e("PURCHASED yearly pref", "No valid yearly subscriptions found");
         }
@@ -765,17 +774,17 @@ public class In_AppPurchase extends f.i_2 implements G0.m_2 {
     public final void queryExistingPurchases() {
 
 
-        G0.d activeOnetime = billingClient;
-        D3.a_2 onetimeBuild = new D3.a_2(2);
-        onetimeBuild.s = "inapp";
-        activeOnetime.f(onetimeBuild.d(), new InAppPurchaseListener(this,6));
+        BillingClient activeOnetime = billingClient;
+        QueryPurchasesParams.Builder onetimeBuild = QueryPurchasesParams.newBuilder();
+        onetimeBuild.setProductType("inapp");
+        activeOnetime.queryPurchasesAsync(onetimeBuild.build(), new InAppPurchaseListener(this,6));
 
 
-        G0.d billClientOnetime = billingClient;
-        D3.a_2 oneTimeNew = new D3.a_2(2);
-        oneTimeNew.s = "subs";
+        BillingClient billClientOnetime = billingClient;
+        QueryPurchasesParams.Builder oneTimeNew = QueryPurchasesParams.newBuilder();
+        oneTimeNew.setProductType("subs");
 
-        billClientOnetime.f(oneTimeNew.d(), new InAppPurchaseListener(this, 7));
+        billClientOnetime.queryPurchasesAsync(oneTimeNew.build(), new InAppPurchaseListener(this, 7));
     }
 
     /**
@@ -783,8 +792,8 @@ public class In_AppPurchase extends f.i_2 implements G0.m_2 {
      * when the code is 0.
      */
     @Override
-    public final void c(G0.h_2 billingResult, @Nullable List list) {
-        int responseCode = billingResult.a;
+    public final void onPurchasesUpdated(BillingResult billingResult, @Nullable List list) {
+        int responseCode = billingResult.getResponseCode();
 
 
         if(responseCode == 0) { // OK
@@ -818,7 +827,7 @@ public class In_AppPurchase extends f.i_2 implements G0.m_2 {
 
 
         }else{
-            Toast.makeText(getApplicationContext(),"Purchase Error: "+billingResult.b, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(),"Purchase Error: "+billingResult.getDebugMessage(), Toast.LENGTH_SHORT).show();
         }
 
 

@@ -30,19 +30,19 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         if (heightDiff - r.bottom > heightDiff * 0.15D) {
             editor.mainSheet = BottomSheetBehavior.from(editor.mainSheetLayout);
 
-            editor.mainSheet.C(0);
-            editor.gridSheet.C(0);
-            editor.settingsSheet.C(0);
-            editor.themeSheet.C(0);
+            editor.mainSheet.setPeekHeight(0);
+            editor.gridSheet.setPeekHeight(0);
+            editor.settingsSheet.setPeekHeight(0);
+            editor.themeSheet.setPeekHeight(0);
 
         } else {
             System.out.println("keyboard is IN-visible");
             editor.mainSheet = BottomSheetBehavior.from(editor.mainSheetLayout);
 
-            editor.mainSheet.C(0);
-            editor.gridSheet.C(0);
-            editor.settingsSheet.C(0);
-            editor.themeSheet.C(0);
+            editor.mainSheet.setPeekHeight(0);
+            editor.gridSheet.setPeekHeight(0);
+            editor.settingsSheet.setPeekHeight(0);
+            editor.themeSheet.setPeekHeight(0);
 
         }
 

@@ -18,9 +18,14 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatEditText;
 
+import com.blacksquircle.ui.editorkit.ExtensionsKt;
+import androidx.core.content.ContextCompat;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.Objects;
@@ -29,7 +34,6 @@ import app.editor.GoToLineClickListener;
 import app.editor.SaveClickListener;
 import app.editor.ToolbarClickListener;
 import app.editor.UrlButtonListener;
-import l.d1_2;
 
 /**
  * Handles every button of the editor screen; actionId picks the action and editor is the CodeEdit
@@ -87,14 +91,14 @@ public final class MenuActionListener implements View.OnClickListener {
                 editor.getResources().getDrawable(R.drawable.bottom_tab_selected));
 
             // lock the dragging
-            editor.mainSheet.parallax = false;
+            editor.mainSheet.setDraggable(false);
           } else {
             editor.hasShownGuide = false;
             editor.toolbarLayout.setBackground(
                 editor.getResources().getDrawable(R.drawable.bottom_tab_unselected));
 
             // unlock dragging
-            editor.mainSheet.parallax = true;
+            editor.mainSheet.setDraggable(true);
           }
 
           break;
@@ -119,36 +123,35 @@ public final class MenuActionListener implements View.OnClickListener {
       case 5:
         {
           // save code
-          G0.x_2 builder =
-                  new G0.x_2(editor, R.style.MaterialAlertDialogTheme);
-          f.b_2 params = (f.b_2) builder.s;
+          AlertDialog.Builder builder =
+                  new AlertDialog.Builder(editor, R.style.MaterialAlertDialogTheme);
 
-          params.l = true;
+          builder.setCancelable(true);
           final View customLayout = editor.getLayoutInflater().inflate(R.layout.activity_bottom_sheet_save,  null);
-          params.p = customLayout;
+          builder.setView(customLayout);
           // create and show
-          f.f_2 dialog = builder.b();
+          AlertDialog dialog = builder.create();
           dialog.show();
           final EditText save_textView = (EditText) customLayout.findViewById(R.id.program);
-          f.J_2 actionBar = editor.m();
+          ActionBar actionBar = editor.getSupportActionBar();
           Objects.requireNonNull(actionBar);
-          CharSequence matchTitle = ((d1_2) actionBar.e_3).a.getTitle();
+          CharSequence matchTitle = actionBar.getTitle();
           Objects.requireNonNull(matchTitle);
 
           // "Web Play IDE" is the title used when no program name is set; only a real name is put
           // into the name field.
           if (!"Web Play IDE".contentEquals(matchTitle)) {
-            f.J_2 currentActionBar = editor.m();
+            ActionBar currentActionBar = editor.getSupportActionBar();
             Objects.requireNonNull(currentActionBar);
-            save_textView.setText(((d1_2) currentActionBar.e_3).a.getTitle());
+            save_textView.setText(currentActionBar.getTitle());
           }
           Button button_save = (Button) customLayout.findViewById(R.id.save);
           // ask for the missing permissions
           String[] permissions = editor.permissions;
           // Asks for both permissions together when either one is missing; permissions needs at
           // least two entries.
-          if (D.f_2.a(editor, permissions[0]) != PackageManager.PERMISSION_GRANTED
-              || D.f_2.a(editor, permissions[1]) != PackageManager.PERMISSION_GRANTED) {
+          if (ContextCompat.checkSelfPermission(editor, permissions[0]) != PackageManager.PERMISSION_GRANTED
+              || ContextCompat.checkSelfPermission(editor, permissions[1]) != PackageManager.PERMISSION_GRANTED) {
             editor.requestPermissions(permissions, 33);
           }
           final AppCompatCheckBox checkBox = (AppCompatCheckBox) customLayout.findViewById(R.id.ischecked);
@@ -180,7 +183,7 @@ public final class MenuActionListener implements View.OnClickListener {
               ((ClipboardManager) editor.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip();
           if (primaryClip != null) {
             String pastedText = primaryClip.getItemAt(0).getText().toString();
-            CodeEdit.codeEditor.u(pastedText);
+            ExtensionsKt.insert(CodeEdit.codeEditor, pastedText);
             Toast.makeText(editor, "Code Pasted", Toast.LENGTH_SHORT).show();
           } else {
             Toast.makeText(editor, "Please Copy Some data before Paste", Toast.LENGTH_SHORT).show();
@@ -190,17 +193,16 @@ public final class MenuActionListener implements View.OnClickListener {
       case 7:
         {
           // get line no from user and go to that line
-          G0.x_2 builder =
-                  new G0.x_2(editor, R.style.MaterialAlertDialogTheme);
-          f.b_2 params = (f.b_2) builder.s;
+          AlertDialog.Builder builder =
+                  new AlertDialog.Builder(editor, R.style.MaterialAlertDialogTheme);
 
-          params.l = true;
+          builder.setCancelable(true);
 
           final View customLayout =
               editor.getLayoutInflater().inflate(R.layout.dialog_go_to_line, null);
 
-          params.p = customLayout;
-          f.f_2 dialog = builder.b();
+          builder.setView(customLayout);
+          AlertDialog dialog = builder.create();
           dialog.show();
           final EditText save_textView = customLayout.findViewById(R.id.line_number);
           TextView row_info = customLayout.findViewById(R.id.row_info);
@@ -279,25 +281,24 @@ public final class MenuActionListener implements View.OnClickListener {
         }
       case 9:
         {
-          CodeEdit.codeEditor.i();
+          CodeEdit.codeEditor.clearFindResultSpans();
 
           editor.bottomLayout.setVisibility(View.GONE);
-          f.J_2 actionBar = editor.m();
+          ActionBar actionBar = editor.getSupportActionBar();
           Objects.requireNonNull(actionBar);
           // The title is set to "Web Play IDE" while the replace dialog is open; the default
           // branch sets editorTitle back.
-          actionBar.M("Web Play IDE");
+          actionBar.setTitle("Web Play IDE");
 
-          G0.x_2 builder = new G0.x_2(editor, R.style.MaterialAlertDialogTheme);
-          f.b_2 params = (f.b_2) builder.s;
+          AlertDialog.Builder builder = new AlertDialog.Builder(editor, R.style.MaterialAlertDialogTheme);
 
-          params.l = true;
+          builder.setCancelable(true);
 
           final View customLayout =
               editor.getLayoutInflater().inflate(R.layout.activity_replace, null);
 
-          params.p = customLayout;
-          f.f_2 dialog = builder.b();
+          builder.setView(customLayout);
+          AlertDialog dialog = builder.create();
           dialog.show();
           // sharedpreference to save the state of the checkbox
           editor.unusedPreferences = editor.getSharedPreferences("checkbox", Context.MODE_PRIVATE);
@@ -349,16 +350,15 @@ public final class MenuActionListener implements View.OnClickListener {
         {
           final Activity activity = this.editor;
           // This dialog is built without the MaterialAlertDialogTheme style the other dialogs use.
-          G0.x_2 builder = new G0.x_2(activity);
-          f.b_2 params = (f.b_2) builder.s;
+          AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
-          params.l = true;
+          builder.setCancelable(true);
 
           final View customLayout =
               activity.getLayoutInflater().inflate(R.layout.activity_search, null);
 
-          params.p = customLayout;
-          f.f_2 dialog = builder.b();
+          builder.setView(customLayout);
+          AlertDialog dialog = builder.create();
           dialog.show();
           final AppCompatEditText editText = customLayout.findViewById(R.id.typeKeyword_text);
           Button search = customLayout.findViewById(R.id.search);
@@ -379,8 +379,8 @@ public final class MenuActionListener implements View.OnClickListener {
           tabEditor.apply();
 
           // Refreshing activity
-          editor.mainSheet.setSelectedTabIndex(0);
-          editor.root_layout_4.setSelectedTabIndex(0);
+          editor.mainSheet.setPeekHeight(0);
+          editor.root_layout_4.setPeekHeight(0);
           CodeEdit.savedCode = CodeEdit.getCode();
           SharedPreferences preferences = editor.getSharedPreferences("Data", Context.MODE_PRIVATE);
           SharedPreferences.Editor editor1 = preferences.edit();
@@ -399,17 +399,18 @@ public final class MenuActionListener implements View.OnClickListener {
       case 12:
         {
           editor.keyPreferences.edit();
-          // this action always ends in a NullPointerException
-          throw null;
+          // closes the key row's sheet, as the HTML editor's key sheet button does
+          editor.settingsSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
+          break;
         }
       default:
         {
           // Hides the bottom layout and puts the program title back, undoing what case 9 changes.
           editor.bottomLayout.setVisibility(View.GONE);
-          CodeEdit.codeEditor.i();
-          f.J_2 actionBar = editor.m();
+          CodeEdit.codeEditor.clearFindResultSpans();
+          ActionBar actionBar = editor.getSupportActionBar();
           Objects.requireNonNull(actionBar);
-          actionBar.M(editor.editorTitle);
+          actionBar.setTitle(editor.editorTitle);
           break;
         }
     }

@@ -1,18 +1,16 @@
 package lorritix.web_development;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
 
-import billing.BillingOutcome;
-import billing.PurchasesListener;
-
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 /**
  * Turns purchase query results for BillingSetupListener into entitlement flags on its editor.
  */
-public final class PurchaseQueryListener implements PurchasesListener {
+public final class PurchaseQueryListener implements PurchasesResponseListener {
     public final BillingSetupListener owner;
     public final int mode;
     public PurchaseQueryListener(BillingSetupListener owner, int mode) {
@@ -22,18 +20,18 @@ public final class PurchaseQueryListener implements PurchasesListener {
 
     // mode 0 checks one-time purchases, any other mode checks subscriptions
     @Override
-    public final void onPurchasesResult(BillingOutcome billingResult, List purchases) {
+    public final void onQueryPurchasesResponse(BillingResult billingResult, List purchases) {
         Purchase activeOnetimeSubscriptions;
 
         boolean paymentDone1;
         List list;
-        ArrayList activeMonthltSubscriptions;
+        List activeMonthltSubscriptions;
         boolean paymentDone2;
         switch (mode) {
             case 0:
                 // A non-zero response code leaves the stored flags untouched, so only a successful
                 // query can clear them.
-                if (billingResult.responseCode == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     label44:
                     {
                         // A null or empty list means no one-time purchase, so false is stored.
@@ -41,7 +39,7 @@ public final class PurchaseQueryListener implements PurchasesListener {
                             list = purchases;
                             Iterator activeOnetimeSubscriptions1 = list.iterator();
 
-                            // Stops at the first purchase that is PURCHASED, passes d() and lists
+                            // Stops at the first purchase that is PURCHASED, is acknowledged and lists
                             // "onetime_web". Reaching the end without one gives false.
                             while (true) {
                                 if (!activeOnetimeSubscriptions1.hasNext()) {
@@ -51,10 +49,10 @@ public final class PurchaseQueryListener implements PurchasesListener {
 
                                 activeOnetimeSubscriptions =
                                         (Purchase) activeOnetimeSubscriptions1.next();
-                                activeMonthltSubscriptions = activeOnetimeSubscriptions.a();
+                                activeMonthltSubscriptions = activeOnetimeSubscriptions.getProducts();
                                 // Purchases in any other state, such as pending, do not count.
-                                if (activeOnetimeSubscriptions.b() == Purchase.PurchaseState.PURCHASED &&
-                                        activeOnetimeSubscriptions.d() &&
+                                if (activeOnetimeSubscriptions.getPurchaseState() == Purchase.PurchaseState.PURCHASED &&
+                                        activeOnetimeSubscriptions.isAcknowledged() &&
                                         activeMonthltSubscriptions.contains("onetime_web")) {
                                     paymentDone2 = true;
                                     break label44;
@@ -72,7 +70,7 @@ public final class PurchaseQueryListener implements PurchasesListener {
                 }
                 break;
             default:
-                if (billingResult.responseCode == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     label44:
                     {
                         // Same rule for subscriptions: an empty result clears both flags.
@@ -87,11 +85,11 @@ public final class PurchaseQueryListener implements PurchasesListener {
                         // Every purchase is checked, so one list can set both flags. paymentDone2
                         // tracks "monthly_web" and paymentDone1 tracks "yearly_web2".
                         for (Object o : purchases) {
-                            List activeYearlySubscription = ((Purchase) o).a();
+                            List activeYearlySubscription = ((Purchase) o).getProducts();
                             Purchase purchase = (Purchase) o;
 
-                            if (purchase.b() == Purchase.PurchaseState.PURCHASED &&
-                                    purchase.d()) {
+                            if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED &&
+                                    purchase.isAcknowledged()) {
                                 if (activeYearlySubscription.contains("monthly_web")) {
                                     paymentDone2 = true;
                                 }

@@ -1,8 +1,9 @@
 package lorritix.web_development;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -10,7 +11,7 @@ import java.util.List;
  * Recomputes purchase flags from a query result: mode 0 from the inapp list, any other mode from
  * subs.
  */
-public final class PurchaseQueryListener2 implements G0.l_2 {
+public final class PurchaseQueryListener2 implements PurchasesResponseListener {
     public final BillingSetupListener2 billingSetupListener2;
     public final int mode;
 
@@ -20,21 +21,21 @@ public final class PurchaseQueryListener2 implements G0.l_2 {
     }
 
     @Override
-    public final void a(G0.h_2 billingResult, List list) {
+    public final void onQueryPurchasesResponse(BillingResult billingResult, List list) {
         switch (mode) {
             case 0:
-                if (billingResult.a == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     // Starts false, so a null or empty list clears a one-time flag set earlier. A
-                    // nonzero billingResult.a leaves the flags untouched.
+                    // nonzero response code leaves the flags untouched.
                     boolean purchased = false;
                     if (list != null && !list.isEmpty()) {
                         Iterator purchaseIterator =
                                 list.iterator();
                         while (purchaseIterator.hasNext()) {
                             Purchase purchase = (Purchase) purchaseIterator.next();
-                            // Counts only when b() is 1, d() is true and the ids include
+                            // Counts only when the state is 1, it is acknowledged and the ids include
                             // "onetime_web". The first match ends the scan.
-                            if (purchase.b() == 1 && purchase.d() && purchase.a().contains("onetime_web")) {
+                            if (purchase.getPurchaseState() == 1 && purchase.isAcknowledged() && purchase.getProducts().contains("onetime_web")) {
                                 purchased = true;
                                 break;
                             }
@@ -44,7 +45,7 @@ public final class PurchaseQueryListener2 implements G0.l_2 {
                 }
                 break;
             default:
-                if (billingResult.a == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     boolean monthlyPurchased = false;
                     boolean yearlyPurchased = false;
 
@@ -53,10 +54,10 @@ public final class PurchaseQueryListener2 implements G0.l_2 {
                                 list.iterator();
                         while (purchaseIterator.hasNext()) {
                             Purchase purchase = (Purchase) purchaseIterator.next();
-                            ArrayList skulist = purchase.a();
+                            List skulist = purchase.getProducts();
                             // One purchase can set both flags if it lists both ids, and the loop
                             // never sets either flag back to false.
-                            if (purchase.b() == 1 && purchase.d()) {
+                            if (purchase.getPurchaseState() == 1 && purchase.isAcknowledged()) {
                                 if (skulist.contains("monthly_web"))
                                     monthlyPurchased = true;
 

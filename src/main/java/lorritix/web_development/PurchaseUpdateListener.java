@@ -1,11 +1,9 @@
 package lorritix.web_development;
 
-import billing.PurchasesCallback;
-import billing.QueryResult;
-
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -13,7 +11,7 @@ import java.util.List;
  * Shared callback for two purchase queries. Kind 0 checks the one-time product, and any other kind
  * checks the subscriptions.
  */
-public final class PurchaseUpdateListener implements PurchasesCallback {
+public final class PurchaseUpdateListener implements PurchasesResponseListener {
 
     public final int kind;
 
@@ -25,13 +23,13 @@ public final class PurchaseUpdateListener implements PurchasesCallback {
     }
 
     @Override
-    public final void onPurchasesResult(QueryResult result, List list) {
+    public final void onQueryPurchasesResponse(BillingResult result, List list) {
         switch (this.kind) {
             case 0:
                 InAppBillingListener inAppBillingListener = this.billingListener;
                 // Response code 0 is OK in Play Billing. On any other code the stored flags are
                 // left as they were.
-                if (result.responseCode == 0) {
+                if (result.getResponseCode() == 0) {
                     boolean hasOnetime = false;
                     // A null or empty list counts as no purchase, so the flag is stored as false.
                     if (list != null && !list.isEmpty()) {
@@ -47,20 +45,20 @@ public final class PurchaseUpdateListener implements PurchasesCallback {
                         }
                     }
                     int serverType = In_AppPurchase.serverType;
-                    inAppBillingListener.purchase.setOnetimePref(hasOnetime);
+                    inAppBillingListener.purchase.setOnetimePurchased(hasOnetime);
                     break;
                 }
                 break;
             default:
                 InAppBillingListener inAppBillingListener2 = this.billingListener;
-                if (result.responseCode == 0) {
+                if (result.getResponseCode() == 0) {
                     boolean hasMonthly = false;
                     boolean hasYearly = false;
                     if (list != null && !list.isEmpty()) {
                         Iterator it2 = list.iterator();
                         while (it2.hasNext()) {
                             Purchase purchase2 = (Purchase) it2.next();
-                            ArrayList products = purchase2.getProducts();
+                            List products = purchase2.getProducts();
                             // Monthly and yearly are checked independently and the loop scans
                             // every purchase, so both flags can end up true.
                             if (purchase2.getPurchaseState() == 1 && purchase2.isAcknowledged()) {
@@ -75,8 +73,8 @@ public final class PurchaseUpdateListener implements PurchasesCallback {
                     }
                     int serverType2 = In_AppPurchase.serverType;
                     In_AppPurchase inAppPurchase = inAppBillingListener2.purchase;
-                    inAppPurchase.setMonthlyPref(hasMonthly);
-                    inAppPurchase.setYearlyPref(hasYearly);
+                    inAppPurchase.setMonthlySubscribed(hasMonthly);
+                    inAppPurchase.setYearlySubscribed(hasYearly);
                     break;
                 }
                 break;

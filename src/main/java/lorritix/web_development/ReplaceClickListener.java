@@ -2,6 +2,9 @@ package lorritix.web_development;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.blacksquircle.ui.editorkit.model.FindParams;
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.Objects;
@@ -14,13 +17,13 @@ public final class ReplaceClickListener implements View.OnClickListener {
   public final int replaceMode;
   public final CodeEdit editor;
   public final TextInputEditText findField, replaceField;
-  public final f.f_2 dialog;
+  public final AlertDialog dialog;
 
   public ReplaceClickListener(
       CodeEdit editor,
       TextInputEditText editText,
       TextInputEditText replace_with,
-      f.f_2 dialog,
+      AlertDialog dialog,
       int replaceMode) {
     this.replaceMode = replaceMode;
     this.editor = editor;
@@ -48,11 +51,11 @@ public final class ReplaceClickListener implements View.OnClickListener {
           else {
             // The flags go in the order regex, case-sensitive, word-only, matching the keys saved
             // for them in the "checkbox" preferences.
-            L0.c_2 search = new L0.c_2(editor.flagThree, editor.flagOne, editor.flagTwo);
+            FindParams search = new FindParams(findField.getText().toString(), editor.flagThree, editor.flagOne, editor.flagTwo);
             String queryText = findField.getText().toString();
             String replaceText = replaceField.getText().toString();
-            CodeEdit.codeEditor.j(queryText, search);
-            CodeEdit.codeEditor.n(replaceText);
+            CodeEdit.codeEditor.find(search);
+            CodeEdit.codeEditor.replaceFindResult(replaceText);
             dialog.dismiss();
           }
           break;
@@ -68,11 +71,11 @@ public final class ReplaceClickListener implements View.OnClickListener {
           String matchText1 = Objects.requireNonNull(replaceField.getText()).toString();
           if (matchText1.isEmpty()) replaceField.setError("Please enter text to be replaced");
           else {
-            L0.c_2 search = new L0.c_2(editor.flagThree, editor.flagOne, editor.flagTwo);
+            FindParams search = new FindParams(findField.getText().toString(), editor.flagThree, editor.flagOne, editor.flagTwo);
             String queryText = findField.getText().toString();
             String replaceText = replaceField.getText().toString();
-            CodeEdit.codeEditor.j(queryText, search);
-            CodeEdit.codeEditor.m(replaceText);
+            CodeEdit.codeEditor.find(search);
+            CodeEdit.codeEditor.replaceAllFindResults(replaceText);
             dialog.dismiss();
           }
           break;

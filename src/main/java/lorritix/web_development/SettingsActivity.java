@@ -13,12 +13,13 @@ import android.preference.PreferenceScreen;
 import android.util.Log;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+
 import java.util.Objects;
 
-import l.d1_2;
-import l.i1_2;
-
-public class SettingsActivity extends f.i_2 {
+public class SettingsActivity extends AppCompatActivity {
 
     @SuppressLint({"NewApi", "ResourceType"})
     @Override
@@ -65,18 +66,11 @@ public class SettingsActivity extends f.i_2 {
 
 
         // Show the Up button in the action bar.
-        f.J_2 actionBarHandle1 = m();
+        ActionBar actionBarHandle1 = getSupportActionBar();
         Objects.requireNonNull(actionBarHandle1);
-        d1_2 toolbar1 = (d1_2) actionBarHandle1.e_3;
-        int displayOptions = toolbar1.b;
-        actionBarHandle1.h = true;
-        // Sets bit 4 and keeps the others, since & binds tighter than |. For example, options 8
-        // become 12. Line 834 does the same with bit 2.
-        toolbar1.a(displayOptions & ~4 | 4);
+        actionBarHandle1.setDisplayHomeAsUpEnabled(true);
 
-        f.J_2 actionBarHandle2 = m();
-        d1_2 toolbar2 = (d1_2) actionBarHandle2.e_3;
-        toolbar2.a(toolbar2.b & ~2 | 2);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
 
@@ -106,10 +100,10 @@ public class SettingsActivity extends f.i_2 {
 
             } else {
                 Intent intent = new Intent(SettingsActivity.this, CodeEdit.class);
-                startActivity(intent);
 
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                startActivity(intent);
 
 
                 finish();
@@ -140,10 +134,10 @@ public class SettingsActivity extends f.i_2 {
 
         } else {
             Intent intent = new Intent(SettingsActivity.this, CodeEdit.class);
-            startActivity(intent);
 
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                     | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
 
 
             finish();
@@ -160,10 +154,9 @@ public class SettingsActivity extends f.i_2 {
      */
     public static class SettingsFragment extends PreferenceFragment {
 
-        // Forces static initialization of these classes.
+        // Forces static initialization of the delegate class.
         static {
-            f.n_2 initDelegate = f.o_2.f_3;
-            int initToolbar = i1_2.a;
+            AppCompatDelegate.getDefaultNightMode();
         }
 
         /**

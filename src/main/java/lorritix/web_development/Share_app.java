@@ -4,9 +4,11 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import java.util.Objects;
 
-public class Share_app extends f.i_2 {
+public class Share_app extends AppCompatActivity {
 
     public String shareText;
 

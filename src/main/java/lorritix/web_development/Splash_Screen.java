@@ -12,16 +12,16 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import actions.ActionRunnable;
-import base.HostActivity;
 
 /**
  * Launch screen that tints its background from the saved theme, starts a blink animation on the
  * logo and hands off after 1200 ms.
  */
-public class Splash_Screen extends HostActivity {
+public class Splash_Screen extends AppCompatActivity {
     public Animation mAnimation;
     public ImageView mImageView;
     public CoordinatorLayout mCoordinatorLayout;

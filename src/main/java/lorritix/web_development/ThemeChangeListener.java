@@ -7,6 +7,8 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.editor.CssEditorFragment;
 import app.editor.EditorFragment;
 import app.editor.HtmlEditorFragment;
@@ -17,9 +19,9 @@ import app.editor.HtmlEditorFragment;
  */
 public final class ThemeChangeListener implements RadioGroup.OnCheckedChangeListener {
   public final int themeId;
-  public final f.i_2 owner;
+  public final AppCompatActivity owner;
 
-  public ThemeChangeListener(f.i_2 owner, int themeId) {
+  public ThemeChangeListener(AppCompatActivity owner, int themeId) {
     this.themeId = themeId;
     this.owner = owner;
   }

@@ -14,7 +14,10 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import y3.u0_2;
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
 
 /**
  * Holds a CodeEdit activity across the background run. Mode 0 reads the page at strings[0] into
@@ -112,16 +115,13 @@ public final class UrlFetchTask extends AsyncTask<String, Void, Void> {
                 return null;
             }
             default: {
-                g5.j_2 document;
+                Document document;
                 try {
                     // In this branch content carries the URL set by the constructor for mode 1.
-                    Z1.i_2 connection = u0_2.d(content);
-                    e5.b_2 request = (e5.c_2) connection.s;
-                    a.a_2.F("User-Agent", "Header name must not be empty");
-                    request.e("User-Agent");
-                    request.a("User-Agent",
+                    Connection connection = Jsoup.connect(content);
+                    connection.userAgent(
                             "Mozilla/5.0 (X11; Linux i686) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/35.0.1916.114 Safari/537.36");
-                    document = connection.v();
+                    document = connection.get();
                 } catch (IOException e) {
                     e.printStackTrace();
                     codeEdit.runOnUiThread(new ErrorNotifyRunnable(this, e, 4));
@@ -131,14 +131,14 @@ public final class UrlFetchTask extends AsyncTask<String, Void, Void> {
                     document = null;
                 }
                 if (document != null) {
-                    h5.B_2 images = document.J("img");
+                    Elements images = document.select("img");
                     int size = images.size();
                     if (size > 0) {
                         Log.e("image size ", "" + size);
                         // One entry per img element, in document order.
                         String[] imageUrls = new String[size];
                         for (int i = 0; i < size; i++) {
-                            imageUrls[i] = images.d(i).b();
+                            imageUrls[i] = images.get(i).absUrl("src");
                         }
                         codeEdit.progressDialog.dismiss();
                         codeEdit.runOnUiThread(new ToastRunnable(this, 0));

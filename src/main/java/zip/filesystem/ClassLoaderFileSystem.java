@@ -2,19 +2,22 @@ package zip.filesystem;
 
 import androidx.lifecycle.IndexedInitializer;
 
-import core.LazyValue;
-import core.Pair;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
 
-import files.FileMetadata;
-import files.FileSystem;
-import files.Path;
-import files.PathFactory;
-import files.Source;
-import files.SystemFileSystem;
+import okio.FileHandle;
+import okio.FileMetadata;
+import okio.FileSystem;
+import okio.Path;
+import okio.Sink;
+import okio.Source;
 
 import util.PathFilters;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -29,23 +32,23 @@ public final class ClassLoaderFileSystem extends FileSystem {
 
     public final FileSystem systemFileSystem;
 
-    public final LazyValue roots;
+    public final Lazy roots;
 
     static {
-        String separator = Path.SEPARATOR;
-        ROOT = PathFactory.toPath("/", false);
+        String separator = Path.DIRECTORY_SEPARATOR;
+        ROOT = Path.get("/", false);
     }
 
     public ClassLoaderFileSystem(ClassLoader classLoader) {
-        SystemFileSystem system = FileSystem.SYSTEM;
+        FileSystem system = FileSystem.SYSTEM;
         this.classLoader = classLoader;
         this.systemFileSystem = system;
         IndexedInitializer rootsInitializer = new IndexedInitializer(2, this);
-        this.roots = new LazyValue(rootsInitializer);
+        this.roots = LazyKt.lazy(rootsInitializer);
     }
 
     @Override
-    public final FileMetadata metadataOrNull(Path path) {
+    public final FileMetadata metadataOrNull(Path path) throws IOException {
         // Paths rejected by the filter are reported as absent, not as an error.
         if (!PathFilters.keepPath(path)) {
             return null;
@@ -53,11 +56,11 @@ public final class ClassLoaderFileSystem extends FileSystem {
         Path root = ROOT;
         // The path is resolved against ROOT and made relative, so the same relative string is
         // looked up under every base path.
-        String relativePath = Paths.resolve(root, path, true).relativeTo(root).bytes.utf8();
+        String relativePath = root.resolve(path, true).relativeTo(root).toString();
         // Roots are tried in list order and the first hit wins, so earlier roots shadow later
         // ones.
         for (Pair pair : (List<Pair>) this.roots.getValue()) {
-            FileMetadata metadata = ((FileSystem) pair.first).metadataOrNull(((Path) pair.second).resolve(relativePath));
+            FileMetadata metadata = ((FileSystem) pair.getFirst()).metadataOrNull(((Path) pair.getSecond()).resolve(relativePath));
             if (metadata != null) {
                 return metadata;
             }
@@ -72,10 +75,10 @@ public final class ClassLoaderFileSystem extends FileSystem {
                 throw new FileNotFoundException("file not found: " + path);
             }
             Path root = ROOT;
-            String relativePath = Paths.resolve(root, path, true).relativeTo(root).bytes.utf8();
+            String relativePath = root.resolve(path, true).relativeTo(root).toString();
             for (Pair pair : (List<Pair>) this.roots.getValue()) {
-                FileSystem fileSystem = (FileSystem) pair.first;
-                Path base = (Path) pair.second;
+                FileSystem fileSystem = (FileSystem) pair.getFirst();
+                Path base = (Path) pair.getSecond();
                 // A missing file in one root falls through to the next root. Any other exception
                 // escapes at once.
                 try {
@@ -94,6 +97,94 @@ public final class ClassLoaderFileSystem extends FileSystem {
             // FileNotFoundException.
             throw sneakyThrow(thrown);
         }
+    }
+
+    /** Every root's entries under dir; a read-only view. */
+    @Override
+    public final List<Path> listOrNull(Path dir) {
+        String relativePath = ROOT.resolve(dir, true).relativeTo(ROOT).toString();
+        List<Path> result = new ArrayList<>();
+        boolean found = false;
+        for (Pair pair : (List<Pair>) this.roots.getValue()) {
+            Path base = (Path) pair.getSecond();
+            List<Path> children = ((FileSystem) pair.getFirst()).listOrNull(base.resolve(relativePath));
+            if (children == null) {
+                continue;
+            }
+            found = true;
+            for (Path child : children) {
+                Path entry = ROOT.resolve(child.relativeTo(base));
+                if (PathFilters.keepPath(entry) && !result.contains(entry)) {
+                    result.add(entry);
+                }
+            }
+        }
+        return found ? result : null;
+    }
+
+    @Override
+    public final List<Path> list(Path dir) throws IOException {
+        List<Path> result = listOrNull(dir);
+        if (result == null) {
+            throw new FileNotFoundException("file not found: " + dir);
+        }
+        return result;
+    }
+
+    @Override
+    public final Path canonicalize(Path path) throws IOException {
+        Path canonical = ROOT.resolve(path, true);
+        if (metadataOrNull(canonical) == null) {
+            throw new FileNotFoundException("file not found: " + path);
+        }
+        return canonical;
+    }
+
+    @Override
+    public final FileHandle openReadOnly(Path path) throws IOException {
+        String relativePath = ROOT.resolve(path, true).relativeTo(ROOT).toString();
+        for (Pair pair : (List<Pair>) this.roots.getValue()) {
+            try {
+                return ((FileSystem) pair.getFirst()).openReadOnly(((Path) pair.getSecond()).resolve(relativePath));
+            } catch (FileNotFoundException ignored) {
+            }
+        }
+        throw new FileNotFoundException("file not found: " + path);
+    }
+
+    @Override
+    public final FileHandle openReadWrite(Path path, boolean mustCreate, boolean mustExist) throws IOException {
+        throw new IOException("resources are not writable");
+    }
+
+    @Override
+    public final Sink sink(Path path, boolean mustCreate) throws IOException {
+        throw new IOException(this + " is read-only");
+    }
+
+    @Override
+    public final Sink appendingSink(Path path, boolean mustExist) throws IOException {
+        throw new IOException(this + " is read-only");
+    }
+
+    @Override
+    public final void createDirectory(Path dir, boolean mustCreate) throws IOException {
+        throw new IOException(this + " is read-only");
+    }
+
+    @Override
+    public final void atomicMove(Path source, Path target) throws IOException {
+        throw new IOException(this + " is read-only");
+    }
+
+    @Override
+    public final void delete(Path path, boolean mustExist) throws IOException {
+        throw new IOException(this + " is read-only");
+    }
+
+    @Override
+    public final void createSymlink(Path source, Path target) throws IOException {
+        throw new IOException(this + " is read-only");
     }
 
     // Rethrows any exception without declaring it.

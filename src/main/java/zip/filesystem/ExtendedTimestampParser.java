@@ -1,13 +1,13 @@
 package zip.filesystem;
 
-import core.Unit;
+import kotlin.Unit;
 
-import files.ByteReader;
+import okio.BufferedSource;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import lang.LambdaBase;
-import lang.ObjectHolder;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.io.IOException;
 
@@ -15,17 +15,17 @@ import java.io.IOException;
  * Callback run for each extra field. It reads only the extended timestamp field and stores its
  * times as epoch milliseconds in the holders.
  */
-public final class ExtendedTimestampParser extends LambdaBase implements TwoArgFunction {
+public final class ExtendedTimestampParser extends Lambda implements Function2 {
 
-    public final ByteReader reader;
+    public final BufferedSource reader;
 
-    public final ObjectHolder modifiedAtMillis;
+    public final ObjectRef modifiedAtMillis;
 
-    public final ObjectHolder accessedAtMillis;
+    public final ObjectRef accessedAtMillis;
 
-    public final ObjectHolder createdAtMillis;
+    public final ObjectRef createdAtMillis;
 
-    public ExtendedTimestampParser(ByteReader reader, ObjectHolder modifiedAtMillis, ObjectHolder accessedAtMillis, ObjectHolder createdAtMillis) {
+    public ExtendedTimestampParser(BufferedSource reader, ObjectRef modifiedAtMillis, ObjectRef accessedAtMillis, ObjectRef createdAtMillis) {
         super(2);
         this.reader = reader;
         this.modifiedAtMillis = modifiedAtMillis;
@@ -44,9 +44,9 @@ public final class ExtendedTimestampParser extends LambdaBase implements TwoArgF
                 if (length < 1) {
                     throw new IOException("bad zip: extended timestamp extra too short");
                 }
-                ByteReader source = this.reader;
+                BufferedSource source = this.reader;
                 source.require(1L);
-                byte flags = source.buffer.readByte();
+                byte flags = source.getBuffer().readByte();
                 boolean hasModified = (flags & 1) == 1;
                 boolean hasAccessed = (flags & 2) == 2;
                 boolean hasCreated = (flags & 4) == 4;
@@ -67,13 +67,13 @@ public final class ExtendedTimestampParser extends LambdaBase implements TwoArgF
                 if (hasModified) {
                     // Multiplying by 1000L happens in long arithmetic, so it cannot overflow int.
                     // Example: 1000000000 s becomes 1000000000000 ms.
-                    this.modifiedAtMillis.value = Long.valueOf(source.readInt() * 1000L);
+                    this.modifiedAtMillis.element = Long.valueOf(source.readIntLe() * 1000L);
                 }
                 if (hasAccessed) {
-                    this.accessedAtMillis.value = Long.valueOf(source.readInt() * 1000L);
+                    this.accessedAtMillis.element = Long.valueOf(source.readIntLe() * 1000L);
                 }
                 if (hasCreated) {
-                    this.createdAtMillis.value = Long.valueOf(source.readInt() * 1000L);
+                    this.createdAtMillis.element = Long.valueOf(source.readIntLe() * 1000L);
                 }
             }
             return Unit.INSTANCE;

@@ -1,14 +1,14 @@
 package zip.filesystem;
 
-import core.Unit;
+import kotlin.Unit;
 
-import files.ByteReader;
+import okio.BufferedSource;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import lang.BooleanHolder;
-import lang.LambdaBase;
-import lang.LongHolder;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.LongRef;
 
 import java.io.IOException;
 
@@ -16,21 +16,21 @@ import java.io.IOException;
  * Callback run for each extra field with (header id, data size). Only the zip64 field is read, and
  * the results are written back into the shared holders.
  */
-public final class Zip64ExtraParser extends LambdaBase implements TwoArgFunction {
+public final class Zip64ExtraParser extends Lambda implements Function2 {
 
-    public final BooleanHolder zip64Seen;
+    public final BooleanRef zip64Seen;
 
     public final long minimumSize;
 
-    public final LongHolder size;
+    public final LongRef size;
 
-    public final ByteReader reader;
+    public final BufferedSource reader;
 
-    public final LongHolder compressedSize;
+    public final LongRef compressedSize;
 
-    public final LongHolder headerOffset;
+    public final LongRef headerOffset;
 
-    public Zip64ExtraParser(BooleanHolder zip64Seen, long minimumSize, LongHolder size, ByteReader reader, LongHolder compressedSize, LongHolder headerOffset) {
+    public Zip64ExtraParser(BooleanRef zip64Seen, long minimumSize, LongRef size, BufferedSource reader, LongRef compressedSize, LongRef headerOffset) {
         super(2);
         this.zip64Seen = zip64Seen;
         this.minimumSize = minimumSize;
@@ -47,43 +47,43 @@ public final class Zip64ExtraParser extends LambdaBase implements TwoArgFunction
             long length = ((Number) dataSize).longValue();
             // header id 1 is the zip64 extended information field
             if (id == 1) {
-                BooleanHolder seen = this.zip64Seen;
+                BooleanRef seen = this.zip64Seen;
                 // A second zip64 field in the same entry is rejected rather than overwriting the
                 // first.
-                if (seen.value) {
+                if (seen.element) {
                     throw new IOException("bad zip: zip64 extra repeated");
                 }
-                seen.value = true;
+                seen.element = true;
                 // The length is checked against the caller's minimum before any byte is read.
                 if (length < this.minimumSize) {
                     throw new IOException("bad zip: zip64 extra too short");
                 }
                 // 0xFFFFFFFF marks a value that is stored in this extra field instead
-                LongHolder sizeHolder = this.size;
-                long sizeValue = sizeHolder.value;
-                ByteReader source = this.reader;
+                LongRef sizeHolder = this.size;
+                long sizeValue = sizeHolder.element;
+                BufferedSource source = this.reader;
                 // Values are read in the order size, compressed size, header offset, and only the
                 // ones marked 0xFFFFFFFF are present. Example: if both size and offset are marked,
                 // 16 bytes are read, the first 8 for size and the next 8 for offset.
                 if (sizeValue == 4294967295L) {
-                    sizeValue = source.readLong();
+                    sizeValue = source.readLongLe();
                 }
-                sizeHolder.value = sizeValue;
-                LongHolder compressedHolder = this.compressedSize;
-                long compressedValue = compressedHolder.value;
+                sizeHolder.element = sizeValue;
+                LongRef compressedHolder = this.compressedSize;
+                long compressedValue = compressedHolder.element;
                 long offsetValue = 0;
                 if (compressedValue == 4294967295L) {
-                    compressedValue = source.readLong();
+                    compressedValue = source.readLongLe();
                 } else {
                     compressedValue = 0;
                 }
-                compressedHolder.value = compressedValue;
-                LongHolder offsetHolder = this.headerOffset;
-                long storedOffset = offsetHolder.value;
+                compressedHolder.element = compressedValue;
+                LongRef offsetHolder = this.headerOffset;
+                long storedOffset = offsetHolder.element;
                 if (storedOffset == 4294967295L) {
-                    offsetValue = source.readLong();
+                    offsetValue = source.readLongLe();
                 }
-                offsetHolder.value = offsetValue;
+                offsetHolder.element = offsetValue;
             }
             // Any other header id is left for other parsers.
             return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package zip.filesystem;
 
-import files.Path;
+import okio.Path;
 
 import java.util.ArrayList;
 

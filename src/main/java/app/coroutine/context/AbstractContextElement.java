@@ -1,6 +1,7 @@
 package app.coroutine.context;
 
-import I4.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AbstractContextElement implements ContextElement {
   public final ContextKey key;
@@ -11,7 +12,7 @@ public abstract class AbstractContextElement implements ContextElement {
 
   @Override
   public final CoroutineContext plus(CoroutineContext context) {
-    J4.g.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     // Adding the empty context changes nothing, so this element is returned as it is.
     if (context == EmptyCoroutineContext.instance) {
       return this;
@@ -23,17 +24,17 @@ public abstract class AbstractContextElement implements ContextElement {
 
   @Override
   public CoroutineContext minusKey(ContextKey key) {
-    return Y2.b_2.t(this, key);
+    return getKey().equals(key) ? EmptyCoroutineContext.instance : this;
   }
 
   @Override
   public ContextElement get(ContextKey key) {
-    return Y2.b_2.i(this, key);
+    return getKey().equals(key) ? this : null;
   }
 
   @Override
-  public final Object fold(Object initial, p_2 operation) {
-    return operation.g(initial, this);
+  public final Object fold(Object initial, Function2 operation) {
+    return operation.invoke(initial, this);
   }
 
   @Override

@@ -1,11 +1,13 @@
 package app.coroutine.context;
 
-import I4.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fold step with two behaviours chosen by kind; the two shared instances below cover both.
  */
-public final class ContextFolder extends J4.h_2 implements p_2 {
+public final class ContextFolder extends Lambda implements Function2 {
   public static final ContextFolder joinFolder = new ContextFolder(2, 0);
   public static final ContextFolder mergeFolder = new ContextFolder(2, 1);
   // 0 joins element names into a string, anything else merges contexts
@@ -17,13 +19,13 @@ public final class ContextFolder extends J4.h_2 implements p_2 {
   }
 
   @Override
-  public final Object g(Object accumulated, Object incoming) {
+  public final Object invoke(Object accumulated, Object incoming) {
     switch (kind) {
       case 0:
         String acc2 = (String) accumulated;
         ContextElement element2 = (ContextElement) incoming;
-        J4.g.e(acc2, "acc");
-        J4.g.e(element2, "element");
+        Intrinsics.checkNotNullParameter(acc2, "acc");
+        Intrinsics.checkNotNullParameter(element2, "element");
 
         // The first element is written alone and later ones follow a comma and a space, e.g. "A"
         // then "A, B".
@@ -32,8 +34,8 @@ public final class ContextFolder extends J4.h_2 implements p_2 {
       default:
         CoroutineContext acc = (CoroutineContext) accumulated;
         ContextElement element = (ContextElement) incoming;
-        J4.g.e(acc, "acc");
-        J4.g.e(element, "element");
+        Intrinsics.checkNotNullParameter(acc, "acc");
+        Intrinsics.checkNotNullParameter(element, "element");
 
         // The old entry under the incoming key is dropped first, so the incoming element replaces
         // it.

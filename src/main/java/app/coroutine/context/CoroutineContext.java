@@ -1,6 +1,6 @@
 package app.coroutine.context;
 
-import I4.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Keyed collection of elements; plus and minusKey hand back the resulting context.
@@ -12,5 +12,5 @@ public interface CoroutineContext {
 
   ContextElement get(ContextKey key);
 
-  Object fold(Object initial, p_2 operation);
+  Object fold(Object initial, Function2 operation);
 }

@@ -1,6 +1,7 @@
 package app.coroutine.context;
 
-import I4.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -11,26 +12,26 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
   public static final EmptyCoroutineContext instance = new EmptyCoroutineContext();
 
   @Override
-  public final Object fold(Object initial, p_2 operation) {
+  public final Object fold(Object initial, Function2 operation) {
     // With no elements, the fold never calls operation and returns initial unchanged.
     return initial;
   }
 
   @Override
   public final ContextElement get(ContextKey key) {
-    J4.g.e(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     return null;
   }
 
   @Override
   public final CoroutineContext minusKey(ContextKey key) {
-    J4.g.e(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     return this;
   }
 
   @Override
   public final CoroutineContext plus(CoroutineContext context) {
-    J4.g.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     // Empty plus any context is that context unchanged.
     return context;
   }

@@ -2,7 +2,7 @@ package lorritix.web_development.service;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import m4.u_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 public class MyFirebaseInstanceIdService extends FirebaseMessagingService {
     /**
@@ -10,6 +10,6 @@ public class MyFirebaseInstanceIdService extends FirebaseMessagingService {
      * notification is shown.
      */
     @Override
-    public final void c(u_2 message) {
+    public final void onMessageReceived(RemoteMessage message) {
     }
 }
