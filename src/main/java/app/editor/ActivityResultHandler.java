@@ -23,7 +23,7 @@ public final class ActivityResultHandler implements OnCompleteListener, Activity
     public void onComplete(Task task) {
         if (task.isSuccessful()) {
             ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
-            owner.reviewManager.launchReviewFlow(owner.requireActivity(), reviewInfo);
+            owner.reviewManager.launchReviewFlow(owner.requireActivity(), reviewInfo).addOnCompleteListener(new MultiTaskHandler(0));
         }
     }
 

@@ -322,7 +322,7 @@ public final class EditorMenuListener implements View.OnClickListener {
 
             case 11: {
                 int state;
-                // The grid is rebuilt only when the state is not 3, and D(3) runs after the
+                // The grid is rebuilt only when the state is not 3, and setState(3) runs after the
                 // adapter is set.
                 state = HtmlEditorFragment.bottomSheetBehavior.getState();
                 if (state != 3) {
@@ -342,7 +342,7 @@ public final class EditorMenuListener implements View.OnClickListener {
             }
 
             case 12: {
-                // wrapMode is 0 or 1. The config is re-applied through setEditorConfig so that the
+                // wrapMode is 0 or 1. The config is re-applied through applyTo so that the
                 // word wrap change takes effect.
                 if ($editor.wrapMode == 0) {
                     Toast.makeText($editor.requireActivity(), "Fit Code to Screen ON", 1).show();
@@ -390,7 +390,7 @@ public final class EditorMenuListener implements View.OnClickListener {
                 if (!$editor.pendingSave) {
                     $editor.pendingSave = true;
                     $editor.lockPanelLayout.setBackground($editor.getResources().getDrawable(2131230869));
-                    // K is always set to the opposite of pendingSave.
+                    // Dragging is always set to the opposite of pendingSave.
                     HtmlEditorFragment.toolbarBehavior.setDraggable(false);
                 } else {
                     $editor.pendingSave = false;

@@ -16,7 +16,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.ValueCallback;
-import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -417,7 +416,8 @@ public class HtmlEditorFragment extends androidx.fragment.app.Fragment {
 
         // Request 100 returns the file chosen for an <input type=file> of the preview page.
         if (requestCode == 100 && fileCallback != null) {
-            fileCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data));
+            Uri picked = resultCode == -1 && data != null ? data.getData() : null;
+            fileCallback.onReceiveValue(picked == null ? null : new Uri[]{picked});
             fileCallback = null;
         }
 

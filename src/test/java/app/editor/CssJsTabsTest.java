@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -18,6 +19,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.blacksquircle.ui.editorkit.ExtensionsKt;
@@ -52,11 +54,13 @@ public class CssJsTabsTest {
     private static final int[] CSS_IDS = {R.id.settings_button, R.id.download_button, R.id.redo_button,
             R.id.read_mode_button, R.id.format_button, R.id.theme_button, R.id.font_button, R.id.share_button,
             R.id.copy_button, R.id.lang_container, R.id.new_button, R.id.search_button, R.id.layout_button,
-            R.id.wrap_button, R.id.paste_button};
+            R.id.wrap_button, R.id.paste_button, R.id.export_button, R.id.close_card_button,
+            R.id.rating_card_layout, R.id.btn_rate};
     private static final int[] JS_IDS = {R.id.id_settings, R.id.toolbar_list_close_btn, R.id.id_format,
             R.id.id_read, R.id.id_save, R.id.id_theme, R.id.id_line_numbers, R.id.id_run,
             R.id.id_wrap, R.id.keyboard_bar, R.id.kb_undo, R.id.id_search, R.id.id_open,
-            R.id.id_share, R.id.id_fontsize};
+            R.id.id_share, R.id.id_fontsize, R.id.id_help, R.id.ic_rate_icon, R.id.rating_info_layout,
+            R.id.rating_info_layout_cancel};
 
     @Before
     public void savedCode() {
@@ -208,10 +212,32 @@ public class CssJsTabsTest {
         // clear
         click(root, ids[13]);
         assertEquals("", editor.getText().toString());
+        // colour picker: Insert puts the hex colour at the caret
+        click(root, ids[15]);
+        AlertDialog colour = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) colour.findViewById(R.id.insert)).setText("00FF00");
+        colour.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("#00FF00", editor.getText().toString());
+        // rating card: close hides it and resets the count, rate stores "rated" and opens the store
+        SharedPreferences card = play.getSharedPreferences("ask_rating_card", 0);
+        card.edit().putInt("ask_rating_card", 16).commit();
+        root.findViewById(ids[17]).setVisibility(View.VISIBLE);
+        click(root, ids[16]);
+        assertEquals(View.GONE, root.findViewById(ids[17]).getVisibility());
+        assertEquals(0, card.getInt("ask_rating_card", -1));
+        click(root, ids[18]);
+        assertTrue(card.getBoolean("rated", false));
+        assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=lorritix.web_development"),
+                shadowOf(play).getNextStartedActivity().getData());
         // save as: the chosen name reaches the toast after the document is written
         editor.setText("body{}");
         click(root, ids[14]);
         Dialog saveDialog = ShadowDialog.getLatestDialog();
+        // the dialog asks for storage access; a grant (request 33) says to try again
+        ShadowActivity.PermissionsRequest asked = shadowOf(play).getLastRequestedPermission();
+        play.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {0, 0});
+        assertEquals("Permissions granted. Try saving again.", ShadowToast.getTextOfLatestToast());
         ((EditText) saveDialog.findViewById(R.id.save_edtext)).setText("page");
         saveDialog.findViewById(R.id.save_btn).performClick();
         idle();

@@ -106,6 +106,7 @@ public class EditorToolsTest {
         assertTrue(CssEditorFragment.bottomSheetBehavior.isDraggable());
 
         // the HTML page previews with the saved style and script while pendingSelection is 0
+        HtmlEditorFragment.pendingSelection = 0;
         html.findViewById(R.id.run_button).performClick();
         idle();
         assertEquals("<h1>Hi</h1><style>p{}</style><script>go();</script>", loaded(HtmlEditorFragment.previewWebView));
@@ -114,7 +115,7 @@ public class EditorToolsTest {
         ConnectivityManager network = (ConnectivityManager) play.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(network).setActiveNetworkInfo(null);
         EditorFragment js = page(EditorFragment.class);
-        js.getView().findViewById(R.id.id_run).performClick();
+        js.getView().findViewById(R.id.toolbar_list).performClick();
         idle();
         assertEquals("Please Turn ON WiFi or Internet", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(js.webView).getLastLoadDataWithBaseURL());
@@ -160,7 +161,7 @@ public class EditorToolsTest {
 
     @Test
     public void goToLineMovesTheCursorAndRefusesBadNumbers() {
-        HtmlEditorFragment.codeEditor.setText("one\ntwo\nthree");
+        HtmlEditorFragment.codeEditor.setTextContent("one\ntwo\nthree");
         AlertDialog dialog = open(html, R.id.share_button);
         EditText field = dialog.findViewById(R.id.line_input);
         String[][] refused = {{"", "Please enter line number"}, {"1a", "Line number should be number"},
@@ -170,8 +171,8 @@ public class EditorToolsTest {
             assertEquals(bad[1], field.getError().toString());
             assertTrue(dialog.isShowing());
         }
-        press(dialog, R.id.line_go, R.id.line_input, "2");
-        assertEquals(4, HtmlEditorFragment.codeEditor.getSelectionStart());
+        press(dialog, R.id.line_go, R.id.line_input, "3");
+        assertEquals(8, HtmlEditorFragment.codeEditor.getSelectionStart());
         assertFalse(dialog.isShowing());
     }
 
@@ -190,7 +191,7 @@ public class EditorToolsTest {
         shadowOf(play).receiveResult(create.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(target)));
         idle();
         assertEquals("<p>saved</p>", new String(Files.readAllBytes(target.toPath()), StandardCharsets.UTF_8));
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("page.html saved in "));
+        assertEquals("page.html saved in " + Uri.fromFile(target), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -123,10 +123,14 @@ public class HtmlTabTest {
     }
 
     @Test
-    public void savedCodeLoadsIntentTextWinsAndPauseSaves() throws Exception {
+    public void sampleLoadsOncePauseSavesAndIntentTextWins() throws Exception {
+        data.edit().putInt("positionh", 1).commit();
         start(null);
-        assertEquals("<p>saved</p>", HtmlEditorFragment.getEditorText());
+        String sample = HtmlEditorFragment.getEditorText();
+        assertTrue(sample.startsWith("<!DOCTYPE HTML>\n<html>"));
+        assertEquals(0, data.getInt("positionh", -1));
         controller.pause().stop().destroy();
+        assertEquals(sample, data.getString("html_code", null));
 
         Intent send = new Intent(RuntimeEnvironment.getApplication(), Html_Play.class)
                 .setAction(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "<b>shared</b>");
@@ -141,6 +145,7 @@ public class HtmlTabTest {
     @Test
     public void menuControlsWork() throws Exception {
         Html_Play play = start(null);
+        assertEquals("<p>saved</p>", HtmlEditorFragment.getEditorText());
         View root = page(play).getView();
         HtmlEditorFragment.codeEditor.setText("one\ntwo\nthree");
         ClipboardManager clipboard = (ClipboardManager) play.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -224,12 +229,11 @@ public class HtmlTabTest {
         assertEquals(defaults, adapter.items.toString());
 
         // drag the first cell ("TAB") onto the third
-        View first = adapter.getView(0, null, grid);
-        assertTrue(first.performLongClick());
-        Intent from = new Intent().putExtra("position", 0);
-        DragEvent drop = DragEvent.obtain(DragEvent.ACTION_DROP, 0, 0, 0, 0, 0, null, null,
-                ClipData.newIntent("data", from), null, null, true);
-        adapter.getView(2, null, grid).dispatchDragEvent(drop);
+        assertTrue(grid.getChildAt(0).performLongClick());
+        ClipData dragged = ClipData.newIntent("data", new Intent().putExtra("position", 0));
+        View third = grid.getChildAt(2);
+        third.dispatchDragEvent(DragEvent.obtain(DragEvent.ACTION_DRAG_STARTED, 0, 0, 0, 0, 0, null, null, null, null, null, false));
+        third.dispatchDragEvent(DragEvent.obtain(DragEvent.ACTION_DROP, 0, 0, 0, 0, 0, null, null, dragged, null, null, true));
         assertEquals("<", adapter.items.get(0));
         assertEquals("TAB", adapter.items.get(2));
 

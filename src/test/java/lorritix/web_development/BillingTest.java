@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
@@ -21,6 +22,9 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.testing.FakeReviewManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +35,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -179,5 +184,40 @@ public class BillingTest {
         ShadowLooper.idleMainLooper();
         listener.onSuccess(available.getResult());
         assertTrue(updates.isImmediateFlowVisible());
+
+        FakeAppUpdateManager editorUpdates = new FakeAppUpdateManager(context);
+        editorUpdates.setUpdateAvailable(2, AppUpdateType.IMMEDIATE);
+        Task<AppUpdateInfo> forEditor = editorUpdates.getAppUpdateInfo();
+        ShadowLooper.idleMainLooper();
+        CodeEdit edit = Robolectric.buildActivity(CodeEdit.class).setup().get();
+        new CodeEditTaskListener(edit, editorUpdates).onSuccess(forEditor.getResult());
+        assertTrue(editorUpdates.isImmediateFlowVisible());
+    }
+
+    @Test
+    public void everyTwentySixthAskLaunchesTheReview() {
+        CodeEdit edit = Robolectric.buildActivity(CodeEdit.class).setup().get();
+        FakeReviewManager store = new FakeReviewManager(context);
+        List<ReviewInfo> launched = new ArrayList<>();
+        edit.reviewManager = new ReviewManager() {
+            @Override
+            public Task<ReviewInfo> requestReviewFlow() {
+                return store.requestReviewFlow();
+            }
+
+            @Override
+            public Task<Void> launchReviewFlow(Activity activity, ReviewInfo info) {
+                launched.add(info);
+                return store.launchReviewFlow(activity, info);
+            }
+        };
+        for (int ask = 1; ask <= 25; ask++) {
+            edit.checkRatingPrompt();
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue(launched.isEmpty());
+        edit.checkRatingPrompt();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, launched.size());
     }
 }

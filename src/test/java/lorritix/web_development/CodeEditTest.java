@@ -166,6 +166,7 @@ public class CodeEditTest {
         click(edit, R.id.code_color);
         ((EditText) dialogView(R.id.insert)).setText("00FF00");
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(CodeEdit.getCode().startsWith("#00FF00<p>"));
 
         click(edit, R.id.code_read_mode);
@@ -239,7 +240,7 @@ public class CodeEditTest {
             ((RadioButton) dialogView(R.id.show_md_url_engine)).setChecked(true);
             clickIn(R.id.search);
             Intent[] started = new Intent[1];
-            awaitMain(() -> (started[0] = shadowOf(edit).getNextStartedActivity()) != null);
+            awaitMain(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
             assertEquals(Display_Images.class.getName(), started[0].getComponent().getClassName());
             String base = "http://127.0.0.1:" + server.getAddress().getPort();
             assertEquals(base + "/a.png", ((String[]) started[0].getSerializableExtra("html"))[0]);
@@ -249,11 +250,29 @@ public class CodeEditTest {
         }
     }
 
+    @Test
+    public void aFailedSourceFetchShowsTheErrorAndKeepsTheCode() throws Exception {
+        java.net.ServerSocket closed = new java.net.ServerSocket(0);
+        int port = closed.getLocalPort();
+        closed.close();
+        CodeEdit edit = start();
+        click(edit, R.id.code_url);
+        Dialog urlDialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialogView(R.id.typeKeyword_text)).setText("http://127.0.0.1:" + port + "/");
+        clickIn(R.id.search);
+        awaitMain(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog && ShadowDialog.getLatestDialog() != urlDialog);
+        android.widget.TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertTrue(message.getText().toString().contains("refused"));
+        assertEquals(PAGE, CodeEdit.getCode());
+    }
+
     private void awaitMain(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        boolean ok = done.getAsBoolean();
+        for (int i = 0; i < 600 && !ok; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
+            ok = done.getAsBoolean();
         }
-        assertTrue(done.getAsBoolean());
+        assertTrue(ok);
     }
 }

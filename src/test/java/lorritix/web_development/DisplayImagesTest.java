@@ -28,9 +28,9 @@ public class DisplayImagesTest {
 
     private Display_Images open(String premium) {
         Bundle extras = new Bundle();
-        extras.putSerializable("html", new String[] {"img/logo.png", "https://cdn.example/photo.jpg"});
+        extras.putSerializable("html", new String[] {"img/logo.png", "http://127.0.0.1/photo.jpg"});
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Display_Images.class)
-                .putExtras(extras).putExtra("URL_STR", "https://site.example/page/").putExtra("premium", premium);
+                .putExtras(extras).putExtra("URL_STR", "http://127.0.0.1/page/").putExtra("premium", premium);
         return Robolectric.buildActivity(Display_Images.class, intent).setup().get();
     }
 
@@ -40,8 +40,8 @@ public class DisplayImagesTest {
         GridView grid = images.findViewById(R.id.grid);
         ListAdapter adapter = grid.getAdapter();
         assertEquals(2, adapter.getCount());
-        assertEquals("https://site.example/page/img/logo.png", adapter.getItem(0));
-        assertEquals("https://cdn.example/photo.jpg", adapter.getItem(1));
+        assertEquals("http://127.0.0.1/page/img/logo.png", adapter.getItem(0));
+        assertEquals("http://127.0.0.1/photo.jpg", adapter.getItem(1));
 
         grid.performItemClick(adapter.getView(0, null, grid), 0, 0);
         assertEquals(33, shadowOf(images).getLastRequestedPermission().requestCode);
@@ -50,7 +50,7 @@ public class DisplayImagesTest {
         assertNotNull(dialog.findViewById(R.id.btn_save_png));
         dialog.findViewById(R.id.btn_copy_url).performClick();
         ClipboardManager clipboard = (ClipboardManager) images.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("https://site.example/page/img/logo.png", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("http://127.0.0.1/page/img/logo.png", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test

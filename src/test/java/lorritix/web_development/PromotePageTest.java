@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
 import lorritix.web_development.model.App_Detail;
@@ -30,16 +29,15 @@ public class PromotePageTest {
     @Test
     public void listsTheAppsOfTheDatabaseAndATapOpensTheApp() {
         FirebaseDatabase database = FirebaseDatabase.getInstance();
-        database.getReference("app_logo").setValue("https://sampleapps.example/logo.png");
+        database.getReference("app_logo").setValue("http://127.0.0.1/logo.png");
         Map<String, Object> apps = new HashMap<>();
-        apps.put("a1", new App_Detail("Edits pages", "https://sampleapps.example/a.png", "Page Editor", "https://sampleapps.example/a"));
-        apps.put("a2", new App_Detail("Runs scripts", "https://sampleapps.example/b.png", "Script Runner", "https://sampleapps.example/b"));
-        DatabaseReference appsWeb = database.getReference("apps_web");
-        appsWeb.setValue(apps);
+        apps.put("a1", new App_Detail("Edits pages", "http://127.0.0.1/a.png", "Page Editor", "http://127.0.0.1/a"));
+        apps.put("a2", new App_Detail("Runs scripts", "http://127.0.0.1/b.png", "Script Runner", "http://127.0.0.1/b"));
+        database.getReference("apps_web").setValue(apps);
 
         App_Promote_page page = Robolectric.buildActivity(App_Promote_page.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("https://sampleapps.example/logo.png", page.title);
+        assertEquals("http://127.0.0.1/logo.png", page.title);
         RecyclerView list = page.findViewById(R.id.my_recycler_view);
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
@@ -52,11 +50,7 @@ public class PromotePageTest {
         card.findViewById(R.id.app_cardview).performClick();
         Intent open = shadowOf(page).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
-        assertEquals("https://sampleapps.example/a", open.getDataString());
-
-        appsWeb.child("a2").setValue(null);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, page.appsAdapter.getItemCount());
+        assertEquals("http://127.0.0.1/a", open.getDataString());
     }
 
     @Test

@@ -28,16 +28,21 @@ public class FirebaseDatabase {
     private Map<String, Object> root = new TreeMap<>();
     private final List<Listener> listeners = new ArrayList<>();
 
-    /** A listener on one path with the value it saw last, so only changes are delivered. */
+    /**
+     * A value or child listener on one path with the value it saw last, so only changes are
+     * delivered. One object may be both kinds of listener.
+     */
     private static final class Listener {
         final DatabaseReference ref;
         final Object callback;
+        final boolean children;
         Object seen;
         boolean delivered;
 
-        Listener(DatabaseReference ref, Object callback) {
+        Listener(DatabaseReference ref, Object callback, boolean children) {
             this.ref = ref;
             this.callback = callback;
+            this.children = children;
         }
     }
 
@@ -96,14 +101,14 @@ public class FirebaseDatabase {
         }
     }
 
-    synchronized void addListener(DatabaseReference ref, Object callback) {
-        Listener listener = new Listener(ref, callback);
+    synchronized void addListener(DatabaseReference ref, Object callback, boolean children) {
+        Listener listener = new Listener(ref, callback, children);
         listeners.add(listener);
         onMainThread(() -> deliver(listener));
     }
 
-    synchronized void removeListener(Object callback) {
-        listeners.removeIf(listener -> listener.callback == callback);
+    synchronized void removeListener(Object callback, boolean children) {
+        listeners.removeIf(listener -> listener.callback == callback && listener.children == children);
     }
 
     private static void onMainThread(Runnable delivery) {
@@ -123,7 +128,7 @@ public class FirebaseDatabase {
         boolean first = !listener.delivered;
         listener.seen = now;
         listener.delivered = true;
-        if (listener.callback instanceof ValueEventListener) {
+        if (!listener.children) {
             if (first || !Objects.equals(before, now)) {
                 ((ValueEventListener) listener.callback).onDataChange(new DataSnapshot(listener.ref, now));
             }

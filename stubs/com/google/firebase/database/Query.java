@@ -14,22 +14,22 @@ public class Query {
 
     /** Hears the value at this path now and after each change, on the main thread. */
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
-        database.addListener(getRef(), listener);
+        database.addListener(getRef(), listener, false);
         return listener;
     }
 
     /** Hears each child added, changed or removed at this path, in key order, on the main thread. */
     public ChildEventListener addChildEventListener(ChildEventListener listener) {
-        database.addListener(getRef(), listener);
+        database.addListener(getRef(), listener, true);
         return listener;
     }
 
     public void removeEventListener(ValueEventListener listener) {
-        database.removeListener(listener);
+        database.removeListener(listener, false);
     }
 
     public void removeEventListener(ChildEventListener listener) {
-        database.removeListener(listener);
+        database.removeListener(listener, true);
     }
 
     public DatabaseReference getRef() {
