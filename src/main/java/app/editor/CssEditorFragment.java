@@ -2461,7 +2461,7 @@ public class CssEditorFragment extends androidx.fragment.app.Fragment {
         final Button redoButton = this.redoButton;
         redoButton.setOnClickListener((View.OnClickListener)new ShortcutClickListener(3));
 
-        // The ad object is created on every view build but loaded only when the Z1_2.b check
+        // The ad object is created on every view build but loaded only when the NetworkUtils.isConnected check
         // passes for the host activity.
         this.interstitialAd = new InterstitialAd(this.requireActivity(), this.getString(2131886187));
         // Mode 0 is Context.MODE_PRIVATE, as for every preference file opened in this method.
