@@ -15,4 +15,10 @@ public class AdView extends View {
     /** No ad server here: nothing is loaded and the view stays empty. */
     public void loadAd() {
     }
+
+    /** With no ad loaded the banner takes no height, so the screen's content keeps its room. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), 0);
+    }
 }

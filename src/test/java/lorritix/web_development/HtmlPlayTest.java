@@ -72,6 +72,8 @@ public class HtmlPlayTest {
         assertEquals("HTML", tabs.getTabAt(0).getText().toString());
         assertEquals("CSS", tabs.getTabAt(1).getText().toString());
         assertEquals("JS", tabs.getTabAt(2).getText().toString());
+        // the banner row below the pager must leave the editors their room
+        assertTrue(play.viewPager.getHeight() > play.getWindow().getDecorView().getHeight() / 2);
         tabs.getTabAt(2).select();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, play.viewPager.getCurrentItem());
