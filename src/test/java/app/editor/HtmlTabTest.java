@@ -135,9 +135,7 @@ public class HtmlTabTest {
         Intent send = new Intent(RuntimeEnvironment.getApplication(), Html_Play.class)
                 .setAction(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "<b>shared</b>");
         start(send);
-        Thread.sleep(200);
-        idle();
-        assertEquals("<b>shared</b>", HtmlEditorFragment.getEditorText());
+        waitFor(() -> "<b>shared</b>".equals(HtmlEditorFragment.getEditorText()));
         controller.pause();
         assertEquals("<b>shared</b>", data.getString("html_code", null));
     }

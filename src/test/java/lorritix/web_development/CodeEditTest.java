@@ -48,9 +48,11 @@ public class CodeEditTest {
         data.edit().putString("code", PAGE).commit();
     }
 
-    private CodeEdit start() {
+    private CodeEdit start() throws InterruptedException {
         CodeEdit edit = Robolectric.buildActivity(CodeEdit.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // the saved page reaches the editor from a worker thread through the main looper
+        String saved = data.getString("code", "");
+        awaitMain(() -> saved.equals(CodeEdit.getCode()));
         return edit;
     }
 
@@ -69,7 +71,7 @@ public class CodeEditTest {
     }
 
     @Test
-    public void loadsTheSavedPageAndUndoesAndRedoesTyping() {
+    public void loadsTheSavedPageAndUndoesAndRedoesTyping() throws Exception {
         CodeEdit edit = start();
         assertEquals(PAGE, CodeEdit.getCode());
         CodeEdit.codeEditor.getText().append("!");
@@ -82,7 +84,7 @@ public class CodeEditTest {
     }
 
     @Test
-    public void replacesOneMatchThenAllAndFindShowsTheFindBar() {
+    public void replacesOneMatchThenAllAndFindShowsTheFindBar() throws Exception {
         CodeEdit edit = start();
         click(edit, R.id.code_replace);
         ((EditText) dialogView(R.id.typeKeyword_text2)).setText("one");
@@ -107,7 +109,7 @@ public class CodeEditTest {
     }
 
     @Test
-    public void goesToAnExistingLineAndRejectsOneBeyondTheEnd() {
+    public void goesToAnExistingLineAndRejectsOneBeyondTheEnd() throws Exception {
         CodeEdit edit = start();
         click(edit, R.id.code_go_to_line);
         EditText line = (EditText) dialogView(R.id.line_number);
@@ -120,7 +122,7 @@ public class CodeEditTest {
     }
 
     @Test
-    public void runShowsTheCodeInThePreviewAndCountsTowardTheRatingCard() {
+    public void runShowsTheCodeInThePreviewAndCountsTowardTheRatingCard() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("ask_rating_card", 0).edit().putInt("ask_rating_card", 16).commit();
         CodeEdit edit = start();
         click(edit, R.id.code_run);
@@ -153,7 +155,7 @@ public class CodeEditTest {
     }
 
     @Test
-    public void copyPasteColourAndReadModeWorkOnTheEditor() {
+    public void copyPasteColourAndReadModeWorkOnTheEditor() throws Exception {
         CodeEdit edit = start();
         click(edit, R.id.code_copy);
         ClipboardManager clipboard = (ClipboardManager) edit.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -175,7 +177,7 @@ public class CodeEditTest {
     }
 
     @Test
-    public void symbolAndKeyRowsInsertTheirLabels() {
+    public void symbolAndKeyRowsInsertTheirLabels() throws Exception {
         CodeEdit edit = start();
         CodeEdit.codeEditor.setSelection(0);
         LinearLayout symbols = edit.findViewById(R.id.code_symbol_row);
@@ -195,7 +197,7 @@ public class CodeEditTest {
     }
 
     @Test
-    public void savingTheTabGridStoresTheNewOrderAndRestarts() {
+    public void savingTheTabGridStoresTheNewOrderAndRestarts() throws Exception {
         CodeEdit edit = start();
         java.util.Collections.reverse(edit.pendingItems);
         String order = edit.pendingItems.toString();
@@ -205,7 +207,7 @@ public class CodeEditTest {
     }
 
     @Test
-    public void pickingAnEditorThemeStoresItAndRestarts() {
+    public void pickingAnEditorThemeStoresItAndRestarts() throws Exception {
         CodeEdit edit = start();
         CodeEdit.codeEditor.getText().append("x");
         RadioGroup themes = edit.findViewById(R.id.code_theme_group);
