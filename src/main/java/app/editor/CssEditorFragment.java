@@ -2376,14 +2376,15 @@ public class CssEditorFragment extends androidx.fragment.app.Fragment {
         this.openFileButton.setOnClickListener((View.OnClickListener)new MenuClickListener(this, 9));
         this.copyButton.setOnClickListener((View.OnClickListener)new MenuClickListener(this, 10));
 
-        // The intent belongs to the host activity, so it is read again on every view build.
-        // Rebuilding the view with the same launching intent reloads its content over whatever was
+        // The intent belongs to the host activity and outlives this view, so a mark on it keeps a
+        // rebuilt view or a restarted activity from reloading its content over whatever was
         // restored above.
         final Intent intent = this.requireActivity().getIntent();
-        final String action = intent.getAction();
+        final String action = intent.getBooleanExtra("css_intent_read", false) ? null : intent.getAction();
+        intent.putExtra("css_intent_read", true);
         final String type = intent.getType();
         // A shared plain-text payload wins. For any other type, or when the text extra is missing,
-        // the content is read from the intent's data URI instead.
+        // the content is read from the shared stream or the intent's data URI instead.
         if ("android.intent.action.SEND".equals(action) && type != null) {
             final String stringExtra = intent.getStringExtra("android.intent.extra.TEXT");
             if ("text/plain".equals(type) && stringExtra != null) {
@@ -2392,7 +2393,7 @@ public class CssEditorFragment extends androidx.fragment.app.Fragment {
             }
             else {
                 try {
-                    Uri data = intent.getData();
+                    Uri data = intent.hasExtra(Intent.EXTRA_STREAM) ? intent.getParcelableExtra(Intent.EXTRA_STREAM) : intent.getData();
 
                     if (data != null) {
                         final BufferedReader bufferedReader2;

@@ -162,7 +162,7 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
     public final void setEditorText(String code1) {
         // An identical text is ignored, so nothing is posted when the editor already shows
         // it. For example, setting "" on an empty editor does nothing. A null code1 throws
-        // NullPointerException here before any thread starts.
+        // NullPointerException here before anything is posted.
         if (code1.contentEquals(EditorFragment.editorView.getText())) return;
         // The text is posted to the main thread in call order, so the editor content has not changed yet when
         // this method returns. A getEditorText call made right after still sees the old text.
@@ -246,8 +246,8 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
                     fileName = uri.toString(); // Fallback
                 }
 
-                // The message prefixes pendingFileName, which this method never sets. Whatever value it
-                // holds when the write happens is shown as is.
+                // The message prefixes pendingFileName, the name SaveClickListener stored before it
+                // opened the picker.
                 String msg = pendingFileName + " " + this.getString(R.string.andro_text_files_saved_in) + " " + fileName;
                 Toast.makeText(this.requireContext(), msg, Toast.LENGTH_LONG).show();
             }
@@ -3696,20 +3696,21 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
         share.setOnClickListener(new ToolbarActionListener(this, 9));
         save.setOnClickListener(new ToolbarActionListener(this, 10));
         Intent intent = requireActivity().getIntent();
-        String action = intent.getAction();
+        String action = intent.getBooleanExtra("js_intent_read", false) ? null : intent.getAction();
+        intent.putExtra("js_intent_read", true);
         String type = intent.getType();
-        // Incoming text is requested after the template or saved text, so the shared content is
-        // the last text set on the editor. A text/plain share with EXTRA_TEXT uses that string
-        // directly, and any other type falls back to the intent's data Uri.
+        // Incoming text is requested after the template or saved text, once per launching intent, so
+        // the shared content is the last text set on the editor. A text/plain share with EXTRA_TEXT
+        // uses that string directly, and any other type reads the shared stream or the data Uri.
         if (Intent.ACTION_SEND.equals(action) && type != null) {
             String sharedText = intent.getStringExtra(Intent.EXTRA_TEXT);
             if ("text/plain".equals(type) && sharedText != null) {
                 setEditorText(sharedText);
             } else {
                 try {
-                    Uri uri = intent.getData();
-                    // A send without a data Uri leaves the editor with the text set earlier in
-                    // this method.
+                    Uri uri = intent.hasExtra(Intent.EXTRA_STREAM) ? intent.getParcelableExtra(Intent.EXTRA_STREAM) : intent.getData();
+                    // A send without a stream or data Uri leaves the editor with the text set
+                    // earlier in this method.
                     if (uri != null) {
                         ContentResolver contentResolver = this.requireActivity().getContentResolver();
                         BufferedReader reader = new BufferedReader(new InputStreamReader(contentResolver.openInputStream(uri)));

@@ -648,11 +648,12 @@ public class HtmlEditorFragment extends androidx.fragment.app.Fragment {
 
 
         Intent intent = requireActivity().getIntent();
-        String action = intent.getAction();
+        String action = intent.getBooleanExtra("html_intent_read", false) ? null : intent.getAction();
+        intent.putExtra("html_intent_read", true);
         String type = intent.getType();
 
-        // A shared plain-text extra is used as-is. Other shared types fall back to reading the
-        // intent's data URI.
+        // A shared plain-text extra is used as-is, once per launching intent. Other shared types
+        // read the shared stream or the intent's data URI.
         if (Intent.ACTION_SEND.equals(action) && type != null) {
             String text = intent.getStringExtra(Intent.EXTRA_TEXT);
             if ("text/plain".equals(type) && text != null) {
@@ -660,7 +661,7 @@ public class HtmlEditorFragment extends androidx.fragment.app.Fragment {
                 pendingAction = 1;
             } else {
                 try {
-                    Uri selectFile = intent.getData();
+                    Uri selectFile = intent.hasExtra(Intent.EXTRA_STREAM) ? intent.getParcelableExtra(Intent.EXTRA_STREAM) : intent.getData();
                     if (selectFile != null) {
                         InputStream inputStream = requireActivity().getContentResolver().openInputStream(selectFile);
                         InputStreamReader isr = new InputStreamReader(inputStream);

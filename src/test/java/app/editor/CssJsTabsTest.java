@@ -108,7 +108,7 @@ public class CssJsTabsTest {
     }
 
     @Test
-    public void savedTextSurvivesARestartAndSharedTextWins() {
+    public void savedTextSurvivesARestartAndSharedTextWins() throws Exception {
         start(null);
         assertEquals("p { color: red; }", CssEditorFragment.getEditorText());
         assertEquals("var a = 1;", EditorFragment.getEditorText());
@@ -123,9 +123,24 @@ public class CssJsTabsTest {
 
         Intent send = new Intent(RuntimeEnvironment.getApplication(), Html_Play.class)
                 .setAction(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "shared();");
-        start(send);
+        Html_Play play = start(send);
         assertEquals("shared();", CssEditorFragment.getEditorText());
         assertEquals("shared();", EditorFragment.getEditorText());
+        // the shared text is read once: the JS page rebuilt after a swipe away keeps its edits
+        EditorFragment.editorView.setText("edited();");
+        play.viewPager.setCurrentItem(0);
+        idle();
+        play.viewPager.setCurrentItem(2);
+        idle();
+        assertEquals("edited();", EditorFragment.getEditorText());
+        controller.pause().stop().destroy();
+
+        // a shared file arrives as EXTRA_STREAM
+        File file = File.createTempFile("shared", ".js");
+        Files.write(file.toPath(), "file();".getBytes(StandardCharsets.UTF_8));
+        start(new Intent(RuntimeEnvironment.getApplication(), Html_Play.class).setAction(Intent.ACTION_SEND)
+                .setType("text/javascript").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file)));
+        assertEquals("file();\n", EditorFragment.getEditorText());
     }
 
     @Test

@@ -134,10 +134,17 @@ public class HtmlTabTest {
 
         Intent send = new Intent(RuntimeEnvironment.getApplication(), Html_Play.class)
                 .setAction(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "<b>shared</b>");
-        start(send);
+        Html_Play play = start(send);
         waitFor(() -> "<b>shared</b>".equals(HtmlEditorFragment.getEditorText()));
+        // the shared text is read once: the page rebuilt after a swipe away keeps its edits
+        HtmlEditorFragment.codeEditor.setText("<i>edited</i>");
+        for (int item : new int[] {1, 2, 1}) {
+            play.viewPager.setCurrentItem(item);
+            idle();
+        }
+        waitFor(() -> "<i>edited</i>".equals(HtmlEditorFragment.getEditorText()));
         controller.pause();
-        assertEquals("<b>shared</b>", data.getString("html_code", null));
+        assertEquals("<i>edited</i>", data.getString("html_code", null));
     }
 
     @Test
