@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.preference.ListPreference;
 import android.preference.Preference;
 import android.preference.PreferenceManager;
+import android.util.TypedValue;
 import android.view.MenuItem;
 
 import androidx.appcompat.app.ActionBar;
@@ -113,6 +115,16 @@ public class SettingsTest {
         assertEquals(CodeEdit.class.getName(), codeEdit.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, codeEdit.getFlags());
         assertTrue(single.isFinishing());
+    }
+
+    @Test
+    public void fontSizeEntrySetsTheEditorsTextSize() {
+        SettingsActivity settings = open("1", null);
+        ListPreference size = (ListPreference) pref(settings, "Select Font Size");
+        size.setValueIndex(size.findIndexOfValue("22"));
+        CodeEdit edit = Robolectric.buildActivity(CodeEdit.class).setup().get();
+        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 22, edit.getResources().getDisplayMetrics()),
+                CodeEdit.codeEditor.getTextSize(), 0.01f);
     }
 
     @Test
