@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.RadioButton;
 
@@ -177,9 +178,17 @@ public class HtmlPlayTest {
     @Test
     public void backClosesTheOpenSheetsInOrderThenSavesAndGoesHome() {
         Html_Play play = start();
+        View run = play.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HtmlEditorFragment).findFirst().get().getView().findViewById(R.id.run_button);
+        run.performClick();
         play.outputSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
         play.editorThemeSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
         settle();
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, HtmlEditorFragment.toolbarBehavior.getState());
+        play.onBackPressed();
+        settle();
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, HtmlEditorFragment.toolbarBehavior.getState());
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, play.outputSheet.getState());
         play.onBackPressed();
         settle();
         assertEquals(BottomSheetBehavior.STATE_HIDDEN, play.outputSheet.getState());
@@ -196,5 +205,8 @@ public class HtmlPlayTest {
         Intent home = shadowOf(play).getNextStartedActivity();
         assertEquals(Intent.ACTION_MAIN, home.getAction());
         assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
+        run.performClick();
+        settle();
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, HtmlEditorFragment.toolbarBehavior.getState());
     }
 }
