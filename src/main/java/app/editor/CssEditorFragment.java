@@ -198,11 +198,11 @@ public class CssEditorFragment extends androidx.fragment.app.Fragment {
         return null;
     }
 
-    // Posts the text to the main thread; unchanged text is skipped.
+    // Posts the text to the main thread; unchanged non-empty text is skipped.
     public final void setEditorText(final String s) {
         // Compares directly against the editor's current CharSequence, so the text is not copied
         // just to test for equality. The argument must be non-null, because a null s throws here.
-        if (s.contentEquals(editor.getText())) {
+        if (!s.isEmpty() && s.contentEquals(editor.getText())) {
             return;
         }
         new LargeTextSetter(s, 0).run();
@@ -2285,8 +2285,7 @@ public class CssEditorFragment extends androidx.fragment.app.Fragment {
             dataEditor.apply();
         }
         else if (Objects.equals(string2, "")) {
-            // Empty saved text still goes through setEditorText, which returns at once when the
-            // editor is already empty.
+            // Empty saved text still goes through setEditorText, which sets up the empty editor.
             this.setEditorText("");
         }
         else {

@@ -157,13 +157,13 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
     }
 
     /**
-     * Replaces the editor text unless it already matches exactly.
+     * Replaces the editor text unless a non-empty text already matches exactly.
      */
     public final void setEditorText(String code1) {
-        // An identical text is ignored, so nothing is posted when the editor already shows
-        // it. For example, setting "" on an empty editor does nothing. A null code1 throws
-        // NullPointerException here before anything is posted.
-        if (code1.contentEquals(EditorFragment.editorView.getText())) return;
+        // A non-empty identical text is ignored, so nothing is posted when the editor already
+        // shows it. "" always goes through, so an empty editor is set up for typing. A null code1
+        // throws NullPointerException here before anything is posted.
+        if (!code1.isEmpty() && code1.contentEquals(EditorFragment.editorView.getText())) return;
         // The text is posted to the main thread in call order, so the editor content has not changed yet when
         // this method returns. A getEditorText call made right after still sees the old text.
         new LargeTextSetter(code1, 4).run();

@@ -269,11 +269,11 @@ public class HtmlEditorFragment extends androidx.fragment.app.Fragment {
     }
 
     /**
-     * When the new text equals what is already shown, no thread is started. This keeps repeated
+     * When a non-empty new text equals what is already shown, no thread is started. This keeps repeated
      * loads of the same content from doing work.
      */
     public final void setEditorText(String fileContent) {
-        if (fileContent.contentEquals(codeEditor.getText())) {
+        if (!fileContent.isEmpty() && fileContent.contentEquals(codeEditor.getText())) {
             return;
         }
         // The text is handed to a new thread instead of being set here directly.

@@ -34,6 +34,8 @@ public final class LargeTextSetter implements Runnable {
         // A failure is logged and does not propagate out of the posted runnable.
         try {
           CssEditorFragment.editor.setTextContent(code);
+          CssEditorFragment.editor.getUndoStack().removeAll();
+          CssEditorFragment.editor.getRedoStack().removeAll();
         } catch (Exception e) {
           Log.e("EditorError", "Failed to set large text in editor", e);
         }
@@ -45,6 +47,8 @@ public final class LargeTextSetter implements Runnable {
       case 3:
         try {
           HtmlEditorFragment.codeEditor.setTextContent(code);
+          HtmlEditorFragment.codeEditor.getUndoStack().removeAll();
+          HtmlEditorFragment.codeEditor.getRedoStack().removeAll();
         } catch (Exception e) {
           Log.e("EditorError", "Failed to set large text in editor", e);
         }
@@ -56,6 +60,8 @@ public final class LargeTextSetter implements Runnable {
       case 5:
         try {
           EditorFragment.editorView.setTextContent(code);
+          EditorFragment.editorView.getUndoStack().removeAll();
+          EditorFragment.editorView.getRedoStack().removeAll();
         } catch (Exception e) {
           Log.e("EditorError", "Failed to set large text in editor", e);
         }
@@ -68,6 +74,8 @@ public final class LargeTextSetter implements Runnable {
       default:
         try {
           CodeEdit.codeEditor.setTextContent(code);
+          CodeEdit.codeEditor.getUndoStack().removeAll();
+          CodeEdit.codeEditor.getRedoStack().removeAll();
         } catch (Exception e) {
           Log.e("EditorError", "Failed to set large text in editor", e);
         }

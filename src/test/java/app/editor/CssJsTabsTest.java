@@ -144,6 +144,27 @@ public class CssJsTabsTest {
     }
 
     @Test
+    public void editorsThatStartEmptyRecordTypingAndGoToItsLines() throws Exception {
+        data.edit().remove("css_code").remove("js_code").commit();
+        Html_Play play = start(null);
+        for (TextProcessor editor : new TextProcessor[] {CssEditorFragment.editor, EditorFragment.editorView,
+                HtmlEditorFragment.codeEditor}) {
+            // the HTML page's empty text arrives from a worker thread; typing counts once it is set
+            for (int i = 0; i < 100 && !editor.canUndo(); i++) {
+                Thread.sleep(10);
+                ExtensionsKt.insert(editor, "var total = 42;\nadd(1);");
+                idle();
+            }
+            assertTrue(editor.canUndo());
+        }
+        click(page(play, EditorFragment.class).getView(), R.id.id_run);
+        Dialog lineDialog = ShadowDialog.getLatestDialog();
+        ((EditText) lineDialog.findViewById(R.id.line_input)).setText("2");
+        lineDialog.findViewById(R.id.line_go).performClick();
+        assertEquals(16, EditorFragment.editorView.getSelectionStart());
+    }
+
+    @Test
     public void cssMenuControlsWork() throws Exception {
         Html_Play play = start(null);
         View root = page(play, CssEditorFragment.class).getView();

@@ -232,10 +232,15 @@ public class CodeEditTest {
         String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/page";
         try {
             CodeEdit edit = start();
+            CodeEdit.codeEditor.getText().append("<p>my own page</p>");
             click(edit, R.id.code_url);
             ((EditText) dialogView(R.id.typeKeyword_text)).setText(url);
             clickIn(R.id.search);
             awaitMain(() -> CodeEdit.getCode().startsWith("<html><img"));
+            // the fetched page starts a new history: undo has nothing typed on it to take back
+            String fetched = CodeEdit.getCode();
+            click(edit, R.id.code_undo);
+            assertEquals(fetched, CodeEdit.getCode());
 
             click(edit, R.id.code_url);
             ((EditText) dialogView(R.id.typeKeyword_text)).setText(url);
