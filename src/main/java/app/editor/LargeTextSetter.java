@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import com.blacksquircle.ui.editorkit.widget.TextProcessor;
+
 import lorritix.web_development.CodeEdit;
 
 /**
@@ -33,9 +35,7 @@ public final class LargeTextSetter implements Runnable {
       case 1:
         // A failure is logged and does not propagate out of the posted runnable.
         try {
-          CssEditorFragment.editor.setTextContent(code);
-          CssEditorFragment.editor.getUndoStack().removeAll();
-          CssEditorFragment.editor.getRedoStack().removeAll();
+          setTextContent(CssEditorFragment.editor, code);
         } catch (Exception e) {
           Log.e("EditorError", "Failed to set large text in editor", e);
         }
@@ -46,9 +46,7 @@ public final class LargeTextSetter implements Runnable {
         break;
       case 3:
         try {
-          HtmlEditorFragment.codeEditor.setTextContent(code);
-          HtmlEditorFragment.codeEditor.getUndoStack().removeAll();
-          HtmlEditorFragment.codeEditor.getRedoStack().removeAll();
+          setTextContent(HtmlEditorFragment.codeEditor, code);
         } catch (Exception e) {
           Log.e("EditorError", "Failed to set large text in editor", e);
         }
@@ -59,9 +57,7 @@ public final class LargeTextSetter implements Runnable {
         break;
       case 5:
         try {
-          EditorFragment.editorView.setTextContent(code);
-          EditorFragment.editorView.getUndoStack().removeAll();
-          EditorFragment.editorView.getRedoStack().removeAll();
+          setTextContent(EditorFragment.editorView, code);
         } catch (Exception e) {
           Log.e("EditorError", "Failed to set large text in editor", e);
         }
@@ -73,13 +69,18 @@ public final class LargeTextSetter implements Runnable {
         break;
       default:
         try {
-          CodeEdit.codeEditor.setTextContent(code);
-          CodeEdit.codeEditor.getUndoStack().removeAll();
-          CodeEdit.codeEditor.getRedoStack().removeAll();
+          setTextContent(CodeEdit.codeEditor, code);
         } catch (Exception e) {
           Log.e("EditorError", "Failed to set large text in editor", e);
         }
         break;
     }
+  }
+
+  /** A loaded text starts with no undo or redo history: entries of the old text do not apply. */
+  private static void setTextContent(TextProcessor editor, String code) {
+    editor.setTextContent(code);
+    editor.getUndoStack().removeAll();
+    editor.getRedoStack().removeAll();
   }
 }
