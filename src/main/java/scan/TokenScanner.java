@@ -257,7 +257,7 @@ public final class TokenScanner {
 				case 6:
 					break;
 				case 7: {
-					int endOffset = (int) discardedCount;
+					int endOffset = bufferEnd;
 					int lastCharIdx = endOffset - 1;
 					int secondToLastIdx = endOffset - 2;
 					char lastChar = buffer[lastCharIdx];
