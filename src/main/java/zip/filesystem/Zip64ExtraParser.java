@@ -71,15 +71,13 @@ public final class Zip64ExtraParser extends Lambda implements Function2 {
                 sizeHolder.element = sizeValue;
                 LongRef compressedHolder = this.compressedSize;
                 long compressedValue = compressedHolder.element;
-                long offsetValue = 0;
                 if (compressedValue == 4294967295L) {
                     compressedValue = source.readLongLe();
-                } else {
-                    compressedValue = 0;
                 }
                 compressedHolder.element = compressedValue;
                 LongRef offsetHolder = this.headerOffset;
                 long storedOffset = offsetHolder.element;
+                long offsetValue = storedOffset;
                 if (storedOffset == 4294967295L) {
                     offsetValue = source.readLongLe();
                 }

@@ -83,8 +83,14 @@ public class ZipFileSystemTest {
         parser.invoke(1, 16L);
         assertEquals(5_000_000_000L, size.element);
         assertEquals(7L, offset.element);
-        assertEquals(0L, compressed.element);
+        assertEquals(100L, compressed.element);
         assertThrows(IOException.class, () -> parser.invoke(1, 16L));
+        // values not marked keep what the central directory gave
+        size.element = 4294967295L;
+        offset.element = 1234L;
+        new Zip64ExtraParser(new Ref.BooleanRef(), 8L, size, new Buffer().writeLongLe(9L), compressed, offset).invoke(1, 8L);
+        assertEquals(9L, size.element);
+        assertEquals(1234L, offset.element);
         assertThrows(IOException.class, () -> new Zip64ExtraParser(new Ref.BooleanRef(), 16L, size, field, compressed, offset).invoke(1, 8L));
     }
 
