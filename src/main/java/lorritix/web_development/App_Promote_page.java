@@ -36,6 +36,8 @@ public class App_Promote_page extends AppCompatActivity {
     public ImageView fourthShortcut;
     public ImageView fifthShortcut;
     public AppsAdapter appsAdapter;
+    public DatabaseReference logoRef;
+    public EventCallback logoListener;
 
     public String title = "";
 
@@ -58,9 +60,10 @@ public class App_Promote_page extends AppCompatActivity {
         fourthShortcut = findViewById(R.id.iv_fourth_shortcut);
         fifthShortcut = findViewById(R.id.iv_fifth_shortcut);
 
-        // The logo value listener is attached once per creation here, not in onStart.
-        DatabaseReference logoRef = FirebaseDatabase.getInstance().getReference("app_logo");
-        EventCallback logoListener = new EventCallback(13, this);
+        // The logo value listener is attached once per creation here, not in onStart, and removed
+        // in onDestroy.
+        logoRef = FirebaseDatabase.getInstance().getReference("app_logo");
+        logoListener = new EventCallback(13, this);
         logoRef.addValueEventListener(logoListener);
         // The second argument selects the action of the shared listener: 0 for the logo, 1 for
         // back, and 2 to 6 for the shortcuts in order.
@@ -107,6 +110,12 @@ public class App_Promote_page extends AppCompatActivity {
         if (appsAdapter != null) {
             appsAdapter.stopListening();
         }
+    }
+
+    @Override
+    public final void onDestroy() {
+        logoRef.removeEventListener(logoListener);
+        super.onDestroy();
     }
 
     /**

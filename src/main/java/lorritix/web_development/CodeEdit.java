@@ -286,7 +286,7 @@ public class CodeEdit extends AppCompatActivity implements PurchasesUpdatedListe
             fileChooserCallback = null;
         }
         if (requestCode == 101 && resultCode == RESULT_OK && data != null && data.getData() != null) {
-            try (ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(data.getData(), "w");
+            try (ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(data.getData(), "wt");
                  FileOutputStream out = new FileOutputStream(pfd.getFileDescriptor())) {
                 out.write(getCode().getBytes());
                 Toast.makeText(this, pendingFileName + " " + getString(R.string.msg_saved) + " " + data.getData(), Toast.LENGTH_LONG).show();

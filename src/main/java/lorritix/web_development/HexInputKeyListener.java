@@ -22,12 +22,12 @@ public final class HexInputKeyListener implements View.OnKeyListener {
     if ((event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_ENTER)) {
       String text = hexField.getText().toString();
       int length = text.length();
-      // Only 6- and 3-character inputs update the picker; other lengths are ignored, but Enter is
-      // still consumed.
-      if (length == 6) {
+      // Only 6 or 3 hex digits update the picker; other input is ignored, but Enter is still
+      // consumed.
+      if (length == 6 && text.matches("[0-9a-fA-F]+")) {
         colorPicker.setColor(Color.parseColor("#" + text));
       }
-      if (text.length() == 3) {
+      if (text.matches("[0-9a-fA-F]{3}")) {
         // expand the short form (abc -> aabbcc)
         text = "#" + text.replaceAll("([0-9a-fA-F])([0-9a-fA-F])([0-9a-fA-F])", "$1$1$2$2$3$3");
         colorPicker.setColor(Color.parseColor(text));

@@ -592,7 +592,7 @@ public class Html_Play extends AppCompatActivity implements PurchasesUpdatedList
             return true;
         } else if (id == 2) {
             if (editorThemeSheet.getState() != BottomSheetBehavior.STATE_HALF_EXPANDED
-                    || editorThemeSheet.getState() != BottomSheetBehavior.STATE_EXPANDED) {
+                    && editorThemeSheet.getState() != BottomSheetBehavior.STATE_EXPANDED) {
                 editorThemeSheet.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
             }
             return true;

@@ -228,10 +228,10 @@ public class In_AppPurchase extends AppCompatActivity implements PurchasesUpdate
 
         } else {
             Intent intent = new Intent(In_AppPurchase.this, CodeEdit.class);
-            startActivity(intent);
 
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                     | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
 
 
             finish();

@@ -174,7 +174,7 @@ public final class LanguageItemClickListener implements AdapterView.OnItemClickL
                         "\t            ctx.beginPath();\n" +
                         "\t            ctx.moveTo(arr_touches[idx].clientX-offset.x, arr_touches[idx].clientY-offset.y);\n" +
                         "\t            ctx.lineTo(touches[i].clientX-offset.x, touches[i].clientY-offset.y);\n" +
-                        "\t           arr_touches.splice(i, 1);\n" +
+                        "\t           arr_touches.splice(idx, 1);\n" +
                         "\t        } \n" +
                         "        }\n" +
                         "\t}\n" +
@@ -185,7 +185,7 @@ public final class LanguageItemClickListener implements AdapterView.OnItemClickL
                         "    var touches = evt.changedTouches;\n" +
                         "  \n" +
                         "    for (var i = 0; i < touches.length; i++) {\n" +
-                        "\t    arr_touches.splice(i, 1);\n" +
+                        "\t    arr_touches.splice(ongoingTouchIndexById(touches[i].identifier), 1);\n" +
                         "    }\n" +
                         "}\n" +
                         "function copyTouch(touch) \n" +
@@ -3073,7 +3073,7 @@ public final class LanguageItemClickListener implements AdapterView.OnItemClickL
 " m<10?m=\"0\"+m:m=m;\n" +
 " var z=date.getDay();\n" +
 " var dd=date.getDate();\n" +
-" var y=date.getYear();\n" +
+" var y=date.getFullYear();\n" +
 " var mm=date.getMonth(); d=[\"Sunday\",\"Monday\",\"Tuesday\",\"Wednesday\",\"Thursday\",\"Friday\",\"Saturday\"];\n" +
 " var mo=[\"January\",\"February\",\"March\",\"April\",\"May\",\"June\",\"July\",\"August\",\"September\",\"October\",\"November\",\"December\"];\n" +
 " var day=d[z]+\",\";\n" +
@@ -3088,7 +3088,7 @@ public final class LanguageItemClickListener implements AdapterView.OnItemClickL
 "            $(\".login_pass\").attr(\"value\",\"\");\n" +
 "            $(\".login\").hide();\n" +
 "        }\n" +
-"       else {if($(\".login_pass\").val==\"\"){\n" +
+"       else {if($(\".login_pass\").val()==\"\"){\n" +
 "            alert(\"Nan\");}\n" +
 "            else{\n" +
 "            alert(\"Incorrect Password\");\n" +

@@ -182,7 +182,7 @@ public final class MenuActionListener implements View.OnClickListener {
           ClipData primaryClip =
               ((ClipboardManager) editor.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip();
           if (primaryClip != null) {
-            String pastedText = primaryClip.getItemAt(0).getText().toString();
+            String pastedText = primaryClip.getItemAt(0).coerceToText(editor).toString();
             ExtensionsKt.insert(CodeEdit.codeEditor, pastedText);
             Toast.makeText(editor, "Code Pasted", Toast.LENGTH_SHORT).show();
           } else {
@@ -207,9 +207,9 @@ public final class MenuActionListener implements View.OnClickListener {
           final EditText save_textView = customLayout.findViewById(R.id.line_number);
           TextView row_info = customLayout.findViewById(R.id.row_info);
           String code = CodeEdit.getCode();
-          // Counts lines across \r\n, \r and \n endings, e.g. "a\nb\r\nc" gives 3. split drops
-          // trailing empty pieces, so "a\nb\n" gives 2, and empty code gives 1.
-          int row_count = code.split("\r\n|\r|\n").length;
+          // Counts lines across \r\n, \r and \n endings, e.g. "a\nb\r\nc" gives 3. split keeps
+          // trailing empty pieces, so "a\nb\n" gives 3, and empty code gives 1.
+          int row_count = code.split("\r\n|\r|\n", -1).length;
 
           Button go_button = customLayout.findViewById(R.id.go_to_line);
           SharedPreferences defaultPreferences = PreferenceManager.getDefaultSharedPreferences(

@@ -45,10 +45,10 @@ public final class ReplaceClickListener implements View.OnClickListener {
 
           TextInputEditText replaceField = this.replaceField;
           String matchText1 = Objects.requireNonNull(replaceField.getText()).toString();
-          // The replace only runs when the replacement field has text; otherwise the dialog stays
-          // open with an error on that field.
+          // The replace only runs when both fields have text; otherwise the dialog stays open
+          // with an error on the empty field.
           if (matchText1.isEmpty()) replaceField.setError("Please enter text to be replaced");
-          else {
+          else if (!matchText.isEmpty()) {
             // The flags go in the order regex, case-sensitive, word-only, matching the keys saved
             // for them in the "checkbox" preferences.
             FindParams search = new FindParams(findField.getText().toString(), editor.flagThree, editor.flagOne, editor.flagTwo);
@@ -70,7 +70,7 @@ public final class ReplaceClickListener implements View.OnClickListener {
           TextInputEditText replaceField = this.replaceField;
           String matchText1 = Objects.requireNonNull(replaceField.getText()).toString();
           if (matchText1.isEmpty()) replaceField.setError("Please enter text to be replaced");
-          else {
+          else if (!matchText.isEmpty()) {
             FindParams search = new FindParams(findField.getText().toString(), editor.flagThree, editor.flagOne, editor.flagTwo);
             String queryText = findField.getText().toString();
             String replaceText = replaceField.getText().toString();

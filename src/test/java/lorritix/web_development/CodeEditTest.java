@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -97,6 +99,12 @@ public class CodeEditTest {
         ((EditText) dialogView(R.id.replace_text)).setText("b>");
         clickIn(R.id.replace);
         assertEquals("<b>1</b>\n<b>two</b>\n<b>one</b>", CodeEdit.getCode());
+        // an empty search replaces nothing and keeps the dialog open
+        click(edit, R.id.code_replace);
+        ((EditText) dialogView(R.id.replace_text)).setText("x");
+        clickIn(R.id.replace_one);
+        assertEquals("<b>1</b>\n<b>two</b>\n<b>one</b>", CodeEdit.getCode());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
         click(edit, R.id.code_replace);
         ((EditText) dialogView(R.id.typeKeyword_text2)).setText("two");
@@ -163,9 +171,18 @@ public class CodeEditTest {
         CodeEdit.codeEditor.setSelection(0);
         click(edit, R.id.code_paste);
         assertEquals(PAGE + PAGE, CodeEdit.getCode());
+        // a link without text pastes the link
+        clipboard.setPrimaryClip(ClipData.newRawUri("link", Uri.parse("http://127.0.0.1/a")));
+        CodeEdit.codeEditor.setSelection(0);
+        click(edit, R.id.code_paste);
+        assertEquals("http://127.0.0.1/a" + PAGE + PAGE, CodeEdit.getCode());
+        CodeEdit.codeEditor.setText(PAGE);
 
         CodeEdit.codeEditor.setSelection(0);
         click(edit, R.id.code_color);
+        // text that is not hex leaves the picker as it was
+        ((EditText) dialogView(R.id.insert)).setText("zzzzzz");
+        dialogView(R.id.insert).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         ((EditText) dialogView(R.id.insert)).setText("00FF00");
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,7 +36,8 @@ public class PromotePageTest {
         apps.put("a2", new App_Detail("Runs scripts", "http://127.0.0.1/b.png", "Script Runner", "http://127.0.0.1/b"));
         database.getReference("apps_web").setValue(apps);
 
-        App_Promote_page page = Robolectric.buildActivity(App_Promote_page.class).setup().get();
+        ActivityController<App_Promote_page> controller = Robolectric.buildActivity(App_Promote_page.class).setup();
+        App_Promote_page page = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("http://127.0.0.1/logo.png", page.title);
         RecyclerView list = page.findViewById(R.id.my_recycler_view);
@@ -51,6 +53,11 @@ public class PromotePageTest {
         Intent open = shadowOf(page).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("http://127.0.0.1/a", open.getDataString());
+        // a closed page no longer hears the logo
+        controller.pause().stop().destroy();
+        database.getReference("app_logo").setValue("http://127.0.0.1/new.png");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("http://127.0.0.1/logo.png", page.title);
     }
 
     @Test

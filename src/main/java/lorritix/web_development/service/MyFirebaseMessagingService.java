@@ -20,9 +20,9 @@ import java.util.Objects;
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public final void onMessageReceived(RemoteMessage message) {
-        // Throws when the message had no parseable notification data, which ends handling before
-        // anything is posted.
-        RemoteMessage.Notification notification = Objects.requireNonNull(message.getNotification());
+        // A message without notification data, such as a data-only one, posts nothing.
+        RemoteMessage.Notification notification = message.getNotification();
+        if (notification == null) return;
         String str = notification.getBody();
         // Request code 0 means every message reuses the same PendingIntent back to CodeEdit.
         PendingIntent activity = PendingIntent.getActivity(this, 0, new Intent(this, CodeEdit.class).addFlags(67108864), 1140850688);

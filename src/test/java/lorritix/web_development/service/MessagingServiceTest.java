@@ -1,7 +1,6 @@
 package lorritix.web_development.service;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -39,11 +38,11 @@ public class MessagingServiceTest {
     }
 
     @Test
-    public void dataOnlyMessageEndsBeforePosting() {
+    public void dataOnlyMessagePostsNothing() {
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
         Bundle data = new Bundle();
         data.putString("topic", "news");
-        assertThrows(NullPointerException.class, () -> service.onMessageReceived(new RemoteMessage(data)));
+        service.onMessageReceived(new RemoteMessage(data));
         NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(0, shadowOf(manager).size());
     }
