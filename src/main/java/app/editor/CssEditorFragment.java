@@ -192,6 +192,7 @@ public class CssEditorFragment extends androidx.fragment.app.Fragment {
                 cursor.close();
                 return fileName;
             }
+            if (cursor != null) cursor.close();
         } catch (Exception e) {
             Log.e("getPathFromUri", "Error: " + e.getMessage());
         }
@@ -224,13 +225,13 @@ public class CssEditorFragment extends androidx.fragment.app.Fragment {
     }
 
     /**
-     * Writes the whole editor text to the given URI, opened in mode "w". If the provider returns a
-     * null descriptor, the method ends with no write and no message. Any exception is logged and
-     * shown as "Failed to save file".
+     * Writes the whole editor text to the given URI, opened in mode "wt" (truncated). If the
+     * provider returns a null descriptor, the method ends with no write and no message. Any
+     * exception is logged and shown as "Failed to save file".
      */
     public final void writeFile(final Uri uri) {
         try {
-            final ParcelFileDescriptor openFileDescriptor = this.requireActivity().getContentResolver().openFileDescriptor(uri, "w");
+            final ParcelFileDescriptor openFileDescriptor = this.requireActivity().getContentResolver().openFileDescriptor(uri, "wt");
             if (openFileDescriptor != null) {
                 final FileOutputStream fileOutputStream = new FileOutputStream(openFileDescriptor.getFileDescriptor());
                 // getBytes() uses the platform default charset, which on Android is UTF-8.
@@ -282,6 +283,7 @@ public class CssEditorFragment extends androidx.fragment.app.Fragment {
                         sb2.append(s2);
                         sb2.append("\n");
                     }
+                    bufferedReader2.close();
                     x2 = sb2.toString();
                     // The whole document is in memory before the editor is touched, so a read that
                     // fails midway leaves the editor text unchanged.
@@ -291,6 +293,7 @@ public class CssEditorFragment extends androidx.fragment.app.Fragment {
             }
             catch (final Exception ex2) {
                 Log.d("FirebaseMessaging", "onActivityResult: " + ex2.getMessage());
+                Toast.makeText(this.requireContext(), (CharSequence)"Failed to open file", Toast.LENGTH_LONG).show();
             }
         }
         if (n == 101 && n2 == -1) {
@@ -2407,6 +2410,7 @@ public class CssEditorFragment extends androidx.fragment.app.Fragment {
                             sb2.append(s2);
                             sb2.append("\n");
                         }
+                        bufferedReader2.close();
                         x2 = sb2.toString();
                         this.setEditorText(x2);
                     }
@@ -2434,6 +2438,7 @@ public class CssEditorFragment extends androidx.fragment.app.Fragment {
                         // Each line gets one "\n", so "x\r\ny" becomes "x\ny\n".
                         sb2.append("\n");
                     }
+                    bufferedReader2.close();
                     x2 = sb2.toString();
                     this.setEditorText(x2);
                 }

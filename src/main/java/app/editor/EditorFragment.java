@@ -188,6 +188,7 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
                 cursor.close();
                 return displayName;
             }
+            if (cursor != null) cursor.close();
         } catch (Exception e) {
             Log.e("getPathFromUri", "Error: " + e.getMessage());
         }
@@ -229,7 +230,7 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
     public final void writeFileToUri(Uri uri) {
         try {
             // Open file descriptor
-            ParcelFileDescriptor pfd = this.requireActivity().getContentResolver().openFileDescriptor(uri, "w");
+            ParcelFileDescriptor pfd = this.requireActivity().getContentResolver().openFileDescriptor(uri, "wt");
             if (pfd != null) {
                 FileOutputStream fos = new FileOutputStream(pfd.getFileDescriptor());
                 // String.getBytes() with no argument uses the platform default charset, which is
@@ -278,6 +279,7 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
                     while ((line = reader.readLine()) != null) {
                         code1.append(line).append("\n");
                     }
+                    reader.close();
                     String content = code1.toString();
                     setEditorText(content);
                     // Returning here keeps the code-101 check below from running after a
@@ -288,6 +290,7 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
 
             } catch (Exception e) {
                 Log.d("FirebaseMessaging", "onActivityResult: " + e.getMessage());
+                Toast.makeText(this.requireContext(), "Failed to open file", Toast.LENGTH_LONG).show();
             }
         }
 
@@ -558,7 +561,7 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
                     "\t            ctx.beginPath();\n" +
                     "\t            ctx.moveTo(arr_touches[idx].clientX-offset.x, arr_touches[idx].clientY-offset.y);\n" +
                     "\t            ctx.lineTo(touches[i].clientX-offset.x, touches[i].clientY-offset.y);\n" +
-                    "\t           arr_touches.splice(i, 1);\n" +
+                    "\t           arr_touches.splice(idx, 1);\n" +
                     "\t        } \n" +
                     "        }\n" +
                     "\t}\n" +
@@ -570,7 +573,7 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
                     "  \n" +
                     "    for (var i = 0; i < touches.length; i++) {\n" +
 
-                    "\t    arr_touches.splice(i, 1);\n" +
+                    "\t    arr_touches.splice(ongoingTouchIndexById(touches[i].identifier), 1);\n" +
                     "    }\n" +
                     "}\n" +
                     "function copyTouch(touch) \n" +
@@ -3455,7 +3458,7 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
                     " m<10?m=\"0\"+m:m=m;\n" +
                     " var z=date.getDay();\n" +
                     " var dd=date.getDate();\n" +
-                    " var y=date.getYear();\n" +
+                    " var y=date.getFullYear();\n" +
                     " var mm=date.getMonth(); d=[\"Sunday\",\"Monday\",\"Tuesday\",\"Wednesday\",\"Thursday\",\"Friday\",\"Saturday\"];\n" +
                     " var mo=[\"January\",\"February\",\"March\",\"April\",\"May\",\"June\",\"July\",\"August\",\"September\",\"October\",\"November\",\"December\"];\n" +
                     " var day=d[z]+\",\";\n" +
@@ -3470,7 +3473,7 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
                     "            $(\".login_pass\").attr(\"value\",\"\");\n" +
                     "            $(\".login\").hide();\n" +
                     "        }\n" +
-                    "       else {if($(\".login_pass\").val==\"\"){\n" +
+                    "       else {if($(\".login_pass\").val()==\"\"){\n" +
                     "            alert(\"Nan\");}\n" +
                     "            else{\n" +
                     "            alert(\"Incorrect Password\");\n" +
@@ -3721,6 +3724,7 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
                         while ((line = reader.readLine()) != null) {
                             code1.append(line).append("\n");
                         }
+                        reader.close();
                         String content = code1.toString();
                         setEditorText(content);
                     }
@@ -3748,6 +3752,7 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
                     while ((line = reader.readLine()) != null) {
                         code1.append(line).append("\n");
                     }
+                    reader.close();
                     String content = code1.toString();
                     setEditorText(content);
                 }

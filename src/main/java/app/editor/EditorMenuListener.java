@@ -144,12 +144,15 @@ public final class EditorMenuListener implements View.OnClickListener {
 
             case 3: {
                 ClipData clipData = ((ClipboardManager)$editor.requireActivity().getSystemService("clipboard")).getPrimaryClip();
-                // An empty clipboard throws NullPointerException here instead of pasting.
-                Objects.requireNonNull(clipData);
+                // An empty clipboard pastes nothing and says so; an item without text is coerced.
+                if (clipData == null) {
+                    Toast.makeText($editor.requireActivity(), "Please Copy Some data before Paste", Toast.LENGTH_SHORT).show();
+                    break;
+                }
 
                 ClipData.Item item = clipData.getItemAt(0);
 
-                String getString = item.getText().toString();
+                String getString = item.coerceToText($editor.requireActivity()).toString();
                 ExtensionsKt.insert(HtmlEditorFragment.codeEditor, getString);
 
                 Toast.makeText($editor.requireActivity(), "Code Pasted", Toast.LENGTH_SHORT).show();
@@ -167,9 +170,9 @@ public final class EditorMenuListener implements View.OnClickListener {
                 EditText lineInput = (EditText)inflatedView.findViewById(2131362424);
                 TextView textView2 = (TextView)inflatedView.findViewById(2131362388);
                 String editorText = HtmlEditorFragment.getEditorText();
-                // Splits on CRLF, CR or LF. Trailing empty lines are dropped, so "a\nb\n" counts 2
+                // Splits on CRLF, CR or LF. Trailing empty lines are kept, so "a\nb\n" counts 3
                 // lines, while empty text still counts 1.
-                String[] lines = editorText.split("\r\n|\r|\n");
+                String[] lines = editorText.split("\r\n|\r|\n", -1);
                 int lineCount = lines.length;
                 Button btnInsert = (Button)inflatedView.findViewById(2131361927);
 

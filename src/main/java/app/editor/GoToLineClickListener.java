@@ -78,11 +78,12 @@ public final class GoToLineClickListener implements View.OnClickListener {
                     }
                     // The accepted range is 1 to lineCount inclusive. With lineCount 40, "40" goes
                     // through and "41" gets the error; "0" and "-3" are refused by the first test.
+                    // The range tests read the digits as a double, so no length overflows them.
                     if (!isNumeric) {
                         lineField.setError("Line number should be number");
-                    } else if (Integer.parseInt(lineField.getText().toString()) <= 0) {
+                    } else if (Double.parseDouble(lineField.getText().toString()) <= 0) {
                         lineField.setError("Line number cannot be less than 1");
-                    } else if (Integer.parseInt(lineField.getText().toString()) > lineCount) {
+                    } else if (Double.parseDouble(lineField.getText().toString()) > lineCount) {
                         lineField.setError("Line number should be less than " + lineCount);
                     } else {
                         int parseInt = Integer.parseInt(lineField.getText().toString());
@@ -134,9 +135,9 @@ public final class GoToLineClickListener implements View.OnClickListener {
                     }
                     if (!isNumeric) {
                         lineField.setError("Line number should be number");
-                    } else if (Integer.parseInt(lineField.getText().toString()) <= 0) {
+                    } else if (Double.parseDouble(lineField.getText().toString()) <= 0) {
                         lineField.setError("Line number cannot be less than 1");
-                    } else if (Integer.parseInt(lineField.getText().toString()) > lineCount) {
+                    } else if (Double.parseDouble(lineField.getText().toString()) > lineCount) {
                         lineField.setError("Line number should be less than " + lineCount);
                     } else {
                         int parseInt2 = Integer.parseInt(lineField.getText().toString());
@@ -186,9 +187,9 @@ public final class GoToLineClickListener implements View.OnClickListener {
                     }
                     if (!isNumeric) {
                         lineField.setError("Line number should be number");
-                    } else if (Integer.parseInt(lineField.getText().toString()) <= 0) {
+                    } else if (Double.parseDouble(lineField.getText().toString()) <= 0) {
                         lineField.setError("Line number cannot be less than 1");
-                    } else if (Integer.parseInt(lineField.getText().toString()) > lineCount) {
+                    } else if (Double.parseDouble(lineField.getText().toString()) > lineCount) {
                         lineField.setError("Line number should be less than " + lineCount);
                     } else {
                         int parseInt3 = Integer.parseInt(lineField.getText().toString());
@@ -238,9 +239,9 @@ public final class GoToLineClickListener implements View.OnClickListener {
                     }
                     if (!isNumeric2) {
                         lineField.setError("Line number should be number");
-                    } else if (Integer.parseInt(lineField.getText().toString()) <= 0) {
+                    } else if (Double.parseDouble(lineField.getText().toString()) <= 0) {
                         lineField.setError("Line number cannot be less than 1");
-                    } else if (Integer.parseInt(lineField.getText().toString()) > lineCount) {
+                    } else if (Double.parseDouble(lineField.getText().toString()) > lineCount) {
                         lineField.setError("Line number should be less than " + lineCount);
                     } else {
                         int parseInt4 = Integer.parseInt(lineField.getText().toString());

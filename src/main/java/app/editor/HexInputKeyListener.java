@@ -29,14 +29,14 @@ public final class HexInputKeyListener implements View.OnKeyListener {
 		if (event.getAction() == KeyEvent.ACTION_DOWN
 				&& keyCode == KeyEvent.KEYCODE_ENTER) {
 			String input = hexField.getText().toString();
-			if (input.length() == 6)
+			if (input.matches("[0-9a-fA-F]{6}"))
 				picker.setColor(Color.parseColor("#" + input));
 			// expand shorthand hex, e.g. "abc" -> "aabbcc"
-			if (input.length() == 3)
+			if (input.matches("[0-9a-fA-F]{3}"))
 				picker.setColor(Color.parseColor("#"
 						+ input.replaceAll(
 						"([0-9a-fA-F])([0-9a-fA-F])([0-9a-fA-F])", "$1$1$2$2$3$3")));
-			// Enter is consumed even when the text is neither 3 nor 6 characters and the picker
+			// Enter is consumed even when the text is neither 3 nor 6 hex digits and the picker
 			// keeps its color.
 			handled = true;
 		}

@@ -269,15 +269,15 @@ public class HtmlEditorFragment extends androidx.fragment.app.Fragment {
     }
 
     /**
-     * When a non-empty new text equals what is already shown, no thread is started. This keeps repeated
+     * When a non-empty new text equals what is already shown, nothing is posted. This keeps repeated
      * loads of the same content from doing work.
      */
     public final void setEditorText(String fileContent) {
         if (!fileContent.isEmpty() && fileContent.contentEquals(codeEditor.getText())) {
             return;
         }
-        // The text is handed to a new thread instead of being set here directly.
-        new Thread(new LargeTextSetter(fileContent, 2)).start();
+        // The text is posted to the main thread in call order, so the last text requested wins.
+        new LargeTextSetter(fileContent, 2).run();
     }
 
 
@@ -333,13 +333,13 @@ public class HtmlEditorFragment extends androidx.fragment.app.Fragment {
 
 
     /**
-     * The text is written in "w" mode. getBytes() uses the platform default charset, which is
-     * UTF-8 on Android. Any exception ends in a "Failed to save file" toast. A null descriptor
-     * ends silently, with no toast.
+     * The text is written in "wt" mode, so a shorter text leaves no tail of the old file.
+     * getBytes() uses the platform default charset, which is UTF-8 on Android. Any exception ends
+     * in a "Failed to save file" toast. A null descriptor ends silently, with no toast.
      */
     public final void saveToUri(Uri fileUri) {
         try {
-            ParcelFileDescriptor pfd = requireActivity().getContentResolver().openFileDescriptor(fileUri, "w");
+            ParcelFileDescriptor pfd = requireActivity().getContentResolver().openFileDescriptor(fileUri, "wt");
             if (pfd != null) {
                 FileOutputStream fos = new FileOutputStream(pfd.getFileDescriptor());
                 fos.write(getEditorText().getBytes());
@@ -371,6 +371,7 @@ public class HtmlEditorFragment extends androidx.fragment.app.Fragment {
                 cursor.close();
                 return name;
             }
+            if (cursor != null) cursor.close();
         } catch (Exception e) {
             Log.e("getPathFromUri", "Error: " + e.getMessage());
         }
@@ -402,14 +403,16 @@ public class HtmlEditorFragment extends androidx.fragment.app.Fragment {
                                 builder.append(line);
                                 builder.append("\n");
                             }
+                            reader.close();
                             String text = builder.toString();
                             // The editor is filled only after the whole stream has been read. A
-                            // read failure leaves the current text untouched and is only logged.
+                            // read failure leaves the current text untouched and is reported.
                             setEditorText(text);
                         }
                     }
                 } catch (Exception e) {
                     Log.d("FirebaseMessaging", "onActivityResult: " + e.getMessage());
+                    Toast.makeText(requireContext(), "Failed to open file", Toast.LENGTH_LONG).show();
                 }
             }
         }
@@ -672,6 +675,7 @@ public class HtmlEditorFragment extends androidx.fragment.app.Fragment {
                             builder.append(line);
                             builder.append("\n");
                         }
+                        reader.close();
                         String text1 = builder.toString();
                         setEditorText(text1);
                         pendingAction = 1;
@@ -698,6 +702,7 @@ public class HtmlEditorFragment extends androidx.fragment.app.Fragment {
                         builder.append(line);
                         builder.append("\n");
                     }
+                    reader.close();
                     String text1 = builder.toString();
                     setEditorText(text1);
                     pendingAction = 1;

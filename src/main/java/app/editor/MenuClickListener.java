@@ -91,13 +91,15 @@ public final class MenuClickListener implements View.OnClickListener {
 				final ClipboardManager myClipboard1;
                 myClipboard1 = (ClipboardManager)fragment.requireActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                 final ClipData abc1;
-                // An empty clipboard makes requireNonNull throw NullPointerException before
-                // anything is pasted.
+                // An empty clipboard pastes nothing and says so; an item without text is coerced.
                 abc1 = myClipboard1.getPrimaryClip();
-                Objects.requireNonNull(abc1);
+                if (abc1 == null) {
+                    Toast.makeText(fragment.requireActivity(), "Please Copy Some data before Paste", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 final ClipData.Item item1;
                 item1 = abc1.getItemAt(0);
-                final String pasteData1 = item1.getText().toString();
+                final String pasteData1 = item1.coerceToText(fragment.requireActivity()).toString();
                 ExtensionsKt.insert(CssEditorFragment.editor, pasteData1);
                 Toast.makeText(fragment.requireActivity(), "Code Pasted", Toast.LENGTH_SHORT).show();
 			break;
@@ -111,10 +113,10 @@ public final class MenuClickListener implements View.OnClickListener {
                 create3.show();
                 final EditText targetLineInput = (EditText) inflate3.findViewById(R.id.line_input);
                 final TextView lineTextView = (TextView) inflate3.findViewById(R.id.line_text);
-                // The alternation lists \r\n first, so a CRLF counts as one break. split drops
-                // trailing empty strings, so "a\r\nb\nc" gives 3, "a\nb\n\n" gives 2 and empty
+                // The alternation lists \r\n first, so a CRLF counts as one break. split keeps
+                // trailing empty lines, so "a\r\nb\nc" gives 3, "a\nb\n\n" gives 4 and empty
                 // text gives 1.
-                final int numberOfLines3 = CssEditorFragment.getEditorText().split("\r\n|\r|\n").length;
+                final int numberOfLines3 = CssEditorFragment.getEditorText().split("\r\n|\r|\n", -1).length;
                 final View line_go = (Button) inflate3.findViewById(R.id.line_go);
 
                 final SharedPreferences hello2 = PreferenceManager.getDefaultSharedPreferences(fragment.requireContext());

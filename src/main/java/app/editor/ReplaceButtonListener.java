@@ -36,9 +36,8 @@ public final class ReplaceButtonListener implements View.OnClickListener {
             case 0: {
                 Editable hintText = this.keywordInput.getText();
                 Objects.requireNonNull(hintText);
-                // An empty keyword only sets the error and does not stop. Only an empty
-                // replacement field blocks the call below. Input is not trimmed, so spaces count
-                // as text.
+                // Both fields are checked, so both errors can show at once; either one empty
+                // blocks the call below. Input is not trimmed, so spaces count as text.
                 if (hintText.toString().isEmpty()) {
                     this.keywordInput.setError("Please enter text");
                 }
@@ -46,7 +45,7 @@ public final class ReplaceButtonListener implements View.OnClickListener {
                 Objects.requireNonNull(hintText2);
                 if (hintText2.toString().isEmpty()) {
                     this.replaceInput.setError("Please enter text to be replaced");
-                } else {
+                } else if (!hintText.toString().isEmpty()) {
                     // The flag order is isReadMode, isSaving, isLoading, as last stored by
                     // OptionCheckListener.
                     String s = this.keywordInput.getText().toString();
@@ -69,7 +68,7 @@ public final class ReplaceButtonListener implements View.OnClickListener {
                 Objects.requireNonNull(hintText5);
                 if (hintText5.toString().isEmpty()) {
                     this.replaceInput.setError("Please enter text to be replaced");
-                } else {
+                } else if (!hintText4.toString().isEmpty()) {
                     String s = this.keywordInput.getText().toString();
                     String hintText6 = this.replaceInput.getText().toString();
                     HtmlEditorFragment.codeEditor.find(new FindParams(s, this.owner.isReadMode, this.owner.isSaving, this.owner.isLoading));

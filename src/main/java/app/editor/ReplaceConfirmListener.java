@@ -41,10 +41,10 @@ public final class ReplaceConfirmListener implements View.OnClickListener {
           searchField.setError("Please enter text");
         }
         Objects.requireNonNull(replaceField.getText());
-        // The dialog stays open while the replacement field is empty.
+        // The dialog stays open while either field is empty.
         if (replaceField.getText().toString().isEmpty()) {
           replaceField.setError("Please enter text to be replaced");
-        } else {
+        } else if (!searchField.getText().toString().isEmpty()) {
           // Passes the flags stored under isregexchecked, iscasechecked and iswordonlychecked, in
           // that order.
           searchText = searchField.getText().toString();
@@ -62,7 +62,7 @@ public final class ReplaceConfirmListener implements View.OnClickListener {
         Objects.requireNonNull(replaceField.getText());
         if (replaceField.getText().toString().isEmpty()) {
           replaceField.setError("Please enter text to be replaced");
-        } else {
+        } else if (!searchField.getText().toString().isEmpty()) {
           // Same flag order as the single replace.
           searchText = searchField.getText().toString();
           replaceText = replaceField.getText().toString();

@@ -99,10 +99,12 @@ public final class ToolbarActionListener implements View.OnClickListener {
           ClipboardManager clipboard = (ClipboardManager) fragment
               .requireActivity().getSystemService(Context.CLIPBOARD_SERVICE);
           ClipData clip = clipboard.getPrimaryClip();
-          // Throws when the clipboard holds no clip. A first item without text leaves text null
-          // and fails at toString.
-          Objects.requireNonNull(clip);
-          CharSequence text = clip.getItemAt(0).getText();
+          // An empty clipboard pastes nothing and says so; an item without text is coerced.
+          if (clip == null) {
+            Toast.makeText(fragment.requireActivity(), "Please Copy Some data before Paste", 0).show();
+            break;
+          }
+          CharSequence text = clip.getItemAt(0).coerceToText(fragment.requireActivity());
           String code = text.toString();
           ExtensionsKt.insert(EditorFragment.editorView, code);
           Toast.makeText(fragment.requireActivity(), "Code Pasted", 0).show();
@@ -118,10 +120,10 @@ public final class ToolbarActionListener implements View.OnClickListener {
           dialog.show();
           EditText editText = (EditText) dialogView.findViewById(2131362424);
           TextView headerText = (TextView) dialogView.findViewById(2131362388);
-          // Counts lines across \r\n, \r and \n endings. split drops trailing empty strings, so
-          // "a\nb\n" gives 2, and empty text gives 1.
+          // Counts lines across \r\n, \r and \n endings. split keeps trailing empty strings, so
+          // "a\nb\n" gives 3, and empty text gives 1.
           int lineCount = EditorFragment.getEditorText()
-              .split("\r\n|\r|\n").length;
+              .split("\r\n|\r|\n", -1).length;
           Button goButton = (Button) dialogView.findViewById(2131361927);
           // The theme is stored as a string that may hold a decimal, so it is parsed as a float
           // and truncated, e.g. "2.0" gives 2. A value outside 0 to 5 leaves the default colour,

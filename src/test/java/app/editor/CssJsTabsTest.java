@@ -141,6 +141,7 @@ public class CssJsTabsTest {
         start(new Intent(RuntimeEnvironment.getApplication(), Html_Play.class).setAction(Intent.ACTION_SEND)
                 .setType("text/javascript").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file)));
         assertEquals("file();\n", EditorFragment.getEditorText());
+        assertEquals("file();\n", CssEditorFragment.getEditorText());
     }
 
     @Test
@@ -194,6 +195,11 @@ public class CssJsTabsTest {
         editor.setSelection(0);
         click(root, ids[1]);
         assertEquals("Xone\ntwo\nthree", editor.getText().toString());
+        // an empty clipboard pastes nothing
+        clipboard.clearPrimaryClip();
+        click(root, ids[1]);
+        assertEquals("Xone\ntwo\nthree", editor.getText().toString());
+        assertEquals("Please Copy Some data before Paste", ShadowToast.getTextOfLatestToast());
         // save in app
         click(root, ids[2]);
         assertEquals("Xone\ntwo\nthree", data.getString(key, null));
@@ -225,6 +231,10 @@ public class CssJsTabsTest {
         // find shows the find bar, its close button hides it
         click(root, ids[8]);
         Dialog findDialog = ShadowDialog.getLatestDialog();
+        // an empty search replaces nothing and keeps the dialog open
+        ((EditText) findDialog.findViewById(R.id.replace_input)).setText("x");
+        findDialog.findViewById(R.id.replace_btn).performClick();
+        assertTrue(findDialog.isShowing());
         ((EditText) findDialog.findViewById(R.id.find_input)).setText("two");
         findDialog.findViewById(R.id.find_btn).performClick();
         idle();

@@ -145,6 +145,12 @@ public class EditorToolsTest {
         dialog.findViewById(R.id.replace_btn).performClick();
         assertEquals("c b A", HtmlEditorFragment.codeEditor.getText().toString());
         assertFalse(dialog.isShowing());
+        // an empty search replaces nothing and keeps the dialog open
+        dialog = open(html, R.id.copy_button);
+        ((EditText) dialog.findViewById(R.id.replace_input)).setText("x");
+        press(dialog, R.id.replace_all_btn, R.id.find_input, "");
+        assertEquals("c b A", HtmlEditorFragment.codeEditor.getText().toString());
+        assertTrue(dialog.isShowing());
 
         // without match case replace all reaches "A"; with regex the query is a pattern
         dialog = open(html, R.id.copy_button);
@@ -165,7 +171,8 @@ public class EditorToolsTest {
         AlertDialog dialog = open(html, R.id.share_button);
         EditText field = dialog.findViewById(R.id.line_input);
         String[][] refused = {{"", "Please enter line number"}, {"1a", "Line number should be number"},
-                {"0", "Line number cannot be less than 1"}, {"4", "Line number should be less than 3"}};
+                {"0", "Line number cannot be less than 1"}, {"4", "Line number should be less than 3"},
+                {"12345678901", "Line number should be less than 3"}};
         for (String[] bad : refused) {
             press(dialog, R.id.line_go, R.id.line_input, bad[0]);
             assertEquals(bad[1], field.getError().toString());
@@ -205,6 +212,9 @@ public class EditorToolsTest {
         assertEquals("123456", hex.getText().toString());
         // Enter in the hex field sets the picker, the short form included
         hex.setText("0f0");
+        hex.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertEquals(0xFF00FF00, picker.getColor());
+        hex.setText("zzz");
         hex.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         assertEquals(0xFF00FF00, picker.getColor());
         hex.setText("00FF00");

@@ -135,7 +135,8 @@ public class HtmlTabTest {
         Intent send = new Intent(RuntimeEnvironment.getApplication(), Html_Play.class)
                 .setAction(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "<b>shared</b>");
         Html_Play play = start(send);
-        waitFor(() -> "<b>shared</b>".equals(HtmlEditorFragment.getEditorText()));
+        // the shared text is the last one set, with no wait for other threads
+        assertEquals("<b>shared</b>", HtmlEditorFragment.getEditorText());
         // the shared text is read once: the page rebuilt after a swipe away keeps its edits
         HtmlEditorFragment.codeEditor.setText("<i>edited</i>");
         for (int item : new int[] {1, 2, 1}) {
@@ -161,6 +162,9 @@ public class HtmlTabTest {
         HtmlEditorFragment.codeEditor.setSelection(0);
         click(root, R.id.download_button);
         assertEquals("Xone\ntwo\nthree", HtmlEditorFragment.getEditorText());
+        clipboard.clearPrimaryClip();
+        click(root, R.id.download_button);
+        assertEquals("Please Copy Some data before Paste", ShadowToast.getTextOfLatestToast());
         // save in app
         click(root, R.id.redo_button);
         assertEquals("Xone\ntwo\nthree", data.getString("html_code", null));
