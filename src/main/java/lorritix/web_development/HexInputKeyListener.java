@@ -21,10 +21,9 @@ public final class HexInputKeyListener implements View.OnKeyListener {
     // Only an Enter key-down is handled; the key-up and all other keys pass through.
     if ((event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_ENTER)) {
       String text = hexField.getText().toString();
-      int length = text.length();
       // Only 6 or 3 hex digits update the picker; other input is ignored, but Enter is still
       // consumed.
-      if (length == 6 && text.matches("[0-9a-fA-F]+")) {
+      if (text.matches("[0-9a-fA-F]{6}")) {
         colorPicker.setColor(Color.parseColor("#" + text));
       }
       if (text.matches("[0-9a-fA-F]{3}")) {
