@@ -26,7 +26,7 @@ import lorritix.web_development.CodeEdit;
 import lorritix.web_development.Display_Images;
 import lorritix.web_development.R;
 
-import com.google.android.gms.internal.measurement.F1_2;
+import com.google.android.gms.internal.measurement.MimeTypes;
 import com.google.android.gms.internal.measurement.NetworkUtils;
 
 import java.io.File;
@@ -130,7 +130,7 @@ public final class SaveClickListener implements View.OnClickListener {
                         fragment.pendingFileName = fileName;
                         Intent intent = new Intent(Intent.ACTION_CREATE_DOCUMENT);
                         intent.addCategory(Intent.CATEGORY_OPENABLE);
-                        intent.setType(F1_2.g(fileName));
+                        intent.setType(MimeTypes.forFileName(fileName));
                         intent.putExtra(Intent.EXTRA_TITLE, fileName);
 
 
@@ -238,7 +238,7 @@ public final class SaveClickListener implements View.OnClickListener {
 
                         Intent intent = new Intent(Intent.ACTION_CREATE_DOCUMENT);
                         intent.addCategory(Intent.CATEGORY_OPENABLE);
-                        intent.setType(F1_2.g(fileName1));
+                        intent.setType(MimeTypes.forFileName(fileName1));
                         intent.putExtra(Intent.EXTRA_TITLE, fileName1);
 
                         // Suggest the initial folder in the picker
@@ -330,7 +330,7 @@ public final class SaveClickListener implements View.OnClickListener {
 
                         Intent intent = new Intent(Intent.ACTION_CREATE_DOCUMENT);
                         intent.addCategory(Intent.CATEGORY_OPENABLE);
-                        intent.setType(F1_2.g(fileName2));
+                        intent.setType(MimeTypes.forFileName(fileName2));
                         intent.putExtra(Intent.EXTRA_TITLE, fileName2);
 
                         // Suggest the initial folder in the picker
@@ -436,7 +436,7 @@ public final class SaveClickListener implements View.OnClickListener {
 
                         Intent intent = new Intent(Intent.ACTION_CREATE_DOCUMENT);
                         intent.addCategory(Intent.CATEGORY_OPENABLE);
-                        intent.setType(F1_2.g(fileName3));
+                        intent.setType(MimeTypes.forFileName(fileName3));
                         intent.putExtra(Intent.EXTRA_TITLE, fileName3);
 
                         if (sdk2 >= Build.VERSION_CODES.O) {
