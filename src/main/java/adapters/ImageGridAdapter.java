@@ -20,22 +20,22 @@ import java.net.URL;
  */
 public final class ImageGridAdapter extends BaseAdapter {
     public Context context;
-    public String[] pages;
+    public String[] imageUrls;
     public String baseUrl;
     public LayoutInflater inflater;
 
     @Override
     public final int getCount() {
-        return pages == null ? 0 : pages.length;
+        return imageUrls == null ? 0 : imageUrls.length;
     }
 
     /** The image URL at this position, made absolute against baseUrl when it can be. */
     @Override
     public final String getItem(int position) {
         try {
-            return new URL(new URL(baseUrl), pages[position]).toString();
+            return new URL(new URL(baseUrl), imageUrls[position]).toString();
         } catch (MalformedURLException e) {
-            return pages[position];
+            return imageUrls[position];
         }
     }
 

@@ -59,7 +59,7 @@ public class Display_Images extends AppCompatActivity {
 
         adapters.ImageGridAdapter imageGridAdapter = new adapters.ImageGridAdapter();
         imageGridAdapter.context = context;
-        imageGridAdapter.pages = htmlFiles;
+        imageGridAdapter.imageUrls = htmlFiles;
         imageGridAdapter.baseUrl = baseUrl;
         imageGridAdapter.inflater = LayoutInflater.from(context);
         imageGrid.setAdapter(imageGridAdapter);
