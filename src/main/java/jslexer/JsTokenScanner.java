@@ -7,7 +7,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 // A hand-written JavaScript scanner. nextToken returns a token kind plus one (see tokens.TokenKinds);
-// the token runs from discardedCount to getOffset().
+// the token runs from tokenStart to getOffset().
 public final class JsTokenScanner {
     public static final int NUMBER = 1;
     public static final int KEYWORD = 5;
@@ -36,7 +36,7 @@ public final class JsTokenScanner {
     public StringReader reader;
     public int lexicalState;
     public char[] buffer;
-    public long discardedCount;
+    public long tokenStart;
     private String text;
     private int end;
 
@@ -49,7 +49,7 @@ public final class JsTokenScanner {
             text = source.toString();
         }
         int start = end;
-        discardedCount = start;
+        tokenStart = start;
         int length = text.length();
         if (start >= length) {
             return EOF;

@@ -26,7 +26,7 @@ public final class TokenScanner {
 	public int bufferFill;
 	public boolean eof;
 	public int carry;
-	public long discardedCount;
+	public long tokenStart;
 
 	static {
 		int i = 0;
@@ -143,7 +143,7 @@ public final class TokenScanner {
 			int readEnd = bufferEnd;
 
 			// advance the character offset past the previous token
-			discardedCount += (readEnd - readStart);
+			tokenStart += (readEnd - readStart);
 			boolean lastWasCR = false;
 			int len;
 			for (int scan = readStart; scan < readEnd; scan += len) {
@@ -409,7 +409,7 @@ public final class TokenScanner {
 
 	// getOffset
 	public final int getOffset() {
-		int disc = (int) discardedCount;
+		int disc = (int) tokenStart;
 		return bufferEnd - startPos + disc;
 	}
 

@@ -61,10 +61,10 @@ public final class SyntaxSpanTask extends Lambda implements Function0 {
                         int nextToken = tokenScanner.nextToken();
                         switch (TokenKinds.indexOf(nextToken)) {
                             case 0:
-                                spans.add(new SyntaxHighlightSpan(new StyleSpan(styles.getTagNameColor(), false, false, false, false), (int) tokenScanner.discardedCount, tokenScanner.getOffset()));
+                                spans.add(new SyntaxHighlightSpan(new StyleSpan(styles.getTagNameColor(), false, false, false, false), (int) tokenScanner.tokenStart, tokenScanner.getOffset()));
                                 break;
                             case 1:
-                                spans.add(new SyntaxHighlightSpan(new StyleSpan(styles.getAttrNameColor(), false, false, false, false), (int) tokenScanner.discardedCount, tokenScanner.getOffset()));
+                                spans.add(new SyntaxHighlightSpan(new StyleSpan(styles.getAttrNameColor(), false, false, false, false), (int) tokenScanner.tokenStart, tokenScanner.getOffset()));
                                 break;
                             case 2:
                             case 3:
@@ -76,12 +76,12 @@ public final class SyntaxSpanTask extends Lambda implements Function0 {
                             case 11:
                             case 12:
                             case 13:
-                                spans.add(new SyntaxHighlightSpan(new StyleSpan(styles.getTagColor(), false, false, false, false), (int) tokenScanner.discardedCount, tokenScanner.getOffset()));
+                                spans.add(new SyntaxHighlightSpan(new StyleSpan(styles.getTagColor(), false, false, false, false), (int) tokenScanner.tokenStart, tokenScanner.getOffset()));
                                 break;
                             case 14:
                             case 15:
                             case 16:
-                                spans.add(new SyntaxHighlightSpan(new StyleSpan(styles.getAttrValueColor(), false, false, false, false), (int) tokenScanner.discardedCount, tokenScanner.getOffset()));
+                                spans.add(new SyntaxHighlightSpan(new StyleSpan(styles.getAttrValueColor(), false, false, false, false), (int) tokenScanner.tokenStart, tokenScanner.getOffset()));
                                 break;
                             case 17:
                             case 18:
@@ -90,11 +90,11 @@ public final class SyntaxSpanTask extends Lambda implements Function0 {
                             case 21:
                             case 22:
                             case 23:
-                                spans.add(new SyntaxHighlightSpan(new StyleSpan(styles.getCommentColor(), false, false, false, false), (int) tokenScanner.discardedCount, tokenScanner.getOffset()));
+                                spans.add(new SyntaxHighlightSpan(new StyleSpan(styles.getCommentColor(), false, false, false, false), (int) tokenScanner.tokenStart, tokenScanner.getOffset()));
                                 break;
                             case 24:
                             case 25:
-                                spans.add(new SyntaxHighlightSpan(new StyleSpan(styles.getEntityRefColor(), false, false, false, false), (int) tokenScanner.discardedCount, tokenScanner.getOffset()));
+                                spans.add(new SyntaxHighlightSpan(new StyleSpan(styles.getEntityRefColor(), false, false, false, false), (int) tokenScanner.tokenStart, tokenScanner.getOffset()));
                                 break;
                             case 28:
                                 return spans;
@@ -127,7 +127,7 @@ public final class SyntaxSpanTask extends Lambda implements Function0 {
                             case 1:
                             case 2:
                             case 3:
-                                spans2.add(new SyntaxHighlightSpan(new StyleSpan(styles2.getNumberColor(), false, false, false, false), (int) jsTokenScanner.discardedCount, jsTokenScanner.getOffset()));
+                                spans2.add(new SyntaxHighlightSpan(new StyleSpan(styles2.getNumberColor(), false, false, false, false), (int) jsTokenScanner.tokenStart, jsTokenScanner.getOffset()));
                                 break;
                             case 4:
                             case 5:
@@ -179,7 +179,7 @@ public final class SyntaxSpanTask extends Lambda implements Function0 {
                             case 63:
                             case 64:
                             case 65:
-                                spans2.add(new SyntaxHighlightSpan(new StyleSpan(styles2.getKeywordColor(), false, false, false, false), (int) jsTokenScanner.discardedCount, jsTokenScanner.getOffset()));
+                                spans2.add(new SyntaxHighlightSpan(new StyleSpan(styles2.getKeywordColor(), false, false, false, false), (int) jsTokenScanner.tokenStart, jsTokenScanner.getOffset()));
                                 break;
                             case 51:
                             case 52:
@@ -193,13 +193,13 @@ public final class SyntaxSpanTask extends Lambda implements Function0 {
                             case 60:
                             case 61:
                             case 62:
-                                spans2.add(new SyntaxHighlightSpan(new StyleSpan(styles2.getTypeColor(), false, false, false, false), (int) jsTokenScanner.discardedCount, jsTokenScanner.getOffset()));
+                                spans2.add(new SyntaxHighlightSpan(new StyleSpan(styles2.getTypeColor(), false, false, false, false), (int) jsTokenScanner.tokenStart, jsTokenScanner.getOffset()));
                                 break;
                             case 66:
                             case 67:
                             case 68:
                             case 69:
-                                spans2.add(new SyntaxHighlightSpan(new StyleSpan(styles2.getLangConstColor(), false, false, false, false), (int) jsTokenScanner.discardedCount, jsTokenScanner.getOffset()));
+                                spans2.add(new SyntaxHighlightSpan(new StyleSpan(styles2.getLangConstColor(), false, false, false, false), (int) jsTokenScanner.tokenStart, jsTokenScanner.getOffset()));
                                 break;
                             case 70:
                             case 71:
@@ -245,15 +245,15 @@ public final class SyntaxSpanTask extends Lambda implements Function0 {
                             case 114:
                             case 115:
                             case 116:
-                                spans2.add(new SyntaxHighlightSpan(new StyleSpan(styles2.getOperatorColor(), false, false, false, false), (int) jsTokenScanner.discardedCount, jsTokenScanner.getOffset()));
+                                spans2.add(new SyntaxHighlightSpan(new StyleSpan(styles2.getOperatorColor(), false, false, false, false), (int) jsTokenScanner.tokenStart, jsTokenScanner.getOffset()));
                                 break;
                             case 117:
                             case 118:
-                                spans2.add(new SyntaxHighlightSpan(new StyleSpan(styles2.getStringColor(), false, false, false, false), (int) jsTokenScanner.discardedCount, jsTokenScanner.getOffset()));
+                                spans2.add(new SyntaxHighlightSpan(new StyleSpan(styles2.getStringColor(), false, false, false, false), (int) jsTokenScanner.tokenStart, jsTokenScanner.getOffset()));
                                 break;
                             case 119:
                             case 120:
-                                spans2.add(new SyntaxHighlightSpan(new StyleSpan(styles2.getCommentColor(), false, false, false, false), (int) jsTokenScanner.discardedCount, jsTokenScanner.getOffset()));
+                                spans2.add(new SyntaxHighlightSpan(new StyleSpan(styles2.getCommentColor(), false, false, false, false), (int) jsTokenScanner.tokenStart, jsTokenScanner.getOffset()));
                                 break;
                             case 124:
                                 return spans2;
