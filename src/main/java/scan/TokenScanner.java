@@ -407,13 +407,10 @@ public final class TokenScanner {
 		}
 	}
 
-	// getOffset
 	public final int getOffset() {
-		int disc = (int) tokenStart;
-		return bufferEnd - startPos + disc;
+		return bufferEnd - startPos + (int) tokenStart;
 	}
 
-	// pushBack
 	public final void pushBack(int n) {
 		int remaining = bufferEnd - startPos;
 		if (n <= remaining) {
@@ -423,7 +420,6 @@ public final class TokenScanner {
 		throw new Error(errorMessages[2]);
 	}
 
-	// refill
 	public final boolean refill() throws IOException {
 		// try compact
 		int start;
