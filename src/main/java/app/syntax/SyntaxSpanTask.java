@@ -22,7 +22,6 @@ import scan.TokenScanner;
 import tokens.TokenKinds;
 
 import com.blacksquircle.ui.language.base.styler.LanguageStyler;
-import html.HtmlStyler;
 import javascript.JavaScriptStyler;
 import jslexer.JsTokenScanner;
 
@@ -45,26 +44,21 @@ public final class SyntaxSpanTask extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.languageType) {
             case 0:
-                ((HtmlStyler) this.highlighter).getClass();
-                String sourceCode = this.sourceCode;
                 Intrinsics.checkNotNullParameter(sourceCode, "sourceCode");
-                ColorScheme styles = this.styles;
-                ArrayList spans = new ArrayList();
-                StringReader stringReader = new StringReader(sourceCode);
+                ArrayList htmlSpans = new ArrayList();
                 TokenScanner tokenScanner = new TokenScanner();
                 tokenScanner.lexicalState = 0;
                 tokenScanner.buffer = new char[16384];
                 tokenScanner.carry = 0;
-                tokenScanner.reader = stringReader;
+                tokenScanner.reader = new StringReader(sourceCode);
                 while (true) {
                     try {
-                        int nextToken = tokenScanner.nextToken();
-                        switch (TokenKinds.indexOf(nextToken)) {
+                        switch (TokenKinds.indexOf(tokenScanner.nextToken())) {
                             case 0:
-                                spans.add(new SyntaxHighlightSpan(new StyleSpan(styles.getTagNameColor(), false, false, false, false), (int) tokenScanner.tokenStart, tokenScanner.getOffset()));
+                                htmlSpans.add(new SyntaxHighlightSpan(new StyleSpan(styles.getTagNameColor(), false, false, false, false), (int) tokenScanner.tokenStart, tokenScanner.getOffset()));
                                 break;
                             case 1:
-                                spans.add(new SyntaxHighlightSpan(new StyleSpan(styles.getAttrNameColor(), false, false, false, false), (int) tokenScanner.tokenStart, tokenScanner.getOffset()));
+                                htmlSpans.add(new SyntaxHighlightSpan(new StyleSpan(styles.getAttrNameColor(), false, false, false, false), (int) tokenScanner.tokenStart, tokenScanner.getOffset()));
                                 break;
                             case 2:
                             case 3:
@@ -76,12 +70,12 @@ public final class SyntaxSpanTask extends Lambda implements Function0 {
                             case 11:
                             case 12:
                             case 13:
-                                spans.add(new SyntaxHighlightSpan(new StyleSpan(styles.getTagColor(), false, false, false, false), (int) tokenScanner.tokenStart, tokenScanner.getOffset()));
+                                htmlSpans.add(new SyntaxHighlightSpan(new StyleSpan(styles.getTagColor(), false, false, false, false), (int) tokenScanner.tokenStart, tokenScanner.getOffset()));
                                 break;
                             case 14:
                             case 15:
                             case 16:
-                                spans.add(new SyntaxHighlightSpan(new StyleSpan(styles.getAttrValueColor(), false, false, false, false), (int) tokenScanner.tokenStart, tokenScanner.getOffset()));
+                                htmlSpans.add(new SyntaxHighlightSpan(new StyleSpan(styles.getAttrValueColor(), false, false, false, false), (int) tokenScanner.tokenStart, tokenScanner.getOffset()));
                                 break;
                             case 17:
                             case 18:
@@ -90,35 +84,31 @@ public final class SyntaxSpanTask extends Lambda implements Function0 {
                             case 21:
                             case 22:
                             case 23:
-                                spans.add(new SyntaxHighlightSpan(new StyleSpan(styles.getCommentColor(), false, false, false, false), (int) tokenScanner.tokenStart, tokenScanner.getOffset()));
+                                htmlSpans.add(new SyntaxHighlightSpan(new StyleSpan(styles.getCommentColor(), false, false, false, false), (int) tokenScanner.tokenStart, tokenScanner.getOffset()));
                                 break;
                             case 24:
                             case 25:
-                                spans.add(new SyntaxHighlightSpan(new StyleSpan(styles.getEntityRefColor(), false, false, false, false), (int) tokenScanner.tokenStart, tokenScanner.getOffset()));
+                                htmlSpans.add(new SyntaxHighlightSpan(new StyleSpan(styles.getEntityRefColor(), false, false, false, false), (int) tokenScanner.tokenStart, tokenScanner.getOffset()));
                                 break;
                             case 28:
-                                return spans;
+                                return htmlSpans;
                         }
                     } catch (IOException e) {
                         Log.e("HtmlStyler", e.getMessage(), e);
-                        return spans;
+                        return htmlSpans;
                     }
                 }
             default:
-                ((JavaScriptStyler) this.highlighter).getClass();
-                String sourceCode2 = this.sourceCode;
-                Intrinsics.checkNotNullParameter(sourceCode2, "sourceCode");
-                ColorScheme styles2 = this.styles;
-                ArrayList spans2 = new ArrayList();
-                StringReader stringReader2 = new StringReader(sourceCode2);
+                Intrinsics.checkNotNullParameter(sourceCode, "sourceCode");
+                ArrayList jsSpans = new ArrayList();
                 JsTokenScanner jsTokenScanner = new JsTokenScanner();
                 jsTokenScanner.buffer = new char[16384];
                 jsTokenScanner.lexicalState = 0;
-                jsTokenScanner.reader = stringReader2;
-                Matcher matcher = JavaScriptStyler.pattern.matcher(sourceCode2);
-                matcher.region(0, sourceCode2.length());
+                jsTokenScanner.reader = new StringReader(sourceCode);
+                Matcher matcher = JavaScriptStyler.pattern.matcher(sourceCode);
+                matcher.region(0, sourceCode.length());
                 while (matcher.find()) {
-                    spans2.add(new SyntaxHighlightSpan(new StyleSpan(styles2.getMethodColor(), false, false, false, false), matcher.start(), matcher.end()));
+                    jsSpans.add(new SyntaxHighlightSpan(new StyleSpan(styles.getMethodColor(), false, false, false, false), matcher.start(), matcher.end()));
                 }
                 while (true) {
                     try {
@@ -127,7 +117,7 @@ public final class SyntaxSpanTask extends Lambda implements Function0 {
                             case 1:
                             case 2:
                             case 3:
-                                spans2.add(new SyntaxHighlightSpan(new StyleSpan(styles2.getNumberColor(), false, false, false, false), (int) jsTokenScanner.tokenStart, jsTokenScanner.getOffset()));
+                                jsSpans.add(new SyntaxHighlightSpan(new StyleSpan(styles.getNumberColor(), false, false, false, false), (int) jsTokenScanner.tokenStart, jsTokenScanner.getOffset()));
                                 break;
                             case 4:
                             case 5:
@@ -179,7 +169,7 @@ public final class SyntaxSpanTask extends Lambda implements Function0 {
                             case 63:
                             case 64:
                             case 65:
-                                spans2.add(new SyntaxHighlightSpan(new StyleSpan(styles2.getKeywordColor(), false, false, false, false), (int) jsTokenScanner.tokenStart, jsTokenScanner.getOffset()));
+                                jsSpans.add(new SyntaxHighlightSpan(new StyleSpan(styles.getKeywordColor(), false, false, false, false), (int) jsTokenScanner.tokenStart, jsTokenScanner.getOffset()));
                                 break;
                             case 51:
                             case 52:
@@ -193,13 +183,13 @@ public final class SyntaxSpanTask extends Lambda implements Function0 {
                             case 60:
                             case 61:
                             case 62:
-                                spans2.add(new SyntaxHighlightSpan(new StyleSpan(styles2.getTypeColor(), false, false, false, false), (int) jsTokenScanner.tokenStart, jsTokenScanner.getOffset()));
+                                jsSpans.add(new SyntaxHighlightSpan(new StyleSpan(styles.getTypeColor(), false, false, false, false), (int) jsTokenScanner.tokenStart, jsTokenScanner.getOffset()));
                                 break;
                             case 66:
                             case 67:
                             case 68:
                             case 69:
-                                spans2.add(new SyntaxHighlightSpan(new StyleSpan(styles2.getLangConstColor(), false, false, false, false), (int) jsTokenScanner.tokenStart, jsTokenScanner.getOffset()));
+                                jsSpans.add(new SyntaxHighlightSpan(new StyleSpan(styles.getLangConstColor(), false, false, false, false), (int) jsTokenScanner.tokenStart, jsTokenScanner.getOffset()));
                                 break;
                             case 70:
                             case 71:
@@ -245,22 +235,22 @@ public final class SyntaxSpanTask extends Lambda implements Function0 {
                             case 114:
                             case 115:
                             case 116:
-                                spans2.add(new SyntaxHighlightSpan(new StyleSpan(styles2.getOperatorColor(), false, false, false, false), (int) jsTokenScanner.tokenStart, jsTokenScanner.getOffset()));
+                                jsSpans.add(new SyntaxHighlightSpan(new StyleSpan(styles.getOperatorColor(), false, false, false, false), (int) jsTokenScanner.tokenStart, jsTokenScanner.getOffset()));
                                 break;
                             case 117:
                             case 118:
-                                spans2.add(new SyntaxHighlightSpan(new StyleSpan(styles2.getStringColor(), false, false, false, false), (int) jsTokenScanner.tokenStart, jsTokenScanner.getOffset()));
+                                jsSpans.add(new SyntaxHighlightSpan(new StyleSpan(styles.getStringColor(), false, false, false, false), (int) jsTokenScanner.tokenStart, jsTokenScanner.getOffset()));
                                 break;
                             case 119:
                             case 120:
-                                spans2.add(new SyntaxHighlightSpan(new StyleSpan(styles2.getCommentColor(), false, false, false, false), (int) jsTokenScanner.tokenStart, jsTokenScanner.getOffset()));
+                                jsSpans.add(new SyntaxHighlightSpan(new StyleSpan(styles.getCommentColor(), false, false, false, false), (int) jsTokenScanner.tokenStart, jsTokenScanner.getOffset()));
                                 break;
                             case 124:
-                                return spans2;
+                                return jsSpans;
                         }
-                    } catch (IOException e2) {
-                        Log.e("JavaScriptStyler", e2.getMessage(), e2);
-                        return spans2;
+                    } catch (IOException e) {
+                        Log.e("JavaScriptStyler", e.getMessage(), e);
+                        return jsSpans;
                     }
                 }
         }
