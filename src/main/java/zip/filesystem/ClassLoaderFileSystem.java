@@ -35,16 +35,13 @@ public final class ClassLoaderFileSystem extends FileSystem {
     public final Lazy roots;
 
     static {
-        String separator = Path.DIRECTORY_SEPARATOR;
         ROOT = Path.get("/", false);
     }
 
     public ClassLoaderFileSystem(ClassLoader classLoader) {
-        FileSystem system = FileSystem.SYSTEM;
         this.classLoader = classLoader;
-        this.systemFileSystem = system;
-        IndexedInitializer rootsInitializer = new IndexedInitializer(2, this);
-        this.roots = LazyKt.lazy(rootsInitializer);
+        this.systemFileSystem = FileSystem.SYSTEM;
+        this.roots = LazyKt.lazy(new IndexedInitializer(2, this));
     }
 
     @Override
@@ -53,10 +50,9 @@ public final class ClassLoaderFileSystem extends FileSystem {
         if (!PathFilters.keepPath(path)) {
             return null;
         }
-        Path root = ROOT;
         // The path is resolved against ROOT and made relative, so the same relative string is
         // looked up under every base path.
-        String relativePath = root.resolve(path, true).relativeTo(root).toString();
+        String relativePath = ROOT.resolve(path, true).relativeTo(ROOT).toString();
         // Roots are tried in list order and the first hit wins, so earlier roots shadow later
         // ones.
         for (Pair pair : (List<Pair>) this.roots.getValue()) {
@@ -74,18 +70,13 @@ public final class ClassLoaderFileSystem extends FileSystem {
             if (!PathFilters.keepPath(path)) {
                 throw new FileNotFoundException("file not found: " + path);
             }
-            Path root = ROOT;
-            String relativePath = root.resolve(path, true).relativeTo(root).toString();
+            String relativePath = ROOT.resolve(path, true).relativeTo(ROOT).toString();
             for (Pair pair : (List<Pair>) this.roots.getValue()) {
                 FileSystem fileSystem = (FileSystem) pair.getFirst();
                 Path base = (Path) pair.getSecond();
                 // A missing file in one root falls through to the next root. Any other exception
                 // escapes at once.
                 try {
-                    // source() does not declare the exception; this lets javac accept the catch below
-                    if (false) {
-                        throw (FileNotFoundException) null;
-                    }
                     return fileSystem.source(base.resolve(relativePath));
                 } catch (FileNotFoundException ignored) {
                 }
