@@ -76,9 +76,8 @@ public final class Zip64ExtraParser extends Lambda implements Function2 {
                 }
                 compressedHolder.element = compressedValue;
                 LongRef offsetHolder = this.headerOffset;
-                long storedOffset = offsetHolder.element;
-                long offsetValue = storedOffset;
-                if (storedOffset == 4294967295L) {
+                long offsetValue = offsetHolder.element;
+                if (offsetValue == 4294967295L) {
                     offsetValue = source.readLongLe();
                 }
                 offsetHolder.element = offsetValue;
