@@ -22,14 +22,14 @@ public final class ContextFolder extends Lambda implements Function2 {
   public final Object invoke(Object accumulated, Object incoming) {
     switch (kind) {
       case 0:
-        String acc2 = (String) accumulated;
-        ContextElement element2 = (ContextElement) incoming;
-        Intrinsics.checkNotNullParameter(acc2, "acc");
-        Intrinsics.checkNotNullParameter(element2, "element");
+        String joined = (String) accumulated;
+        ContextElement next = (ContextElement) incoming;
+        Intrinsics.checkNotNullParameter(joined, "acc");
+        Intrinsics.checkNotNullParameter(next, "element");
 
         // The first element is written alone and later ones follow a comma and a space, e.g. "A"
         // then "A, B".
-        return acc2.length() == 0 ? element2.toString() : acc2 + ", " + element2;
+        return joined.length() == 0 ? next.toString() : joined + ", " + next;
 
       default:
         CoroutineContext acc = (CoroutineContext) accumulated;
