@@ -20,8 +20,8 @@ public final class TokenScanner {
 	public int state;
 	public int lexicalState;
 	public char[] buffer;
-	public int bufferEnd;
-	public int markedPos;
+	public int matchEnd;
+	public int currentPos;
 	public int startPos;
 	public int bufferFill;
 	public boolean eof;
@@ -140,7 +140,7 @@ public final class TokenScanner {
 		char[] buf = buffer;
 		while (true) {
 			int readStart = startPos;
-			int readEnd = bufferEnd;
+			int readEnd = matchEnd;
 
 			// advance the character offset past the previous token
 			tokenStart += (readEnd - readStart);
@@ -173,7 +173,7 @@ public final class TokenScanner {
 				} else if (!eof) {
 					boolean atEnd = refill();
 					fillLen = bufferFill;
-					readEnd = bufferEnd;
+					readEnd = matchEnd;
 					buf = buffer;
 					if (!atEnd) {
 						char next = buf[readEnd];
@@ -182,7 +182,7 @@ public final class TokenScanner {
 			}
 
 			startPos = readEnd;
-			markedPos = readEnd;
+			currentPos = readEnd;
 			int action = lexStateStart[lexicalState];
 			state = action;
 			int endPos;
@@ -201,11 +201,11 @@ public final class TokenScanner {
 						ch = -1;
 						break;
 					}
-					markedPos = pos;
-					bufferEnd = endPos;
+					currentPos = pos;
+					matchEnd = endPos;
 					boolean atEnd = refill();
-					int current = markedPos;
-					endPos = bufferEnd;
+					int current = currentPos;
+					endPos = matchEnd;
 					buf = buffer;
 					fillLen = bufferFill;
 					if (atEnd) {
@@ -233,9 +233,9 @@ public final class TokenScanner {
 					break;
 				}
 			}
-			bufferEnd = endPos;
+			matchEnd = endPos;
 			// handle EOF
-			if (ch == -1 && startPos == markedPos) {
+			if (ch == -1 && startPos == currentPos) {
 				eof = true;
 				return 29;
 			}
@@ -257,7 +257,7 @@ public final class TokenScanner {
 				case 6:
 					break;
 				case 7: {
-					int endOffset = bufferEnd;
+					int endOffset = matchEnd;
 					int lastCharIdx = endOffset - 1;
 					int secondToLastIdx = endOffset - 2;
 					char lastChar = buffer[lastCharIdx];
@@ -408,13 +408,13 @@ public final class TokenScanner {
 	}
 
 	public final int getOffset() {
-		return bufferEnd - startPos + (int) tokenStart;
+		return matchEnd - startPos + (int) tokenStart;
 	}
 
 	public final void pushBack(int n) {
-		int remaining = bufferEnd - startPos;
+		int remaining = matchEnd - startPos;
 		if (n <= remaining) {
-			bufferEnd -= n;
+			matchEnd -= n;
 			return;
 		}
 		throw new Error(errorMessages[2]);
@@ -428,11 +428,11 @@ public final class TokenScanner {
 			carry = 0;
 			System.arraycopy(buffer, start, buffer, 0, bufferFill - start);
 			bufferFill -= startPos;
-			markedPos -= startPos;
-			bufferEnd -= startPos;
+			currentPos -= startPos;
+			matchEnd -= startPos;
 			startPos = 0;
 		}
-		if (markedPos >= buffer.length - carry) {
+		if (currentPos >= buffer.length - carry) {
 			char[] tmp = new char[buffer.length * 2];
 			System.arraycopy(buffer, 0, tmp, 0, buffer.length);
 			buffer = tmp;
