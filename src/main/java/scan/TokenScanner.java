@@ -257,11 +257,8 @@ public final class TokenScanner {
 				case 6:
 					break;
 				case 7: {
-					int endOffset = matchEnd;
-					int lastCharIdx = endOffset - 1;
-					int secondToLastIdx = endOffset - 2;
-					char lastChar = buffer[lastCharIdx];
-					char secondLast = buffer[secondToLastIdx];
+					char lastChar = buffer[matchEnd - 1];
+					char secondLast = buffer[matchEnd - 2];
 					if (lastChar == '-' && secondLast == '-') {
 						lexicalState = 0;
 						return 28;
