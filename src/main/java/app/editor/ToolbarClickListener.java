@@ -356,7 +356,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 } else {
                     CodeEdit codeEdit2 = (CodeEdit) owner;
                     String findText4 = textInputEditText4.getText().toString();
-                    CodeEdit.codeEditor.find(new FindParams(findText4, codeEdit2.flagThree, codeEdit2.flagOne, codeEdit2.flagTwo));
+                    CodeEdit.codeEditor.find(new FindParams(findText4, codeEdit2.regex, codeEdit2.matchCase, codeEdit2.wordsOnly));
                     codeEdit2.bottomLayout.setVisibility(View.VISIBLE);
                     // The current toolbar title is kept in pendingToken before it is replaced. For
                     // the query "div", the new title is "Find : 'div'". requireNonNull throws

@@ -83,14 +83,14 @@ public class CodeEdit extends AppCompatActivity implements PurchasesUpdatedListe
     public Button readModeButton;
     public RadioGroup themeRadioGroup;
     public BottomSheetBehavior mainSheet, gridSheet, settingsSheet, themeSheet, root_layout_4;
-    public boolean hasShownGuide, isBillingReady, flagOne, flagTwo, flagThree;
+    public boolean hasShownGuide, isBillingReady, matchCase, wordsOnly, regex;
     public String readModeValue = "false", editorTitle = "Web Play IDE", pendingToken, pendingFileName;
     public ArrayList<String> pendingItems = new ArrayList<>();
     public ValueCallback<Uri[]> fileChooserCallback;
     public final String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     public final String[] storagePermissions = permissions;
-    public SharedPreferences ratingCardPreferences, ratingPreferences, interPreferences, readModePreferences, unusedPreferences, tabPreferences, keyPreferences;
-    public SharedPreferences.Editor ratingCardEditor, pendingEditor;
+    public SharedPreferences ratingCardPreferences, ratingPreferences, interPreferences, readModePreferences, checkboxPreferences, tabPreferences, keyPreferences;
+    public SharedPreferences.Editor ratingCardEditor, checkboxEditor;
     public BillingClient billingClient;
     public ReviewManager reviewManager;
     public AppUpdateManager appUpdateManager;
@@ -135,7 +135,7 @@ public class CodeEdit extends AppCompatActivity implements PurchasesUpdatedListe
             readModeButton.setBackground(getResources().getDrawable(R.drawable.bottom_tab_selected));
             codeEditor.setFocusable(false);
         }
-        unusedPreferences = getSharedPreferences("checkbox", MODE_PRIVATE);
+        checkboxPreferences = getSharedPreferences("checkbox", MODE_PRIVATE);
         tabPreferences = getSharedPreferences("get_tab", MODE_PRIVATE);
         keyPreferences = getSharedPreferences("get_key", MODE_PRIVATE);
         ratingPreferences = getSharedPreferences("ask_rating", MODE_PRIVATE);

@@ -301,12 +301,12 @@ public final class MenuActionListener implements View.OnClickListener {
           AlertDialog dialog = builder.create();
           dialog.show();
           // sharedpreference to save the state of the checkbox
-          editor.unusedPreferences = editor.getSharedPreferences("checkbox", Context.MODE_PRIVATE);
+          editor.checkboxPreferences = editor.getSharedPreferences("checkbox", Context.MODE_PRIVATE);
           // The three search flags are loaded before the checkboxes are set, so the dialog shows
           // the last saved choices; SearchOptionListener writes them back to the same file.
-          editor.flagOne = editor.unusedPreferences.getBoolean("iscasechecked", false);
-          editor.flagTwo = editor.unusedPreferences.getBoolean("iswordonlychecked", false);
-          editor.flagThree = editor.unusedPreferences.getBoolean("isregexchecked", false);
+          editor.matchCase = editor.checkboxPreferences.getBoolean("iscasechecked", false);
+          editor.wordsOnly = editor.checkboxPreferences.getBoolean("iswordonlychecked", false);
+          editor.regex = editor.checkboxPreferences.getBoolean("isregexchecked", false);
 
           AppCompatCheckBox case_sensitive_check = customLayout.findViewById(R.id.caseSensitive);
           AppCompatCheckBox word_only_check = customLayout.findViewById(R.id.wordOnly);
@@ -320,13 +320,13 @@ public final class MenuActionListener implements View.OnClickListener {
 
           LinearLayout top_linear_layout = customLayout.findViewById(R.id.findTopLinearLayout);
 
-          if (editor.flagOne) {
+          if (editor.matchCase) {
             case_sensitive_check.setChecked(true);
           }
-          if (editor.flagTwo) {
+          if (editor.wordsOnly) {
             word_only_check.setChecked(true);
           }
-          if (editor.flagThree) {
+          if (editor.regex) {
             regex_check.setChecked(true);
           }
 

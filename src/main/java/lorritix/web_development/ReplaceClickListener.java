@@ -51,7 +51,7 @@ public final class ReplaceClickListener implements View.OnClickListener {
           else if (!matchText.isEmpty()) {
             // The flags go in the order regex, case-sensitive, word-only, matching the keys saved
             // for them in the "checkbox" preferences.
-            FindParams search = new FindParams(findField.getText().toString(), editor.flagThree, editor.flagOne, editor.flagTwo);
+            FindParams search = new FindParams(findField.getText().toString(), editor.regex, editor.matchCase, editor.wordsOnly);
             String queryText = findField.getText().toString();
             String replaceText = replaceField.getText().toString();
             CodeEdit.codeEditor.find(search);
@@ -71,7 +71,7 @@ public final class ReplaceClickListener implements View.OnClickListener {
           String matchText1 = Objects.requireNonNull(replaceField.getText()).toString();
           if (matchText1.isEmpty()) replaceField.setError("Please enter text to be replaced");
           else if (!matchText.isEmpty()) {
-            FindParams search = new FindParams(findField.getText().toString(), editor.flagThree, editor.flagOne, editor.flagTwo);
+            FindParams search = new FindParams(findField.getText().toString(), editor.regex, editor.matchCase, editor.wordsOnly);
             String queryText = findField.getText().toString();
             String replaceText = replaceField.getText().toString();
             CodeEdit.codeEditor.find(search);

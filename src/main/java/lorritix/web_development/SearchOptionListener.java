@@ -25,32 +25,32 @@ public final class SearchOptionListener implements View.OnClickListener {
     switch (optionId) {
       case 0:
         {
-          if (optionBox.isChecked()) editor.flagOne = true;
-          else editor.flagOne = false;
-          // Needs unusedPreferences to be set already; case 9 of MenuActionListener opens it
+          if (optionBox.isChecked()) editor.matchCase = true;
+          else editor.matchCase = false;
+          // Needs checkboxPreferences to be set already; case 9 of MenuActionListener opens it
           // before attaching these listeners.
-          editor.pendingEditor = editor.unusedPreferences.edit();
-          editor.pendingEditor.putBoolean("iscasechecked", editor.flagOne);
-          editor.pendingEditor.apply();
+          editor.checkboxEditor = editor.checkboxPreferences.edit();
+          editor.checkboxEditor.putBoolean("iscasechecked", editor.matchCase);
+          editor.checkboxEditor.apply();
           break;
         }
       case 1:
         {
-          if (optionBox.isChecked()) editor.flagTwo = true;
-          else editor.flagTwo = false;
-          editor.pendingEditor = editor.unusedPreferences.edit();
-          editor.pendingEditor.putBoolean("iswordonlychecked", editor.flagTwo);
-          editor.pendingEditor.apply();
+          if (optionBox.isChecked()) editor.wordsOnly = true;
+          else editor.wordsOnly = false;
+          editor.checkboxEditor = editor.checkboxPreferences.edit();
+          editor.checkboxEditor.putBoolean("iswordonlychecked", editor.wordsOnly);
+          editor.checkboxEditor.apply();
           break;
         }
       default:
         {
-          if (optionBox.isChecked()) editor.flagThree = true;
-          else editor.flagThree = false;
+          if (optionBox.isChecked()) editor.regex = true;
+          else editor.regex = false;
 
-          editor.pendingEditor = editor.unusedPreferences.edit();
-          editor.pendingEditor.putBoolean("isregexchecked", editor.flagThree);
-          editor.pendingEditor.apply();
+          editor.checkboxEditor = editor.checkboxPreferences.edit();
+          editor.checkboxEditor.putBoolean("isregexchecked", editor.regex);
+          editor.checkboxEditor.apply();
           break;
         }
     }
