@@ -71,13 +71,13 @@ public final class ToggleClickListener implements View.OnClickListener {
 			break;
 			case 3:
 			final CodeEdit codeIde = (CodeEdit)((ToolbarClickListener)this.target).owner;
-			if(codeIde.hasShownGuide ==false){
-				codeIde.hasShownGuide=true;
+			if(codeIde.sheetLocked ==false){
+				codeIde.sheetLocked=true;
 				codeIde.toolbarLayout.setBackground(codeIde.getResources().getDrawable(R.drawable.right_corners_on));
 				codeIde.mainSheet.setDraggable(false);
 			}
 			else{
-				codeIde.hasShownGuide=false;
+				codeIde.sheetLocked=false;
 				codeIde.toolbarLayout.setBackground(codeIde.getResources().getDrawable(R.drawable.right_corners));
 				codeIde.mainSheet.setDraggable(true);
 			}

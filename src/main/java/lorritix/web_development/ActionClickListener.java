@@ -45,20 +45,20 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 break;
             // target is a CodeEdit and payload its SharedPreferences. Each click flips
-            // isBillingReady and saves the new value under "issavedchecked_prog".
+            // rememberFileName and saves the new value under "issavedchecked_prog".
             case 1:
-                if (((CodeEdit) target).isBillingReady) {
-                    ((CodeEdit) target).isBillingReady = false;
+                if (((CodeEdit) target).rememberFileName) {
+                    ((CodeEdit) target).rememberFileName = false;
                     SharedPreferences.Editor editor = ((SharedPreferences) payload).edit();
-                    editor.putBoolean("issavedchecked_prog", ((CodeEdit) target).isBillingReady);
+                    editor.putBoolean("issavedchecked_prog", ((CodeEdit) target).rememberFileName);
                     editor.apply();
                     // The break in each branch ends the case; without it control would fall into
                     // case 2.
                     break;
                 } else {
-                    ((CodeEdit) target).isBillingReady = true;
+                    ((CodeEdit) target).rememberFileName = true;
                     SharedPreferences.Editor editor = ((SharedPreferences) payload).edit();
-                    editor.putBoolean("issavedchecked_prog", ((CodeEdit) target).isBillingReady);
+                    editor.putBoolean("issavedchecked_prog", ((CodeEdit) target).rememberFileName);
                     editor.apply();
                     break;
                 }

@@ -83,7 +83,7 @@ public class CodeEdit extends AppCompatActivity implements PurchasesUpdatedListe
     public Button readModeButton;
     public RadioGroup themeRadioGroup;
     public BottomSheetBehavior mainSheet, gridSheet, settingsSheet, themeSheet, root_layout_4;
-    public boolean hasShownGuide, isBillingReady, matchCase, wordsOnly, regex;
+    public boolean sheetLocked, rememberFileName, matchCase, wordsOnly, regex;
     public String readModeValue = "false", editorTitle = "Web Play IDE", pendingToken, pendingFileName;
     public ArrayList<String> pendingItems = new ArrayList<>();
     public ValueCallback<Uri[]> fileChooserCallback;

@@ -83,17 +83,17 @@ public final class MenuActionListener implements View.OnClickListener {
         }
       case 2:
         {
-          // hasShownGuide flips on every click, and the toolbar background shows which state is
+          // sheetLocked flips on every click, and the toolbar background shows which state is
           // active.
-          if (!editor.hasShownGuide) {
-            editor.hasShownGuide = true;
+          if (!editor.sheetLocked) {
+            editor.sheetLocked = true;
             editor.toolbarLayout.setBackground(
                 editor.getResources().getDrawable(R.drawable.bottom_tab_selected));
 
             // lock the dragging
             editor.mainSheet.setDraggable(false);
           } else {
-            editor.hasShownGuide = false;
+            editor.sheetLocked = false;
             editor.toolbarLayout.setBackground(
                 editor.getResources().getDrawable(R.drawable.bottom_tab_unselected));
 
@@ -158,8 +158,8 @@ public final class MenuActionListener implements View.OnClickListener {
           SharedPreferences sharedPreferences = editor.getSharedPreferences("Data", Context.MODE_PRIVATE);
           String input_data_prog = sharedPreferences.getString("saved_input_prog", "");
           // The checkbox state defaults to true when nothing is stored yet.
-          editor.isBillingReady = sharedPreferences.getBoolean("issavedchecked_prog", true);
-          if (editor.isBillingReady) {
+          editor.rememberFileName = sharedPreferences.getBoolean("issavedchecked_prog", true);
+          if (editor.rememberFileName) {
             checkBox.setChecked(true);
             // A stored name replaces the title only while the checkbox is on and the stored name
             // is not empty.
