@@ -72,7 +72,7 @@ import java.util.List;
 public class CodeEdit extends AppCompatActivity implements PurchasesUpdatedListener {
     public static TextProcessor codeEditor;
     public static String onetimePurchased = "FALSE", monthlySubscribed = "FALSE", yearlySubscribed = "FALSE";
-    public static String savedCode = "", codeText = "";
+    public static String savedCode = "";
 
     public WebView webView;
     public AdView bannerAdView;
@@ -82,7 +82,7 @@ public class CodeEdit extends AppCompatActivity implements PurchasesUpdatedListe
     public View mainSheetLayout;
     public Button readModeButton;
     public RadioGroup themeRadioGroup;
-    public BottomSheetBehavior mainSheet, gridSheet, settingsSheet, themeSheet, root_layout_4;
+    public BottomSheetBehavior mainSheet, gridSheet, settingsSheet, themeSheet;
     public boolean sheetLocked, rememberFileName, matchCase, wordsOnly, regex;
     public String readModeValue = "false", editorTitle = "Web Play IDE", pendingToken, pendingFileName;
     public ArrayList<String> pendingItems = new ArrayList<>();
@@ -145,7 +145,6 @@ public class CodeEdit extends AppCompatActivity implements PurchasesUpdatedListe
         mainSheetLayout = findViewById(R.id.code_main_sheet);
         mainSheet = BottomSheetBehavior.from(mainSheetLayout);
         gridSheet = BottomSheetBehavior.from(findViewById(R.id.code_grid_sheet));
-        root_layout_4 = gridSheet;
         settingsSheet = BottomSheetBehavior.from(findViewById(R.id.code_key_sheet));
         themeSheet = BottomSheetBehavior.from(findViewById(R.id.code_theme_sheet));
         View root = findViewById(R.id.code_root);

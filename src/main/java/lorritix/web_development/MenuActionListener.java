@@ -380,7 +380,7 @@ public final class MenuActionListener implements View.OnClickListener {
 
           // Refreshing activity
           editor.mainSheet.setPeekHeight(0);
-          editor.root_layout_4.setPeekHeight(0);
+          editor.gridSheet.setPeekHeight(0);
           CodeEdit.savedCode = CodeEdit.getCode();
           SharedPreferences preferences = editor.getSharedPreferences("Data", Context.MODE_PRIVATE);
           SharedPreferences.Editor editor1 = preferences.edit();
