@@ -82,8 +82,8 @@ public final class DragItemAdapter extends ArrayAdapter {
 		this.mode = 1;
 		this.source = editor;
 
-		// A fresh list replaces any earlier pendingItems each time this adapter is built.
-		editor.pendingItems = new ArrayList<String>();
+		// A fresh list replaces any earlier tabItems each time this adapter is built.
+		editor.tabItems = new ArrayList<String>();
 
 		// Fetch current items
 		editor.tabPreferences = editor.getSharedPreferences("get_tab", 0);
@@ -95,10 +95,10 @@ public final class DragItemAdapter extends ArrayAdapter {
 		}
 
 		for (String tab : Arrays.asList(tabsRaw.substring(1, tabsRaw.length() - 1).split(", "))) {
-			editor.pendingItems.add(tab);
+			editor.tabItems.add(tab);
 		}
 
-		ArrayList itemList = editor.pendingItems;
+		ArrayList itemList = editor.tabItems;
 		this.listMode = true;
 		this.items = itemList;
 	}
@@ -159,8 +159,8 @@ public final class DragItemAdapter extends ArrayAdapter {
 				holderTextHolder = (TextHolder) convertView.getTag();
 			}
 
-			// Any mode other than 0 reads from CodeEdit.pendingItems.
-			holderTextHolder.textView.setText((String)((CodeEdit)this.source).pendingItems.get(position));
+			// Any mode other than 0 reads from CodeEdit.tabItems.
+			holderTextHolder.textView.setText((String)((CodeEdit)this.source).tabItems.get(position));
 			setupDragItem(convertView, position);
 			return convertView;
 		}

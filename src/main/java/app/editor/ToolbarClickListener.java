@@ -358,14 +358,14 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     String findText4 = textInputEditText4.getText().toString();
                     CodeEdit.codeEditor.find(new FindParams(findText4, codeEdit2.regex, codeEdit2.matchCase, codeEdit2.wordsOnly));
                     codeEdit2.bottomLayout.setVisibility(View.VISIBLE);
-                    // The current toolbar title is kept in pendingToken before it is replaced. For
+                    // The current toolbar title is kept in previousTitle before it is replaced. For
                     // the query "div", the new title is "Find : 'div'". requireNonNull throws
                     // NullPointerException if getSupportActionBar() or the title is null.
                     ActionBar actionBarHandle = codeEdit2.getSupportActionBar();
                     Objects.requireNonNull(actionBarHandle);
                     CharSequence title = actionBarHandle.getTitle();
                     Objects.requireNonNull(title);
-                    codeEdit2.pendingToken = title.toString();
+                    codeEdit2.previousTitle = title.toString();
                     ActionBar actionBarHandle2 = codeEdit2.getSupportActionBar();
                     Objects.requireNonNull(actionBarHandle2);
                     actionBarHandle2.setTitle("Find : '" + findText4 + "'");

@@ -84,8 +84,8 @@ public class CodeEdit extends AppCompatActivity implements PurchasesUpdatedListe
     public RadioGroup themeRadioGroup;
     public BottomSheetBehavior mainSheet, gridSheet, settingsSheet, themeSheet;
     public boolean sheetLocked, rememberFileName, matchCase, wordsOnly, regex;
-    public String readModeValue = "false", editorTitle = "Web Play IDE", pendingToken, pendingFileName;
-    public ArrayList<String> pendingItems = new ArrayList<>();
+    public String readModeValue = "false", editorTitle = "Web Play IDE", previousTitle, pendingFileName;
+    public ArrayList<String> tabItems = new ArrayList<>();
     public ValueCallback<Uri[]> fileChooserCallback;
     public final String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     public final String[] storagePermissions = permissions;

@@ -375,7 +375,7 @@ public final class MenuActionListener implements View.OnClickListener {
           // Saving the tab name
           SharedPreferences.Editor tabEditor = editor.tabPreferences.edit();
           // Tabs and code are written before finish() so the recreated activity can reload them.
-          tabEditor.putString("get_tab", editor.pendingItems.toString());
+          tabEditor.putString("get_tab", editor.tabItems.toString());
           tabEditor.apply();
 
           // Refreshing activity

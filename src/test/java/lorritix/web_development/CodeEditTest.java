@@ -216,8 +216,8 @@ public class CodeEditTest {
     @Test
     public void savingTheTabGridStoresTheNewOrderAndRestarts() throws Exception {
         CodeEdit edit = start();
-        java.util.Collections.reverse(edit.pendingItems);
-        String order = edit.pendingItems.toString();
+        java.util.Collections.reverse(edit.tabItems);
+        String order = edit.tabItems.toString();
         click(edit, R.id.code_tab_save);
         assertEquals(order, edit.tabPreferences.getString("get_tab", ""));
         assertTrue(edit.isFinishing());
