@@ -64,7 +64,7 @@ public class Html_Play extends AppCompatActivity implements PurchasesUpdatedList
 
     public ListView exampleList;
     public AdView adView;
-    public BottomSheetBehavior outputSheet, editorThemeSheet;
+    public BottomSheetBehavior examplesSheet, editorThemeSheet;
     public static String htmlCode, cssCode, jsCode;
     /**
      * These strings are static, so their values carry over to later instances of this activity in
@@ -176,22 +176,22 @@ public class Html_Play extends AppCompatActivity implements PurchasesUpdatedList
         editorThemeSheet = BottomSheetBehavior.from((CoordinatorLayout) findViewById(R.id.theme_sheet));
         editorThemeSheet.setPeekHeight(0);
 
-        SharedPreferences prefsschemeno = getSharedPreferences("get_editor_theme", Context.MODE_PRIVATE);
+        SharedPreferences editorThemePrefs = getSharedPreferences("get_editor_theme", Context.MODE_PRIVATE);
         // Defaults to 5, so radio 5 is checked when nothing is stored. A stored value outside 0 to
         // 5 leaves no button checked.
-        int y = prefsschemeno.getInt("get_editor_theme", 5);
+        int editorTheme = editorThemePrefs.getInt("get_editor_theme", 5);
 
-        if (y == 0) {
+        if (editorTheme == 0) {
             editorThemeRadio0.setChecked(true);
-        } else if (y == 1) {
+        } else if (editorTheme == 1) {
             editorThemeRadio1.setChecked(true);
-        } else if (y == 2) {
+        } else if (editorTheme == 2) {
             editorThemeRadio2.setChecked(true);
-        } else if (y == 3) {
+        } else if (editorTheme == 3) {
             editorThemeRadio3.setChecked(true);
-        } else if (y == 4) {
+        } else if (editorTheme == 4) {
             editorThemeRadio4.setChecked(true);
-        } else if (y == 5) {
+        } else if (editorTheme == 5) {
             editorThemeRadio5.setChecked(true);
         }
         // The listener is attached after the stored choice is checked, so restoring the selection
@@ -233,15 +233,15 @@ public class Html_Play extends AppCompatActivity implements PurchasesUpdatedList
             loadBannerAd();
         }
 
-        SharedPreferences prefstool = getSharedPreferences("hide_toolbar", Context.MODE_PRIVATE);
+        SharedPreferences toolbarPrefs = getSharedPreferences("hide_toolbar", Context.MODE_PRIVATE);
         // 1 means the toolbar is shown. This is the default and what the menu item's check state
         // reflects.
-        toolbarVisible = prefstool.getInt("hide_toolbar", 1);
+        toolbarVisible = toolbarPrefs.getInt("hide_toolbar", 1);
 
 
 
-        outputSheet = BottomSheetBehavior.from((LinearLayout) findViewById(R.id.examples_sheet));
-        outputSheet.setPeekHeight(0);
+        examplesSheet = BottomSheetBehavior.from((LinearLayout) findViewById(R.id.examples_sheet));
+        examplesSheet.setPeekHeight(0);
 
         exampleList = findViewById(R.id.example_list);
         TextView exampleListEmpty = findViewById(R.id.example_list_empty);
@@ -290,9 +290,9 @@ public class Html_Play extends AppCompatActivity implements PurchasesUpdatedList
 
         AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(Html_Play.this);
         Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
-        HtmlPlayBillingListener installStateUpdatedListener = new HtmlPlayBillingListener(this,appUpdateManager);
+        HtmlPlayBillingListener updateInfoListener = new HtmlPlayBillingListener(this,appUpdateManager);
         // The update-info result is delivered on the main thread.
-        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, installStateUpdatedListener);
+        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, updateInfoListener);
 
     }
     /**
@@ -341,8 +341,8 @@ public class Html_Play extends AppCompatActivity implements PurchasesUpdatedList
 
                 AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(Html_Play.this);
                 Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
-                HtmlPlayBillingListener installStateUpdatedListener = new HtmlPlayBillingListener(this,appUpdateManager);
-                appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, installStateUpdatedListener);
+                HtmlPlayBillingListener updateInfoListener = new HtmlPlayBillingListener(this,appUpdateManager);
+                appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, updateInfoListener);
             }
         }
     }
@@ -359,33 +359,33 @@ public class Html_Play extends AppCompatActivity implements PurchasesUpdatedList
         // code is saved and the app leaves to the home screen only when none are open.
         if (HtmlEditorFragment.toolbarBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
             HtmlEditorFragment.toolbarBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
-        } else if (outputSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
-            outputSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
+        } else if (examplesSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            examplesSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
         } else if (editorThemeSheet.getState() == BottomSheetBehavior.STATE_HALF_EXPANDED
                 || editorThemeSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
             editorThemeSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
         } else {
-            SharedPreferences sharedPreferenceses = getSharedPreferences("Data", MODE_PRIVATE);
-            SharedPreferences.Editor myEditr = sharedPreferenceses.edit();
+            SharedPreferences dataPrefs = getSharedPreferences("Data", MODE_PRIVATE);
+            SharedPreferences.Editor dataEditor = dataPrefs.edit();
             if (HtmlEditorFragment.pendingSelection == 0) {
                 htmlCode = HtmlEditorFragment.getEditorText();
-                cssCode = sharedPreferenceses.getString("css_code", "");
-                jsCode = sharedPreferenceses.getString("js_code", "");
+                cssCode = dataPrefs.getString("css_code", "");
+                jsCode = dataPrefs.getString("js_code", "");
             } else {
                 htmlCode = HtmlEditorFragment.getEditorText();
                 cssCode = CssEditorFragment.getEditorText();
                 jsCode = EditorFragment.getEditorText();
             }
-            myEditr.putString("html_code", htmlCode);
-            myEditr.putString("css_code", cssCode);
-            myEditr.putString("js_code", jsCode);
-            myEditr.apply();
+            dataEditor.putString("html_code", htmlCode);
+            dataEditor.putString("css_code", cssCode);
+            dataEditor.putString("js_code", jsCode);
+            dataEditor.apply();
             // The home-screen intent is started before super.onBackPressed(), so the task goes to
             // the background with the code already saved.
-            Intent intent11 = new Intent(Intent.ACTION_MAIN);
-            intent11.addCategory(Intent.CATEGORY_HOME);
-            intent11.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(intent11);
+            Intent intent = new Intent(Intent.ACTION_MAIN);
+            intent.addCategory(Intent.CATEGORY_HOME);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(intent);
             super.onBackPressed();
         }
     }
@@ -445,14 +445,14 @@ public class Html_Play extends AppCompatActivity implements PurchasesUpdatedList
         if (id == R.id.action_credits) {
             // The credits dialog appears only the first time. Its flag is written before the
             // dialog is built, so it is not shown again even if building it fails.
-            if (outputSheet.getState() != BottomSheetBehavior.STATE_EXPANDED) {
-                outputSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
-                SharedPreferences creditsstate = getSharedPreferences("Data", MODE_PRIVATE);
-                SharedPreferences.Editor myEditcredits = creditsstate.edit();
-                boolean firstTime0 = creditsstate.getBoolean("first_time_credit", true);
-                if (firstTime0) {
-                    myEditcredits.putBoolean("first_time_credit", false);
-                    myEditcredits.apply();
+            if (examplesSheet.getState() != BottomSheetBehavior.STATE_EXPANDED) {
+                examplesSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
+                SharedPreferences creditsPrefs = getSharedPreferences("Data", MODE_PRIVATE);
+                SharedPreferences.Editor creditsEditor = creditsPrefs.edit();
+                boolean firstTimeCredit = creditsPrefs.getBoolean("first_time_credit", true);
+                if (firstTimeCredit) {
+                    creditsEditor.putBoolean("first_time_credit", false);
+                    creditsEditor.apply();
                     AlertDialog.Builder creditBuilder = new AlertDialog.Builder(this);
                     creditBuilder.setMessage("All Example Projects are taken from SoloLearn Users as a Reference");
                     creditBuilder.setTitle("Credits : ");
@@ -474,92 +474,92 @@ public class Html_Play extends AppCompatActivity implements PurchasesUpdatedList
         if (id == android.R.id.home) {
             if (HtmlEditorFragment.toolbarBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
                 HtmlEditorFragment.toolbarBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
-            } else if (outputSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
-                outputSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
+            } else if (examplesSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+                examplesSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             } else if (editorThemeSheet.getState() == BottomSheetBehavior.STATE_HALF_EXPANDED
                     || editorThemeSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
                 editorThemeSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             } else {
                 // When pendingSelection is 0, CSS and JS are read back from the stored values and
                 // written unchanged. Otherwise all three editors are read.
-                SharedPreferences sharedPreferenceses = getSharedPreferences("Data", MODE_PRIVATE);
-                SharedPreferences.Editor myEditr = sharedPreferenceses.edit();
+                SharedPreferences dataPrefs = getSharedPreferences("Data", MODE_PRIVATE);
+                SharedPreferences.Editor dataEditor = dataPrefs.edit();
                 if (HtmlEditorFragment.pendingSelection == 0) {
                     htmlCode = HtmlEditorFragment.getEditorText();
-                    cssCode = sharedPreferenceses.getString("css_code", "");
-                    jsCode = sharedPreferenceses.getString("js_code", "");
+                    cssCode = dataPrefs.getString("css_code", "");
+                    jsCode = dataPrefs.getString("js_code", "");
                 } else {
                     htmlCode = HtmlEditorFragment.getEditorText();
                     cssCode = CssEditorFragment.getEditorText();
                     jsCode = EditorFragment.getEditorText();
                 }
-                myEditr.putString("html_code", htmlCode);
-                myEditr.putString("css_code", cssCode);
-                myEditr.putString("js_code", jsCode);
-                myEditr.apply();
-                Intent intent11 = new Intent(Intent.ACTION_MAIN);
-                intent11.addCategory(Intent.CATEGORY_HOME);
-                intent11.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(intent11);
+                dataEditor.putString("html_code", htmlCode);
+                dataEditor.putString("css_code", cssCode);
+                dataEditor.putString("js_code", jsCode);
+                dataEditor.apply();
+                Intent intent = new Intent(Intent.ACTION_MAIN);
+                intent.addCategory(Intent.CATEGORY_HOME);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(intent);
             }
             return true;
         } else if (id == R.id.action_settings) {
             HtmlEditorFragment.pendingSelection = 0;
-            SharedPreferences sharedPreferenceses = getSharedPreferences("Data", MODE_PRIVATE);
-            SharedPreferences.Editor myEditr = sharedPreferenceses.edit();
+            SharedPreferences dataPrefs = getSharedPreferences("Data", MODE_PRIVATE);
+            SharedPreferences.Editor dataEditor = dataPrefs.edit();
             if (HtmlEditorFragment.pendingSelection == 0) {
                 htmlCode = HtmlEditorFragment.getEditorText();
-                cssCode = sharedPreferenceses.getString("css_code", "");
-                jsCode = sharedPreferenceses.getString("js_code", "");
+                cssCode = dataPrefs.getString("css_code", "");
+                jsCode = dataPrefs.getString("js_code", "");
             } else {
                 htmlCode = HtmlEditorFragment.getEditorText();
                 cssCode = CssEditorFragment.getEditorText();
                 jsCode = EditorFragment.getEditorText();
             }
-            myEditr.putString("html_code", htmlCode);
-            myEditr.putString("css_code", cssCode);
-            myEditr.putString("js_code", jsCode);
-            myEditr.apply();
+            dataEditor.putString("html_code", htmlCode);
+            dataEditor.putString("css_code", cssCode);
+            dataEditor.putString("js_code", jsCode);
+            dataEditor.apply();
             Intent intent = new Intent(Html_Play.this, SettingsActivity.class);
 
             startActivity(intent);
             return true;
         } else if (id == R.id.action_promote) {
-            SharedPreferences sharedPreferenceses = getSharedPreferences("Data", MODE_PRIVATE);
-            SharedPreferences.Editor myEditr = sharedPreferenceses.edit();
+            SharedPreferences dataPrefs = getSharedPreferences("Data", MODE_PRIVATE);
+            SharedPreferences.Editor dataEditor = dataPrefs.edit();
             if (HtmlEditorFragment.pendingSelection == 0) {
                 htmlCode = HtmlEditorFragment.getEditorText();
-                cssCode = sharedPreferenceses.getString("css_code", "");
-                jsCode = sharedPreferenceses.getString("js_code", "");
+                cssCode = dataPrefs.getString("css_code", "");
+                jsCode = dataPrefs.getString("js_code", "");
             } else {
                 htmlCode = HtmlEditorFragment.getEditorText();
                 cssCode = CssEditorFragment.getEditorText();
                 jsCode = EditorFragment.getEditorText();
             }
-            myEditr.putString("html_code", htmlCode);
-            myEditr.putString("css_code", cssCode);
-            myEditr.putString("js_code", jsCode);
-            myEditr.apply();
-            Intent intent11 = new Intent(Html_Play.this, App_Promote_page.class);
+            dataEditor.putString("html_code", htmlCode);
+            dataEditor.putString("css_code", cssCode);
+            dataEditor.putString("js_code", jsCode);
+            dataEditor.apply();
+            Intent intent = new Intent(Html_Play.this, App_Promote_page.class);
 
-            startActivity(intent11);
+            startActivity(intent);
             return true;
         } else if (id == 1) {
-            SharedPreferences sharedPreferenceses = getSharedPreferences("Data", MODE_PRIVATE);
-            SharedPreferences.Editor myEditr = sharedPreferenceses.edit();
+            SharedPreferences dataPrefs = getSharedPreferences("Data", MODE_PRIVATE);
+            SharedPreferences.Editor dataEditor = dataPrefs.edit();
             if (HtmlEditorFragment.pendingSelection == 0) {
                 htmlCode = HtmlEditorFragment.getEditorText();
-                cssCode = sharedPreferenceses.getString("css_code", "");
-                jsCode = sharedPreferenceses.getString("js_code", "");
+                cssCode = dataPrefs.getString("css_code", "");
+                jsCode = dataPrefs.getString("js_code", "");
             } else {
                 htmlCode = HtmlEditorFragment.getEditorText();
                 cssCode = CssEditorFragment.getEditorText();
                 jsCode = EditorFragment.getEditorText();
             }
-            myEditr.putString("html_code", htmlCode);
-            myEditr.putString("css_code", cssCode);
-            myEditr.putString("js_code", jsCode);
-            myEditr.apply();
+            dataEditor.putString("html_code", htmlCode);
+            dataEditor.putString("css_code", cssCode);
+            dataEditor.putString("js_code", jsCode);
+            dataEditor.apply();
             String htmlTagSend = "";
             String cssTagSend = "";
             String jsTagSend = "";
@@ -578,17 +578,17 @@ public class Html_Play extends AppCompatActivity implements PurchasesUpdatedList
                 cssTagSend = "<!-- Css-->";
             }
 
-            Intent intent11 = new Intent(Html_Play.this, Share_app.class);
+            Intent intent = new Intent(Html_Play.this, Share_app.class);
             // Layout of the shared text: blank line, then header and code for HTML, then CSS, then
             // JS, then the closing line.
             String shareBody = "\n\n" + htmlTagSend + "\n" + htmlCode + "\n\n" + cssTagSend + "\n" + cssCode + "\n\n" + jsTagSend + "\n" + jsCode + "\n\n"
                     + "\n" + "Download the #1 Web Programming IDE";
 
-            intent11.putExtra("send", shareBody);
+            intent.putExtra("send", shareBody);
 
             Log.e("Main share ", "\n\n" + htmlTagSend + "\n" + htmlCode + "\n\n" + cssTagSend + "\n" + cssCode + "\n\n" + jsTagSend + "\n" + jsCode);
 
-            startActivity(intent11);
+            startActivity(intent);
             return true;
         } else if (id == 2) {
             if (editorThemeSheet.getState() != BottomSheetBehavior.STATE_HALF_EXPANDED
@@ -597,24 +597,24 @@ public class Html_Play extends AppCompatActivity implements PurchasesUpdatedList
             }
             return true;
         } else if (id == 3) {
-            SharedPreferences sharedPreferenceses = getSharedPreferences("Data", MODE_PRIVATE);
-            SharedPreferences.Editor myEditr = sharedPreferenceses.edit();
+            SharedPreferences dataPrefs = getSharedPreferences("Data", MODE_PRIVATE);
+            SharedPreferences.Editor dataEditor = dataPrefs.edit();
             if (HtmlEditorFragment.pendingSelection == 0) {
                 htmlCode = HtmlEditorFragment.getEditorText();
-                cssCode = sharedPreferenceses.getString("css_code", "");
-                jsCode = sharedPreferenceses.getString("js_code", "");
+                cssCode = dataPrefs.getString("css_code", "");
+                jsCode = dataPrefs.getString("js_code", "");
             } else {
                 htmlCode = HtmlEditorFragment.getEditorText();
                 cssCode = CssEditorFragment.getEditorText();
                 jsCode = EditorFragment.getEditorText();
             }
-            myEditr.putString("html_code", htmlCode);
-            myEditr.putString("css_code", cssCode);
-            myEditr.putString("js_code", jsCode);
-            myEditr.apply();
-            Intent intent11 = new Intent(Html_Play.this, In_AppPurchase.class);
+            dataEditor.putString("html_code", htmlCode);
+            dataEditor.putString("css_code", cssCode);
+            dataEditor.putString("js_code", jsCode);
+            dataEditor.apply();
+            Intent intent = new Intent(Html_Play.this, In_AppPurchase.class);
 
-            startActivity(intent11);
+            startActivity(intent);
             return true;
         }
         else if (id == 11) {
@@ -634,14 +634,14 @@ public class Html_Play extends AppCompatActivity implements PurchasesUpdatedList
             SharedPreferences.Editor editor = prefs.edit();
             editor.putInt("hide_toolbar", toolbarVisible);
             editor.apply();
-            Intent intent10 = getIntent();
+            Intent intent = getIntent();
             // overridePendingTransition is called around finish(), and FLAG_ACTIVITY_NO_ANIMATION
             // is added, so the restart shows no transition.
             overridePendingTransition(0, 0);
-            intent10.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             finish();
             overridePendingTransition(0, 0);
-            startActivity(intent10);
+            startActivity(intent);
 
             return true;
         }
@@ -654,22 +654,22 @@ public class Html_Play extends AppCompatActivity implements PurchasesUpdatedList
     public final void onStop() {
         // The code is saved before super.onStop() every time the activity stops, including after
         // the home-screen intent above.
-        SharedPreferences sharedPreferenceses = getSharedPreferences("Data", MODE_PRIVATE);
-        SharedPreferences.Editor myEditr = sharedPreferenceses.edit();
+        SharedPreferences dataPrefs = getSharedPreferences("Data", MODE_PRIVATE);
+        SharedPreferences.Editor dataEditor = dataPrefs.edit();
         if (HtmlEditorFragment.pendingSelection == 0) {
             htmlCode = HtmlEditorFragment.getEditorText();
-            cssCode = sharedPreferenceses.getString("css_code", "");
-            jsCode = sharedPreferenceses.getString("js_code", "");
+            cssCode = dataPrefs.getString("css_code", "");
+            jsCode = dataPrefs.getString("js_code", "");
         } else {
             htmlCode = HtmlEditorFragment.getEditorText();
             cssCode = CssEditorFragment.getEditorText();
             jsCode = EditorFragment.getEditorText();
         }
 
-        myEditr.putString("html_code", htmlCode);
-        myEditr.putString("css_code", cssCode);
-        myEditr.putString("js_code", jsCode);
-        myEditr.apply();
+        dataEditor.putString("html_code", htmlCode);
+        dataEditor.putString("css_code", cssCode);
+        dataEditor.putString("js_code", jsCode);
+        dataEditor.apply();
         super.onStop();
     }
 

@@ -162,12 +162,12 @@ public class HtmlPlayTest {
         Html_Play play = start();
         play.onOptionsItemSelected(new RoboMenuItem(R.id.action_credits));
         settle();
-        assertEquals(BottomSheetBehavior.STATE_EXPANDED, play.outputSheet.getState());
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, play.examplesSheet.getState());
         Dialog credits = ShadowDialog.getLatestDialog();
         assertNotNull(credits);
         assertTrue(credits.isShowing());
         credits.dismiss();
-        play.outputSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
+        play.examplesSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
         settle();
         ShadowDialog.reset();
         play.onOptionsItemSelected(new RoboMenuItem(R.id.action_credits));
@@ -181,17 +181,17 @@ public class HtmlPlayTest {
         View run = play.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HtmlEditorFragment).findFirst().get().getView().findViewById(R.id.run_button);
         run.performClick();
-        play.outputSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
+        play.examplesSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
         play.editorThemeSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
         settle();
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, HtmlEditorFragment.toolbarBehavior.getState());
         play.onBackPressed();
         settle();
         assertEquals(BottomSheetBehavior.STATE_HIDDEN, HtmlEditorFragment.toolbarBehavior.getState());
-        assertEquals(BottomSheetBehavior.STATE_EXPANDED, play.outputSheet.getState());
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, play.examplesSheet.getState());
         play.onBackPressed();
         settle();
-        assertEquals(BottomSheetBehavior.STATE_HIDDEN, play.outputSheet.getState());
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, play.examplesSheet.getState());
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, play.editorThemeSheet.getState());
         play.onBackPressed();
         settle();
