@@ -67,22 +67,22 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2:
                 String name = (String) payload;
                 ClipboardManager clip = (ClipboardManager) ((Display_Images) target).getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData nam = ClipData.newPlainText("Image URL", name.trim());
+                ClipData clipData = ClipData.newPlainText("Image URL", name.trim());
                 // A missing clipboard service fails here with NullPointerException rather than
                 // later.
-                Objects.requireNonNull(clip).setPrimaryClip(nam);
+                Objects.requireNonNull(clip).setPrimaryClip(clipData);
                 Toast.makeText(((Display_Images) target), "URL Copied to clipboard", Toast.LENGTH_SHORT).show();
                 break;
             // Any other code: target is Html_Play and payload an already opened
             // SharedPreferences.Editor. It clears first_time before opening settings with first_t
             // set.
             default:
-                Intent intn = new Intent(((Html_Play) target), SettingsActivity.class);
-                intn.putExtra("first_t", true);
+                Intent intent = new Intent(((Html_Play) target), SettingsActivity.class);
+                intent.putExtra("first_t", true);
                 SharedPreferences.Editor editor = (SharedPreferences.Editor) payload;
                 editor.putBoolean("first_time", false);
                 editor.apply();
-                ((Html_Play) target).startActivity(intn);
+                ((Html_Play) target).startActivity(intent);
                 break;
 
         }

@@ -211,14 +211,14 @@ public class In_AppPurchase extends AppCompatActivity implements PurchasesUpdate
 
         SharedPreferences sharedPreferences2 = this.getSharedPreferences("Data", Context.MODE_PRIVATE);
 
-        String thoery= editorPrefs.getString("lang_name_3", "c");
+        String theory= editorPrefs.getString("lang_name_3", "c");
 
         // Compared as a float, so "36" and "36.0" both match the check below.
         float lang_num = Float.parseFloat(editorPrefs.getString("lang_name", "4"));
         String lang_web = sharedPreferences2.getString("lang_name_2_1", "c");
 
 
-        if ((serverType==3 && Objects.equals(thoery, "web")) ||
+        if ((serverType==3 && Objects.equals(theory, "web")) ||
                 (serverType == 1 && lang_num == 36) ||
                 (serverType==2 && Objects.equals(lang_web, "web")))
         {

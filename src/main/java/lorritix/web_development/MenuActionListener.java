@@ -204,7 +204,7 @@ public final class MenuActionListener implements View.OnClickListener {
           builder.setView(customLayout);
           AlertDialog dialog = builder.create();
           dialog.show();
-          final EditText save_textView = customLayout.findViewById(R.id.line_number);
+          final EditText line_number_field = customLayout.findViewById(R.id.line_number);
           TextView row_info = customLayout.findViewById(R.id.row_info);
           String code = CodeEdit.getCode();
           // Counts lines across \r\n, \r and \n endings, e.g. "a\nb\r\nc" gives 3. split keeps
@@ -250,7 +250,7 @@ public final class MenuActionListener implements View.OnClickListener {
           // The range shown here matches the row_count passed to the listener below.
           row_info.setText("Enter Line No. between (1 and " + row_count + ")");
           go_button.setOnClickListener(
-              new GoToLineClickListener(editor, save_textView, row_count, dialog, 3));
+              new GoToLineClickListener(editor, line_number_field, row_count, dialog, 3));
           break;
         }
       case 8:
@@ -313,7 +313,7 @@ public final class MenuActionListener implements View.OnClickListener {
           AppCompatCheckBox regex_check = customLayout.findViewById(R.id.regexOnly);
 
           Button replaceAll = customLayout.findViewById(R.id.replace);
-          Button Replace = customLayout.findViewById(R.id.replace_one);
+          Button replaceOne = customLayout.findViewById(R.id.replace_one);
           Button close = customLayout.findViewById(R.id.close);
           final TextInputEditText editText = customLayout.findViewById(R.id.typeKeyword_text2);
           final TextInputEditText replace_with = customLayout.findViewById(R.id.replace_text);
@@ -340,7 +340,7 @@ public final class MenuActionListener implements View.OnClickListener {
 
           // "replace_one" uses mode 0 for a single replace; "replace" uses mode 1 to replace all
           // matches.
-          Replace.setOnClickListener(
+          replaceOne.setOnClickListener(
               new ReplaceClickListener(editor, editText, replace_with, dialog, 0));
           replaceAll.setOnClickListener(
               new ReplaceClickListener(editor, editText, replace_with, dialog, 1));

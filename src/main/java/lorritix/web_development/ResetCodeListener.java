@@ -27,7 +27,7 @@ public final class ResetCodeListener implements Preference.OnPreferenceChangeLis
         listPreference.getEntry();
         listPreference.getEntry();
         Log.e("lang key ", obj.toString());
-        CharSequence charSequenceK = "<!-- You can run all the Web Programming languages\n" +
+        CharSequence htmlSample = "<!-- You can run all the Web Programming languages\n" +
                 "    If you want bootstrap, jquery, Angular JS or any framework\n" +
                 "     please provide FULL URL\n" +
                 "    Eg: <Script src=https://ajax.googleapis.com/ajax/libs/jquery/3.5.1/jquery.min.js></script> -->\n" +
@@ -46,17 +46,17 @@ public final class ResetCodeListener implements Preference.OnPreferenceChangeLis
 
         // html_code holds the page without inline CSS or JS. Those go separately to css_code and
         // js_code below.
-        editor.putString("html_code", charSequenceK.toString());
+        editor.putString("html_code", htmlSample.toString());
 
-        CharSequence charSequenceK2 = "body {\n          font - family: Arial;\n         }\n          \n    pre { \n     font - family: \"Consolas\",monospace;\n     font - size: 14px;\n     white - space: pre - wrap; \n     word - wrap: break-word; width: 99 %;\n     color: red; \n     }";
-        CharSequence charSequenceK3 = "$(document).ready(function() {\n                printSentence(\"result\", \"Hello, Northwind!\");\n            });\n            function printSentence(id, sentence) {\n                for (var i = 0; i < sentence.length; i++)\n                {\n                    (function(index) {\n                        setTimeout(function() {\n                            document.getElementById(id).innerHTML += sentence[index];\n                        }, 50 * i);\n                    })(i);\n                }\n            }";
+        CharSequence cssSample = "body {\n          font - family: Arial;\n         }\n          \n    pre { \n     font - family: \"Consolas\",monospace;\n     font - size: 14px;\n     white - space: pre - wrap; \n     word - wrap: break-word; width: 99 %;\n     color: red; \n     }";
+        CharSequence jsSample = "$(document).ready(function() {\n                printSentence(\"result\", \"Hello, Northwind!\");\n            });\n            function printSentence(id, sentence) {\n                for (var i = 0; i < sentence.length; i++)\n                {\n                    (function(index) {\n                        setTimeout(function() {\n                            document.getElementById(id).innerHTML += sentence[index];\n                        }, 50 * i);\n                    })(i);\n                }\n            }";
 
-        editor.putString("css_code", charSequenceK2.toString());
-        editor.putString("js_code", charSequenceK3.toString());
+        editor.putString("css_code", cssSample.toString());
+        editor.putString("js_code", jsSample.toString());
 
         // code holds the same sample as one document, with the CSS in a style tag and the JS in a
         // script tag in the head. When the sample changes, both forms need updating.
-        CharSequence charSequenceK4 = "<!-- You can run all the Web Programming languages\n    If you want bootstrap, jquery, Angular JS or any framework\n     please provide FULL URL\n    Eg: <Script src=https://ajax.googleapis.com/ajax/libs/jquery/3.5.1/jquery.min.js></script> -->\n    <!DOCTYPE html>\n    <html>\n    <head>\n        <title>Hello, world!</title>\n    \t<meta charset=\"utf-8\" />\n     \n" +
+        CharSequence pageSample = "<!-- You can run all the Web Programming languages\n    If you want bootstrap, jquery, Angular JS or any framework\n     please provide FULL URL\n    Eg: <Script src=https://ajax.googleapis.com/ajax/libs/jquery/3.5.1/jquery.min.js></script> -->\n    <!DOCTYPE html>\n    <html>\n    <head>\n        <title>Hello, world!</title>\n    \t<meta charset=\"utf-8\" />\n     \n" +
                 "<style>" +
                 "body {\n" +
                 "              font - family: Arial;\n" +
@@ -88,7 +88,7 @@ public final class ResetCodeListener implements Preference.OnPreferenceChangeLis
                 "    </body>\n" +
                 "    </html>";
 
-        editor.putString("code", charSequenceK4.toString());
+        editor.putString("code", pageSample.toString());
         // The four saved inputs are emptied in the same edit as the samples.
         editor.putString("saved_input_HTML", "");
         editor.putString("saved_input_CSS", "");

@@ -66,9 +66,9 @@ public class SettingsActivity extends AppCompatActivity {
 
 
         // Show the Up button in the action bar.
-        ActionBar actionBarHandle1 = getSupportActionBar();
-        Objects.requireNonNull(actionBarHandle1);
-        actionBarHandle1.setDisplayHomeAsUpEnabled(true);
+        ActionBar actionBar = getSupportActionBar();
+        Objects.requireNonNull(actionBar);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
@@ -181,7 +181,7 @@ public class SettingsActivity extends AppCompatActivity {
             Preference sendEmail = findPreference("email");
             Preference bug = findPreference("bug");
             Preference mode = findPreference("editor_mode");
-            Preference listPref = findPreference("premium");
+            Preference premiumPref = findPreference("premium");
             Preference policy= findPreference("policy");
 
             // Both extras default to false when the activity is started without them.
@@ -207,16 +207,16 @@ public class SettingsActivity extends AppCompatActivity {
 
                 Drawable drawable = getResources().getDrawable(R.drawable.baseline_stars_24, null);
 
-                listPref.setIcon(drawable);
-                listPref.setTitle("Welcome, Premium User");
-                listPref.setSummary(getString(R.string.premium_user_summ));
+                premiumPref.setIcon(drawable);
+                premiumPref.setTitle("Welcome, Premium User");
+                premiumPref.setSummary(getString(R.string.premium_user_summ));
 
 
             }
 
             // For the premium options
 
-            listPref.setOnPreferenceClickListener(new OpenPurchaseClickListener(this));
+            premiumPref.setOnPreferenceClickListener(new OpenPurchaseClickListener(this));
 
             mode.setOnPreferenceChangeListener(new ResetCodeListener(this));
 

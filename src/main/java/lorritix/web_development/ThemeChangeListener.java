@@ -14,21 +14,21 @@ import app.editor.EditorFragment;
 import app.editor.HtmlEditorFragment;
 
 /**
- * Saves the editor theme picked from a radio group and restarts the activity; themeId 0 expects a
+ * Saves the editor theme picked from a radio group and restarts the activity; mode 0 expects a
  * CodeEdit owner, any other value an Html_Play owner.
  */
 public final class ThemeChangeListener implements RadioGroup.OnCheckedChangeListener {
-  public final int themeId;
+  public final int mode;
   public final AppCompatActivity owner;
 
-  public ThemeChangeListener(AppCompatActivity owner, int themeId) {
-    this.themeId = themeId;
+  public ThemeChangeListener(AppCompatActivity owner, int mode) {
+    this.mode = mode;
     this.owner = owner;
   }
 
   @Override
   public final void onCheckedChanged(RadioGroup group, int checkedId) {
-    switch (themeId) {
+    switch (mode) {
       case 0:
         {
           RadioButton radioButton = group.findViewById(checkedId);
@@ -38,24 +38,24 @@ public final class ThemeChangeListener implements RadioGroup.OnCheckedChangeList
             if (codeEdit.themeRadioGroup.getCheckedRadioButtonId() > -1) {
               // Theme numbers are 0 to 5 in the order of the checks below; text matching none of
               // them falls back to 1.
-              int flag = 1;
+              int theme = 1;
               if (radioButton.getText().equals(codeEdit.getString(R.string.white))) {
-                flag = 0;
+                theme = 0;
               } else if (radioButton.getText().equals(codeEdit.getString(R.string.firebrick))) {
-                flag = 1;
+                theme = 1;
               } else if (radioButton.getText().equals(codeEdit.getString(R.string.black))) {
-                flag = 2;
+                theme = 2;
               } else if (radioButton.getText().equals(codeEdit.getString(R.string.halloween))) {
-                flag = 3;
+                theme = 3;
               } else if (radioButton.getText().equals(codeEdit.getString(R.string.vtd))) {
-                flag = 4;
+                theme = 4;
               } else if (radioButton.getText().equals(codeEdit.getString(R.string.codemirror_theme))) {
-                flag = 5;
+                theme = 5;
               }
               Toast.makeText(codeEdit, radioButton.getText(), Toast.LENGTH_SHORT).show();
               SharedPreferences.Editor editor =
                   codeEdit.getSharedPreferences("get_editor_theme", Context.MODE_PRIVATE).edit();
-              editor.putInt("get_editor_theme", flag);
+              editor.putInt("get_editor_theme", theme);
               editor.apply();
               SharedPreferences.Editor editor1 =
                   codeEdit.getSharedPreferences("Data", Context.MODE_PRIVATE).edit();
@@ -83,24 +83,24 @@ public final class ThemeChangeListener implements RadioGroup.OnCheckedChangeList
           if (radioButton != null) {
             Html_Play htmlPlay = (Html_Play) owner;
             if (htmlPlay.editorThemeGroup.getCheckedRadioButtonId() > -1) {
-              int flag = 1;
+              int theme = 1;
               if (radioButton.getText().equals(htmlPlay.getString(R.string.white))) {
-                flag = 0;
+                theme = 0;
               } else if (radioButton.getText().equals(htmlPlay.getString(R.string.firebrick))) {
-                flag = 1;
+                theme = 1;
               } else if (radioButton.getText().equals(htmlPlay.getString(R.string.black))) {
-                flag = 2;
+                theme = 2;
               } else if (radioButton.getText().equals(htmlPlay.getString(R.string.halloween))) {
-                flag = 3;
+                theme = 3;
               } else if (radioButton.getText().equals(htmlPlay.getString(R.string.vtd))) {
-                flag = 4;
+                theme = 4;
               } else if (radioButton.getText().equals(htmlPlay.getString(R.string.codemirror_theme))) {
-                flag = 5;
+                theme = 5;
               }
               Toast.makeText(htmlPlay, radioButton.getText(), Toast.LENGTH_SHORT).show();
               SharedPreferences.Editor editor =
                   htmlPlay.getSharedPreferences("get_editor_theme", Context.MODE_PRIVATE).edit();
-              editor.putInt("get_editor_theme", flag);
+              editor.putInt("get_editor_theme", theme);
               editor.apply();
               SharedPreferences sharedPreferences =
                   htmlPlay.getSharedPreferences("Data", Context.MODE_PRIVATE);
