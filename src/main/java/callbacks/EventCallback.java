@@ -25,7 +25,7 @@ public final class EventCallback implements ValueEventListener {
     @Override
     public final void onDataChange(DataSnapshot snapshot) {
         String logoUrl = snapshot.getValue(String.class);
-        page.title = logoUrl;
+        page.logoUrl = logoUrl;
         Glide.with(page).load(logoUrl).into(page.logoView);
     }
 

@@ -39,7 +39,7 @@ public class App_Promote_page extends AppCompatActivity {
     public DatabaseReference logoRef;
     public EventCallback logoListener;
 
-    public String title = "";
+    public String logoUrl = "";
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

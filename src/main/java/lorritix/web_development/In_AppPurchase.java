@@ -65,7 +65,7 @@ public class In_AppPurchase extends AppCompatActivity implements PurchasesUpdate
     public CardView monthlyCard;
     public CardView yearlyCard;
 
-    public AnimationDrawable ad;
+    public AnimationDrawable backgroundAnimation;
 
    // Server selection read from preferences
    public static int serverType;
@@ -119,7 +119,7 @@ public class In_AppPurchase extends AppCompatActivity implements PurchasesUpdate
         View frameLayout = findViewById(R.id.imagecont);
         // The imagecont background must be an AnimationDrawable or this cast throws. onResume()
         // and onPause() start and stop it.
-        ad = (AnimationDrawable)frameLayout.getBackground();
+        backgroundAnimation = (AnimationDrawable)frameLayout.getBackground();
 
 
 
@@ -267,8 +267,8 @@ public class In_AppPurchase extends AppCompatActivity implements PurchasesUpdate
         super.onResume();
 
         // Restarts the background animation that onPause() stopped.
-        if(ad!=null && !ad.isRunning()){
-            ad.start();
+        if(backgroundAnimation!=null && !backgroundAnimation.isRunning()){
+            backgroundAnimation.start();
         }
 
         // Check if the price fetch time has exceeded 24 hours
@@ -291,8 +291,8 @@ public class In_AppPurchase extends AppCompatActivity implements PurchasesUpdate
     public final void onPause() {
         super.onPause();
 
-        if (ad != null && ad.isRunning()) {
-            ad.stop(); // This stops cycling the drawables
+        if (backgroundAnimation != null && backgroundAnimation.isRunning()) {
+            backgroundAnimation.stop(); // This stops cycling the drawables
         }
     }
 

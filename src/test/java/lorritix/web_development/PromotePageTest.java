@@ -39,7 +39,7 @@ public class PromotePageTest {
         ActivityController<App_Promote_page> controller = Robolectric.buildActivity(App_Promote_page.class).setup();
         App_Promote_page page = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("http://127.0.0.1/logo.png", page.title);
+        assertEquals("http://127.0.0.1/logo.png", page.logoUrl);
         RecyclerView list = page.findViewById(R.id.my_recycler_view);
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
@@ -57,7 +57,7 @@ public class PromotePageTest {
         controller.pause().stop().destroy();
         database.getReference("app_logo").setValue("http://127.0.0.1/new.png");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("http://127.0.0.1/logo.png", page.title);
+        assertEquals("http://127.0.0.1/logo.png", page.logoUrl);
     }
 
     @Test
