@@ -1,9 +1,11 @@
 package lorritix.web_development;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -46,9 +48,8 @@ public class App_Promote_page extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
 
-        // 1024 is FLAG_FULLSCREEN, and -1 is 0xFFFFFFFF, an opaque white status bar.
-        getWindow().setFlags(1024, 1024);
-        getWindow().setStatusBarColor(-1);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().setStatusBarColor(Color.WHITE);
         setContentView(R.layout.app_promo_page);
 
         appList = findViewById(R.id.my_recycler_view);

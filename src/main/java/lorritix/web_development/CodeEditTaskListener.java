@@ -13,6 +13,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 import java.util.List;
 
@@ -46,8 +47,8 @@ public final class CodeEditTaskListener implements OnSuccessListener, PurchasesR
     public void onSuccess(Object result) {
         AppUpdateInfo appUpdateInfo = (AppUpdateInfo) result;
         String onetimePurchased = CodeEdit.onetimePurchased;
-        // The update flow starts only when availability is 2 and an immediate update is allowed.
-        if (appUpdateInfo.updateAvailability() == 2) {
+        // The update flow starts only when an update is available and an immediate update is allowed.
+        if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
             if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE))
                 try {
                     Log.e("ask update", ".....");

@@ -1,8 +1,11 @@
 package lorritix.web_development;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.WindowManager;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -35,9 +38,8 @@ public class Display_Images extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // 1024 is FLAG_FULLSCREEN, and -1 is an opaque white status bar.
-        getWindow().setFlags(1024, 1024);
-        getWindow().setStatusBarColor(-1);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().setStatusBarColor(Color.WHITE);
 
         setContentView(R.layout.image_dir);
 
@@ -87,9 +89,9 @@ public class Display_Images extends AppCompatActivity {
         if (requestCode != 33) {
             return;
         }
-        // -1 is PERMISSION_DENIED. The message appears only when both storage permissions are
-        // denied, so a single grant suppresses it.
-        if (grantResults[0] == -1 && grantResults[1] == -1) {
+        // The message appears only when both storage permissions are denied, so a single grant
+        // suppresses it.
+        if (grantResults[0] == PackageManager.PERMISSION_DENIED && grantResults[1] == PackageManager.PERMISSION_DENIED) {
             Toast.makeText(this, "Please provide Permission for Functioning", Toast.LENGTH_LONG).show();
         }
     }

@@ -8,6 +8,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 import java.util.List;
 
@@ -46,8 +47,8 @@ public final class HtmlPlayBillingListener implements OnSuccessListener, Purchas
     @Override
     public void onSuccess(Object value) {
         AppUpdateInfo result = (AppUpdateInfo) value;
-        // Goes further only when updateAvailability() is 2 and an immediate update is allowed.
-        if (result.updateAvailability() == 2) {
+        // Goes further only when an update is available and an immediate update is allowed.
+        if (result.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
             if (result.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                 try {
                     updateManager.startUpdateFlowForResult(result, AppUpdateType.IMMEDIATE, play, 89);

@@ -1,5 +1,6 @@
 package lorritix.web_development;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.ListPreference;
 import android.preference.Preference;
@@ -19,8 +20,8 @@ public final class ResetCodeListener implements Preference.OnPreferenceChangeLis
     @Override
     public final boolean onPreferenceChange(Preference preference, Object obj) {
 
-        // Mode 0 is MODE_PRIVATE. The "Data" file must match the one the editors read.
-        SharedPreferences.Editor editor = this.settingsFragment.getActivity().getSharedPreferences("Data", 0).edit();
+        // The "Data" file must match the one the editors read.
+        SharedPreferences.Editor editor = this.settingsFragment.getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).edit();
 
         ListPreference listPreference = (ListPreference) this.settingsFragment.findPreference("editor_mode");
 

@@ -20,9 +20,9 @@ public final class RestartOnChangeListener implements Preference.OnPreferenceCha
         Fragment fragment = this.settingsFragment;
         intent = fragment.getActivity().getIntent();
         fragment.getActivity().overridePendingTransition(0, 0);
-        // 65536 is FLAG_ACTIVITY_NO_ANIMATION. Together with overridePendingTransition(0, 0) it
-        // makes the restart appear instant.
-        intent.addFlags(65536);
+        // Together with overridePendingTransition(0, 0), FLAG_ACTIVITY_NO_ANIMATION makes the
+        // restart appear instant.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         fragment.getActivity().finish();
         fragment.getActivity().overridePendingTransition(0, 0);
         fragment.startActivity(intent);

@@ -62,27 +62,27 @@ public class Splash_Screen extends AppCompatActivity {
         Log.e("---Theme color before  ", String.valueOf(currentColorMode));
         editorMode = (int) Float.parseFloat(prefs.getString("editor_mode", "0"));
         // Only values 0 to 5 set a colour; any other value keeps the layout's own background.
-        if (currentColorMode==(int) 0f)
+        if (currentColorMode==0)
         {
             mCoordinatorLayout.setBackgroundColor(getResources().getColor(R.color.color_black));
         }
-        if (currentColorMode==(int) 1f)
+        if (currentColorMode==1)
         {
             mCoordinatorLayout.setBackgroundColor(getResources().getColor(R.color.color_dark));
         }
-        if (currentColorMode==(int) 2f)
+        if (currentColorMode==2)
         {
             mCoordinatorLayout.setBackgroundColor(getResources().getColor(R.color.color_blue_bright));
         }
-        if (currentColorMode==(int) 3f)
+        if (currentColorMode==3)
         {
             mCoordinatorLayout.setBackgroundColor(getResources().getColor(R.color.color_white));
         }
-        if (currentColorMode==(int) 4f)
+        if (currentColorMode==4)
         {
             mCoordinatorLayout.setBackgroundColor(getResources().getColor(R.color.red));
         }
-        if (currentColorMode==(int) 5f)
+        if (currentColorMode==5)
         {
             mCoordinatorLayout.setBackgroundColor(getResources().getColor(R.color.blueBright));
         }

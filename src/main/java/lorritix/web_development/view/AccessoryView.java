@@ -11,6 +11,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
@@ -33,7 +34,7 @@ public class AccessoryView extends LinearLayout {
         this.codeEdit = new CodeEdit();
         this.prefs = context.getSharedPreferences("get_tab", 0);
         this.tabSource = new TabSource(1);
-        setOrientation(0);
+        setOrientation(HORIZONTAL);
         removeAllViews();
         this.background = new TypedValue();
         // Resolved before the tabs are added, because addButton reads background.resourceId.
@@ -86,7 +87,7 @@ public class AccessoryView extends LinearLayout {
         int i = (int) ((getContext().getResources().getDisplayMetrics().densityDpi * 40.0f) / 160.0f);
         Button button = new Button(getContext());
         button.setLayoutParams(new LinearLayout.LayoutParams(i, i));
-        button.setGravity(17);
+        button.setGravity(Gravity.CENTER);
         button.setText(label);
         button.setTextSize(15.0f);
         button.setAllCaps(true);

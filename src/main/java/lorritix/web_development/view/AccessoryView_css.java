@@ -12,6 +12,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
@@ -34,7 +35,7 @@ public class AccessoryView_css extends LinearLayout {
         // tabs.
         this.prefs = context.getSharedPreferences("get_tab", 0);
         this.tabSource = new TabSource(1);
-        setOrientation(0);
+        setOrientation(HORIZONTAL);
         removeAllViews();
         this.background = new TypedValue();
         // Must happen before addButton runs, because it copies background.resourceId onto each
@@ -86,7 +87,7 @@ public class AccessoryView_css extends LinearLayout {
         int i = (int) ((getContext().getResources().getDisplayMetrics().densityDpi * 40.0f) / 160.0f);
         Button button = new Button(getContext());
         button.setLayoutParams(new LinearLayout.LayoutParams(i, i));
-        button.setGravity(17);
+        button.setGravity(Gravity.CENTER);
         button.setText(label);
         button.setTextSize(15.0f);
         button.setAllCaps(true);

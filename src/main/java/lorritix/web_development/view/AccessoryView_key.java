@@ -11,6 +11,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
@@ -34,7 +35,7 @@ public class AccessoryView_key extends LinearLayout {
         // A separate "get_key" prefs file keeps this row's list apart from the tab rows.
         this.prefs = context.getSharedPreferences("get_key", 0);
         this.keySource = new TabSource(1);
-        setOrientation(0);
+        setOrientation(HORIZONTAL);
         removeAllViews();
         this.background = new TypedValue();
         getContext().getTheme().resolveAttribute(android.R.attr.selectableItemBackgroundBorderless, this.background, true);
@@ -85,7 +86,7 @@ public class AccessoryView_key extends LinearLayout {
         int i = (int) ((getContext().getResources().getDisplayMetrics().densityDpi * 40.0f) / 160.0f);
         Button button = new Button(getContext());
         button.setLayoutParams(new LinearLayout.LayoutParams(i, i));
-        button.setGravity(17);
+        button.setGravity(Gravity.CENTER);
         button.setText(label);
         button.setTextSize(15.0f);
         button.setAllCaps(true);
