@@ -82,7 +82,7 @@ public class App_Promote_page extends AppCompatActivity {
         loadApps();
 
 
-        ((ImageView) findViewById(R.id.iv_back_button)).setOnClickListener(new PromotePageClickListener(this, 1));
+        findViewById(R.id.iv_back_button).setOnClickListener(new PromotePageClickListener(this, 1));
 
         firstShortcut.setOnClickListener(new PromotePageClickListener(this, 2));
         secondShortcut.setOnClickListener(new PromotePageClickListener(this, 3));
@@ -124,8 +124,7 @@ public class App_Promote_page extends AppCompatActivity {
      * field and the list's adapter.
      */
     public void loadApps() {
-        DatabaseReference appsRef = appsReference;
-        FirebaseRecyclerOptions<App_Detail> adapterOptions = new FirebaseRecyclerOptions.Builder<App_Detail>().setQuery(appsRef, App_Detail.class).build();
+        FirebaseRecyclerOptions<App_Detail> adapterOptions = new FirebaseRecyclerOptions.Builder<App_Detail>().setQuery(appsReference, App_Detail.class).build();
         appsAdapter = new AppsAdapter(adapterOptions);
         appsAdapter.notifyDataSetChanged();
 

@@ -46,7 +46,6 @@ public final class CodeEditTaskListener implements OnSuccessListener, PurchasesR
     @Override
     public void onSuccess(Object result) {
         AppUpdateInfo appUpdateInfo = (AppUpdateInfo) result;
-        String onetimePurchased = CodeEdit.onetimePurchased;
         // The update flow starts only when an update is available and an immediate update is allowed.
         if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
             if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE))
@@ -61,7 +60,6 @@ public final class CodeEditTaskListener implements OnSuccessListener, PurchasesR
 
     @Override
     public void onComplete(Task task) {
-        String onetimePurchased = CodeEdit.onetimePurchased;
         // A failed review request is dropped without any message.
         if (task.isSuccessful()) {
             Log.e("task success", "task.issuccessful");

@@ -18,7 +18,6 @@ public final class ColorConfirmListener implements DialogInterface.OnClickListen
 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-    ColorPicker colorPicker = this.colorPicker;
     Log.d("LOGTAG", "Color :" + colorPicker.getColor());
     // Records the chosen color as the picker's old center color, so the next opening of the picker
     // shows it.

@@ -56,13 +56,11 @@ public class Display_Images extends AppCompatActivity {
         url = getIntent().getStringExtra("URL_STR");
 
         Context context = getApplicationContext();
-        String[] htmlFiles = htmlPages;
-        String baseUrl = url;
 
         adapters.ImageGridAdapter imageGridAdapter = new adapters.ImageGridAdapter();
         imageGridAdapter.context = context;
-        imageGridAdapter.imageUrls = htmlFiles;
-        imageGridAdapter.baseUrl = baseUrl;
+        imageGridAdapter.imageUrls = htmlPages;
+        imageGridAdapter.baseUrl = url;
         imageGridAdapter.inflater = LayoutInflater.from(context);
         imageGrid.setAdapter(imageGridAdapter);
 

@@ -126,8 +126,7 @@ public class Html_Play extends AppCompatActivity implements PurchasesUpdatedList
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
         // The theme is stored as a string and parsed as a float, then truncated. Example: "3"
         // gives 3.0f, then 3, then blue_style. The default "1" gives dracula_style.
-        float th = Float.parseFloat(prefs.getString("theme_color", "1"));
-        int theme = (int) th;
+        int theme = (int) Float.parseFloat(prefs.getString("theme_color", "1"));
 
         Log.e("---Theme color before  ", String.valueOf(theme));
         // Each check is a separate if. After a match, theme holds a style resource id, and app
@@ -461,10 +460,8 @@ public class Html_Play extends AppCompatActivity implements PurchasesUpdatedList
                     creditBuilder.setPositiveButton("ok", new DialogCancelListener(7));
                     AlertDialog alertDialog = creditBuilder.create();
                     alertDialog.show();
-                    int color = R.color.material_dynamic_primary60;
                     Button aButton = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
-                    // getColor takes the resource id stored in color, not a color value.
-                    aButton.setTextColor(getResources().getColor(color));
+                    aButton.setTextColor(getResources().getColor(R.color.material_dynamic_primary60));
                 }
             }
             return true;

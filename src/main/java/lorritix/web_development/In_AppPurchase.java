@@ -123,7 +123,7 @@ public class In_AppPurchase extends AppCompatActivity implements PurchasesUpdate
 
 
 
-        ImageView cross = (ImageView) findViewById(R.id.bt);
+        ImageView cross = findViewById(R.id.bt);
 
 
         cross.setOnClickListener(new PurchaseClickListener(this,0));

@@ -20,14 +20,13 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
 
     @Override
     public final void onGlobalLayout() {
-        String onetimePurchased = CodeEdit.onetimePurchased;
         Rect r = new Rect();
         rootView.getWindowVisibleDisplayFrame(r);
         // This is the full root height, for example 2000 px. A visible bottom of 1600 leaves 400
         // covered, which is more than 300 (15%).
-        int heightDiff = rootView.getRootView().getHeight();
+        int rootHeight = rootView.getRootView().getHeight();
         // more than 15% of the screen hidden means the keyboard is shown
-        if (heightDiff - r.bottom > heightDiff * 0.15D) {
+        if (rootHeight - r.bottom > rootHeight * 0.15D) {
             editor.mainSheet = BottomSheetBehavior.from(editor.mainSheetLayout);
 
             editor.mainSheet.setPeekHeight(0);

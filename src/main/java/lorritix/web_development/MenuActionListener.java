@@ -50,7 +50,6 @@ public final class MenuActionListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    CodeEdit editor = this.editor;
     switch (actionId) {
       case 0:
         {
@@ -132,7 +131,7 @@ public final class MenuActionListener implements View.OnClickListener {
           // create and show
           AlertDialog dialog = builder.create();
           dialog.show();
-          final EditText save_textView = (EditText) customLayout.findViewById(R.id.program);
+          final EditText save_textView = customLayout.findViewById(R.id.program);
           ActionBar actionBar = editor.getSupportActionBar();
           Objects.requireNonNull(actionBar);
           CharSequence matchTitle = actionBar.getTitle();
@@ -145,7 +144,7 @@ public final class MenuActionListener implements View.OnClickListener {
             Objects.requireNonNull(currentActionBar);
             save_textView.setText(currentActionBar.getTitle());
           }
-          Button button_save = (Button) customLayout.findViewById(R.id.save);
+          Button button_save = customLayout.findViewById(R.id.save);
           // ask for the missing permissions
           String[] permissions = editor.permissions;
           // Asks for both permissions together when either one is missing; permissions needs at
@@ -154,7 +153,7 @@ public final class MenuActionListener implements View.OnClickListener {
               || ContextCompat.checkSelfPermission(editor, permissions[1]) != PackageManager.PERMISSION_GRANTED) {
             editor.requestPermissions(permissions, 33);
           }
-          final AppCompatCheckBox checkBox = (AppCompatCheckBox) customLayout.findViewById(R.id.ischecked);
+          final AppCompatCheckBox checkBox = customLayout.findViewById(R.id.ischecked);
           SharedPreferences sharedPreferences = editor.getSharedPreferences("Data", Context.MODE_PRIVATE);
           String input_data_prog = sharedPreferences.getString("saved_input_prog", "");
           // The checkbox state defaults to true when nothing is stored yet.

@@ -34,16 +34,13 @@ public final class ReplaceClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    CodeEdit editor = this.editor;
     switch (replaceMode) {
       case 0:
         {
           // single replace
-          TextInputEditText findField = this.findField;
           String matchText = Objects.requireNonNull(findField.getText()).toString();
           if (matchText.isEmpty()) findField.setError("Please enter text");
 
-          TextInputEditText replaceField = this.replaceField;
           String matchText1 = Objects.requireNonNull(replaceField.getText()).toString();
           // The replace only runs when both fields have text; otherwise the dialog stays open
           // with an error on the empty field.
@@ -52,7 +49,6 @@ public final class ReplaceClickListener implements View.OnClickListener {
             // The flags go in the order regex, case-sensitive, word-only, matching the keys saved
             // for them in the "checkbox" preferences.
             FindParams search = new FindParams(findField.getText().toString(), editor.regex, editor.matchCase, editor.wordsOnly);
-            String queryText = findField.getText().toString();
             String replaceText = replaceField.getText().toString();
             CodeEdit.codeEditor.find(search);
             CodeEdit.codeEditor.replaceFindResult(replaceText);
@@ -63,16 +59,13 @@ public final class ReplaceClickListener implements View.OnClickListener {
       default:
         {
           // multiple replace
-          TextInputEditText findField = this.findField;
           String matchText = Objects.requireNonNull(findField.getText()).toString();
           if (matchText.isEmpty()) findField.setError("Please enter text");
 
-          TextInputEditText replaceField = this.replaceField;
           String matchText1 = Objects.requireNonNull(replaceField.getText()).toString();
           if (matchText1.isEmpty()) replaceField.setError("Please enter text to be replaced");
           else if (!matchText.isEmpty()) {
             FindParams search = new FindParams(findField.getText().toString(), editor.regex, editor.matchCase, editor.wordsOnly);
-            String queryText = findField.getText().toString();
             String replaceText = replaceField.getText().toString();
             CodeEdit.codeEditor.find(search);
             CodeEdit.codeEditor.replaceAllFindResults(replaceText);

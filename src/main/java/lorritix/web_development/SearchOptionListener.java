@@ -21,7 +21,6 @@ public final class SearchOptionListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    CodeEdit editor = this.editor;
     switch (optionId) {
       case 0:
         {

@@ -52,7 +52,7 @@ public class Splash_Screen extends AppCompatActivity {
 
 
 
-        mCoordinatorLayout=(CoordinatorLayout) findViewById(R.id.coordinatorLayout);
+        mCoordinatorLayout=findViewById(R.id.coordinatorLayout);
 
         final SharedPreferences prefs= PreferenceManager.getDefaultSharedPreferences(getBaseContext());
         // Preferences hold strings that may be decimals, so they are parsed as float and
@@ -87,7 +87,7 @@ public class Splash_Screen extends AppCompatActivity {
             mCoordinatorLayout.setBackgroundColor(getResources().getColor(R.color.blueBright));
         }
 
-        mImageView = (ImageView) findViewById(R.id.imageView2);
+        mImageView = findViewById(R.id.imageView2);
 
         mAnimation = AnimationUtils.loadAnimation(this, R.anim.blink_animation);
         mImageView.startAnimation(mAnimation);
