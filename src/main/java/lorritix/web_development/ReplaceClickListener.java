@@ -21,14 +21,14 @@ public final class ReplaceClickListener implements View.OnClickListener {
 
   public ReplaceClickListener(
       CodeEdit editor,
-      TextInputEditText editText,
-      TextInputEditText replace_with,
+      TextInputEditText findField,
+      TextInputEditText replaceField,
       AlertDialog dialog,
       int replaceMode) {
     this.replaceMode = replaceMode;
     this.editor = editor;
-    this.findField = editText;
-    this.replaceField = replace_with;
+    this.findField = findField;
+    this.replaceField = replaceField;
     this.dialog = dialog;
   }
 
@@ -38,14 +38,14 @@ public final class ReplaceClickListener implements View.OnClickListener {
       case 0:
         {
           // single replace
-          String matchText = Objects.requireNonNull(findField.getText()).toString();
-          if (matchText.isEmpty()) findField.setError("Please enter text");
+          String findText = Objects.requireNonNull(findField.getText()).toString();
+          if (findText.isEmpty()) findField.setError("Please enter text");
 
-          String matchText1 = Objects.requireNonNull(replaceField.getText()).toString();
+          String replaceWithText = Objects.requireNonNull(replaceField.getText()).toString();
           // The replace only runs when both fields have text; otherwise the dialog stays open
           // with an error on the empty field.
-          if (matchText1.isEmpty()) replaceField.setError("Please enter text to be replaced");
-          else if (!matchText.isEmpty()) {
+          if (replaceWithText.isEmpty()) replaceField.setError("Please enter text to be replaced");
+          else if (!findText.isEmpty()) {
             // The flags go in the order regex, case-sensitive, word-only, matching the keys saved
             // for them in the "checkbox" preferences.
             FindParams search = new FindParams(findField.getText().toString(), editor.regex, editor.matchCase, editor.wordsOnly);
@@ -59,12 +59,12 @@ public final class ReplaceClickListener implements View.OnClickListener {
       default:
         {
           // multiple replace
-          String matchText = Objects.requireNonNull(findField.getText()).toString();
-          if (matchText.isEmpty()) findField.setError("Please enter text");
+          String findText = Objects.requireNonNull(findField.getText()).toString();
+          if (findText.isEmpty()) findField.setError("Please enter text");
 
-          String matchText1 = Objects.requireNonNull(replaceField.getText()).toString();
-          if (matchText1.isEmpty()) replaceField.setError("Please enter text to be replaced");
-          else if (!matchText.isEmpty()) {
+          String replaceWithText = Objects.requireNonNull(replaceField.getText()).toString();
+          if (replaceWithText.isEmpty()) replaceField.setError("Please enter text to be replaced");
+          else if (!findText.isEmpty()) {
             FindParams search = new FindParams(findField.getText().toString(), editor.regex, editor.matchCase, editor.wordsOnly);
             String replaceText = replaceField.getText().toString();
             CodeEdit.codeEditor.find(search);
