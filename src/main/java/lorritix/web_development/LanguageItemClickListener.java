@@ -42,13 +42,12 @@ public final class LanguageItemClickListener implements AdapterView.OnItemClickL
         // The adapter must hold Strings, or this cast throws ClassCastException. The label is used
         // only in the toast; which sample is saved depends on position alone.
         String lang = (String) adapter.getItem(position);
-        Html_Play ctx = this.activity;
         // Shown before the activity is finished, using the application context so the toast does
         // not depend on the activity that is being closed.
-        Toast.makeText(ctx.getApplicationContext(), "Loading " + lang + " ..." , Toast.LENGTH_LONG).show();
+        Toast.makeText(activity.getApplicationContext(), "Loading " + lang + " ..." , Toast.LENGTH_LONG).show();
 
         // Readers must open the same "Data" file name to see what is written here.
-        SharedPreferences appPreferences = ctx.getSharedPreferences("Data", Activity.MODE_PRIVATE);
+        SharedPreferences appPreferences = activity.getSharedPreferences("Data", Activity.MODE_PRIVATE);
         // Nothing written through this editor is visible until apply() is called below.
         SharedPreferences.Editor editor = appPreferences.edit();
 
@@ -4909,16 +4908,16 @@ public final class LanguageItemClickListener implements AdapterView.OnItemClickL
         // created.
         app.editor.HtmlEditorFragment.pendingSelection = 0;
         // Reuses the current Intent, so the new instance starts with the same action and extras.
-        Intent refresh = ctx.getIntent();
+        Intent refresh = activity.getIntent();
         // Called around finish() and again after it, so neither the closing nor the opening
         // transition is animated.
-        ctx.overridePendingTransition(0, 0);
+        activity.overridePendingTransition(0, 0);
         // Also marks the relaunch itself as not animated.
         refresh.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         // finish() and startActivity() are both queued on the main thread, so the old instance
         // closes and the new one starts after this handler returns.
-        ctx.finish();
-        ctx.overridePendingTransition(0, 0);
-        ctx.startActivity(refresh);
+        activity.finish();
+        activity.overridePendingTransition(0, 0);
+        activity.startActivity(refresh);
     }
 }
