@@ -65,12 +65,12 @@ public final class ActionClickListener implements View.OnClickListener {
             // target is a Display_Images and payload the URL string, which is trimmed before
             // copying. A null payload throws NullPointerException.
             case 2:
-                String name = (String) payload;
-                ClipboardManager clip = (ClipboardManager) ((Display_Images) target).getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData clipData = ClipData.newPlainText("Image URL", name.trim());
+                String imageUrl = (String) payload;
+                ClipboardManager clipboard = (ClipboardManager) ((Display_Images) target).getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipData clipData = ClipData.newPlainText("Image URL", imageUrl.trim());
                 // A missing clipboard service fails here with NullPointerException rather than
                 // later.
-                Objects.requireNonNull(clip).setPrimaryClip(clipData);
+                Objects.requireNonNull(clipboard).setPrimaryClip(clipData);
                 Toast.makeText(((Display_Images) target), "URL Copied to clipboard", Toast.LENGTH_SHORT).show();
                 break;
             // Any other code: target is Html_Play and payload an already opened

@@ -31,10 +31,10 @@ public final class CodeEditTaskListener implements OnSuccessListener, PurchasesR
      * The update manager is kept for the update flow. mode is fixed at 0, which sends purchase
      * results to the subscription branch.
      */
-    public CodeEditTaskListener(CodeEdit editor, AppUpdateManager listener) {
+    public CodeEditTaskListener(CodeEdit editor, AppUpdateManager updateManager) {
         this.mode = 0;
         this.editor = editor;
-        this.updateManager = listener;
+        this.updateManager = updateManager;
     }
 
     public CodeEditTaskListener(CodeEdit editor,int mode) {

@@ -21,14 +21,14 @@ import app.editor.ToggleClickListener;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Grid of pages from the "html" extra, opened against the "URL_STR" base URL. Ads are set up only
+ * Grid of the image URLs in the "html" extra, resolved against the "URL_STR" page. Ads are set up only
  * when the "premium" extra equals "FALSE".
  */
 public class Display_Images extends AppCompatActivity {
     public AdView bannerAd;
     public static InterstitialAd interstitialAd;
     public ImageView backButton;
-    public String[] htmlPages;
+    public String[] imageUrls;
     public String premiumFlag;
     public String url;
     public GridView imageGrid;
@@ -48,9 +48,9 @@ public class Display_Images extends AppCompatActivity {
         backButton.setOnClickListener(new ToggleClickListener(4, this));
 
         Bundle extras = getIntent().getExtras();
-        // Without extras, htmlPages stays null and the adapter receives null pages.
+        // Without extras, imageUrls stays null and the adapter receives null pages.
         if (extras != null) {
-            htmlPages = (String[]) extras.getSerializable("html");
+            imageUrls = (String[]) extras.getSerializable("html");
             extras.clear();
         }
         url = getIntent().getStringExtra("URL_STR");
@@ -59,7 +59,7 @@ public class Display_Images extends AppCompatActivity {
 
         adapters.ImageGridAdapter imageGridAdapter = new adapters.ImageGridAdapter();
         imageGridAdapter.context = context;
-        imageGridAdapter.imageUrls = htmlPages;
+        imageGridAdapter.imageUrls = imageUrls;
         imageGridAdapter.baseUrl = url;
         imageGridAdapter.inflater = LayoutInflater.from(context);
         imageGrid.setAdapter(imageGridAdapter);

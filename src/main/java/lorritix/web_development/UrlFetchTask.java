@@ -20,7 +20,7 @@ import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 
 /**
- * Holds a CodeEdit activity across the background run. Mode 0 reads the page at strings[0] into
+ * Holds a CodeEdit activity across the background run. Mode 0 reads the page at urls[0] into
  * content. Any other mode treats content as the page URL and opens Display_Images with its img
  * sources.
  */
@@ -57,12 +57,12 @@ public final class UrlFetchTask extends AsyncTask<String, Void, Void> {
     public String content;
 
     @Override
-    public final Void doInBackground(String... strings) {
+    public final Void doInBackground(String... urls) {
         switch (mode) {
             case 0: {
                 HttpURLConnection connection = null;
                 try {
-                    URL url = new URL(strings[0]);
+                    URL url = new URL(urls[0]);
                     connection = (HttpURLConnection) url.openConnection();
                 } catch (IOException e) {
                     codeEdit.progressDialog.dismiss();
