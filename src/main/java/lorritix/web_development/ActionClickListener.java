@@ -52,8 +52,6 @@ public final class ActionClickListener implements View.OnClickListener {
                     SharedPreferences.Editor editor = ((SharedPreferences) payload).edit();
                     editor.putBoolean("issavedchecked_prog", ((CodeEdit) target).rememberFileName);
                     editor.apply();
-                    // The break in each branch ends the case; without it control would fall into
-                    // case 2.
                     break;
                 } else {
                     ((CodeEdit) target).rememberFileName = true;
