@@ -1,6 +1,5 @@
 package lorritix.web_development;
 
-import android.app.Fragment;
 import android.content.Intent;
 import android.preference.Preference;
 
@@ -16,16 +15,14 @@ public final class RestartOnChangeListener implements Preference.OnPreferenceCha
 
     @Override
     public final boolean onPreferenceChange(Preference preference, Object obj) {
-        Intent intent;
-        Fragment fragment = this.settingsFragment;
-        intent = fragment.getActivity().getIntent();
-        fragment.getActivity().overridePendingTransition(0, 0);
+        Intent intent = settingsFragment.getActivity().getIntent();
+        settingsFragment.getActivity().overridePendingTransition(0, 0);
         // Together with overridePendingTransition(0, 0), FLAG_ACTIVITY_NO_ANIMATION makes the
         // restart appear instant.
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-        fragment.getActivity().finish();
-        fragment.getActivity().overridePendingTransition(0, 0);
-        fragment.startActivity(intent);
+        settingsFragment.getActivity().finish();
+        settingsFragment.getActivity().overridePendingTransition(0, 0);
+        settingsFragment.startActivity(intent);
         // Returning true lets the preference store the new value.
         return true;
     }
