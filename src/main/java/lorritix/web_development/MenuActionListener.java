@@ -1,6 +1,5 @@
 package lorritix.web_development;
 
-import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -347,14 +346,13 @@ public final class MenuActionListener implements View.OnClickListener {
         }
       case 10:
         {
-          final Activity activity = this.editor;
           // This dialog is built without the MaterialAlertDialogTheme style the other dialogs use.
-          AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+          AlertDialog.Builder builder = new AlertDialog.Builder(editor);
 
           builder.setCancelable(true);
 
           final View customLayout =
-              activity.getLayoutInflater().inflate(R.layout.activity_search, null);
+              editor.getLayoutInflater().inflate(R.layout.activity_search, null);
 
           builder.setView(customLayout);
           AlertDialog dialog = builder.create();
@@ -365,7 +363,7 @@ public final class MenuActionListener implements View.OnClickListener {
           AppCompatCheckBox wordOnly = customLayout.findViewById(R.id.checkWordOnly);
 
           search.setOnClickListener(
-              new UrlButtonListener(activity, editText, wordOnly, radioGroup, dialog, 1));
+              new UrlButtonListener(editor, editText, wordOnly, radioGroup, dialog, 1));
 
           break;
         }
