@@ -40,9 +40,9 @@ public class AccessoryView extends LinearLayout {
         // Resolved before the tabs are added, because addButton reads background.resourceId.
         getContext().getTheme().resolveAttribute(android.R.attr.selectableItemBackgroundBorderless, this.background, true);
         // "null" is a sentinel meaning no list has been saved yet.
-        String string = this.prefs.getString("get_tab", "null");
+        String stored = this.prefs.getString("get_tab", "null");
         // Stored tabs are a list in Arrays.toString form: "[a, b, c]"
-        if (Objects.equals(string, "null")) {
+        if (Objects.equals(stored, "null")) {
             String defaults = TabSource.defaultTabs();
             // Strips the brackets and splits on ", ". An empty list "[]" still yields one blank
             // button.
@@ -50,7 +50,7 @@ public class AccessoryView extends LinearLayout {
                 addButton(tab);
             }
         } else {
-            for (String tab : Arrays.asList(string.substring(1, string.length() - 1).split(", "))) {
+            for (String tab : Arrays.asList(stored.substring(1, stored.length() - 1).split(", "))) {
                 addButton(tab);
             }
         }
@@ -84,9 +84,9 @@ public class AccessoryView extends LinearLayout {
 
     public final void addButton(String label) {
         // 40dp in pixels. For example, densityDpi 480 gives 480 * 40 / 160 = 120 px per side.
-        int i = (int) ((getContext().getResources().getDisplayMetrics().densityDpi * 40.0f) / 160.0f);
+        int size = (int) ((getContext().getResources().getDisplayMetrics().densityDpi * 40.0f) / 160.0f);
         Button button = new Button(getContext());
-        button.setLayoutParams(new LinearLayout.LayoutParams(i, i));
+        button.setLayoutParams(new LinearLayout.LayoutParams(size, size));
         button.setGravity(Gravity.CENTER);
         button.setText(label);
         button.setTextSize(15.0f);

@@ -41,16 +41,16 @@ public class AccessoryView_css extends LinearLayout {
         // Must happen before addButton runs, because it copies background.resourceId onto each
         // button.
         getContext().getTheme().resolveAttribute(android.R.attr.selectableItemBackgroundBorderless, this.background, true);
-        String string = this.prefs.getString("get_tab", "null");
+        String stored = this.prefs.getString("get_tab", "null");
         // Stored tabs are a list in Arrays.toString form: "[a, b, c]"
-        if (Objects.equals(string, "null")) {
+        if (Objects.equals(stored, "null")) {
             String defaults = TabSource.defaultTabs();
             for (String tab : Arrays.asList(defaults.substring(1, defaults.length() - 1).split(", "))) {
                 addButton(tab);
             }
         } else {
             // A label containing ", " would be split into two buttons.
-            for (String tab : Arrays.asList(string.substring(1, string.length() - 1).split(", "))) {
+            for (String tab : Arrays.asList(stored.substring(1, stored.length() - 1).split(", "))) {
                 addButton(tab);
             }
         }
@@ -84,9 +84,9 @@ public class AccessoryView_css extends LinearLayout {
 
     public final void addButton(String label) {
         // A 40dp square. At densityDpi 320 this is 320 * 40 / 160 = 80 px.
-        int i = (int) ((getContext().getResources().getDisplayMetrics().densityDpi * 40.0f) / 160.0f);
+        int size = (int) ((getContext().getResources().getDisplayMetrics().densityDpi * 40.0f) / 160.0f);
         Button button = new Button(getContext());
-        button.setLayoutParams(new LinearLayout.LayoutParams(i, i));
+        button.setLayoutParams(new LinearLayout.LayoutParams(size, size));
         button.setGravity(Gravity.CENTER);
         button.setText(label);
         button.setTextSize(15.0f);

@@ -39,9 +39,9 @@ public class AccessoryView_html extends LinearLayout {
         // Resolved first, since each tab button takes its resourceId.
         getContext().getTheme().resolveAttribute(android.R.attr.selectableItemBackgroundBorderless, this.background, true);
         // A missing list reads as the literal "null", which selects the defaults.
-        String string = this.prefs.getString("get_tab", "null");
+        String stored = this.prefs.getString("get_tab", "null");
         // Stored tabs are a list in Arrays.toString form: "[a, b, c]"
-        if (Objects.equals(string, "null")) {
+        if (Objects.equals(stored, "null")) {
             String defaults = TabSource.defaultTabs();
             for (String tab : Arrays.asList(defaults.substring(1, defaults.length() - 1).split(", "))) {
                 addButton(tab);
@@ -49,7 +49,7 @@ public class AccessoryView_html extends LinearLayout {
         } else {
             // substring drops "[" and "]". For "[]" this leaves an empty string, which split turns
             // into one empty label.
-            for (String tab : Arrays.asList(string.substring(1, string.length() - 1).split(", "))) {
+            for (String tab : Arrays.asList(stored.substring(1, stored.length() - 1).split(", "))) {
                 addButton(tab);
             }
         }
@@ -84,9 +84,9 @@ public class AccessoryView_html extends LinearLayout {
 
     public final void addButton(String label) {
         // 40dp converted to px. At 240 dpi, 240 * 40 / 160 = 60 px.
-        int i = (int) ((getContext().getResources().getDisplayMetrics().densityDpi * 40.0f) / 160.0f);
+        int size = (int) ((getContext().getResources().getDisplayMetrics().densityDpi * 40.0f) / 160.0f);
         Button button = new Button(getContext());
-        button.setLayoutParams(new LinearLayout.LayoutParams(i, i));
+        button.setLayoutParams(new LinearLayout.LayoutParams(size, size));
         button.setGravity(Gravity.CENTER);
         button.setText(label);
         button.setTextSize(15.0f);

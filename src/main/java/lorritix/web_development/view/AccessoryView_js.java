@@ -40,9 +40,9 @@ public class AccessoryView_js extends LinearLayout {
         this.background = new TypedValue();
         // Needed before the loops, because addButton reads background.resourceId.
         getContext().getTheme().resolveAttribute(android.R.attr.selectableItemBackgroundBorderless, this.background, true);
-        String string = this.prefs.getString("get_tab", "null");
+        String stored = this.prefs.getString("get_tab", "null");
         // Stored tabs are a list in Arrays.toString form: "[a, b, c]"
-        if (Objects.equals(string, "null")) {
+        if (Objects.equals(stored, "null")) {
             // Defaults are parsed the same way as a stored list, so they must use the bracketed ",
             // " form.
             String defaults = TabSource.defaultTabs();
@@ -50,7 +50,7 @@ public class AccessoryView_js extends LinearLayout {
                 addButton(tab);
             }
         } else {
-            for (String tab : Arrays.asList(string.substring(1, string.length() - 1).split(", "))) {
+            for (String tab : Arrays.asList(stored.substring(1, stored.length() - 1).split(", "))) {
                 addButton(tab);
             }
         }
@@ -84,9 +84,9 @@ public class AccessoryView_js extends LinearLayout {
 
     public final void addButton(String label) {
         // 40dp per side. At 160 dpi this is exactly 40 px.
-        int i = (int) ((getContext().getResources().getDisplayMetrics().densityDpi * 40.0f) / 160.0f);
+        int size = (int) ((getContext().getResources().getDisplayMetrics().densityDpi * 40.0f) / 160.0f);
         Button button = new Button(getContext());
-        button.setLayoutParams(new LinearLayout.LayoutParams(i, i));
+        button.setLayoutParams(new LinearLayout.LayoutParams(size, size));
         button.setGravity(Gravity.CENTER);
         button.setText(label);
         button.setTextSize(15.0f);

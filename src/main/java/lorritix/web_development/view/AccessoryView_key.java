@@ -39,9 +39,9 @@ public class AccessoryView_key extends LinearLayout {
         removeAllViews();
         this.background = new TypedValue();
         getContext().getTheme().resolveAttribute(android.R.attr.selectableItemBackgroundBorderless, this.background, true);
-        String string = this.prefs.getString("get_key", "null");
+        String stored = this.prefs.getString("get_key", "null");
         // Stored keys are a list in Arrays.toString form: "[a, b, c]"
-        if (Objects.equals(string, "null")) {
+        if (Objects.equals(stored, "null")) {
             // Defaults go through Arrays.toString, so the same bracket-strip and split as a stored
             // list handles them.
             String defaults = Arrays.toString(new String[]{"\u21b6", "\u21b7", "\u2190", "\u2192", "\u2191", "\u2193"});
@@ -50,7 +50,7 @@ public class AccessoryView_key extends LinearLayout {
             }
         } else {
             // An empty stored list "[]" still produces one blank button.
-            for (String key : Arrays.asList(string.substring(1, string.length() - 1).split(", "))) {
+            for (String key : Arrays.asList(stored.substring(1, stored.length() - 1).split(", "))) {
                 addButton(key);
             }
         }
@@ -83,9 +83,9 @@ public class AccessoryView_key extends LinearLayout {
 
     public final void addButton(String label) {
         // A 40dp square. At densityDpi 480 this gives 120 px.
-        int i = (int) ((getContext().getResources().getDisplayMetrics().densityDpi * 40.0f) / 160.0f);
+        int size = (int) ((getContext().getResources().getDisplayMetrics().densityDpi * 40.0f) / 160.0f);
         Button button = new Button(getContext());
-        button.setLayoutParams(new LinearLayout.LayoutParams(i, i));
+        button.setLayoutParams(new LinearLayout.LayoutParams(size, size));
         button.setGravity(Gravity.CENTER);
         button.setText(label);
         button.setTextSize(15.0f);
