@@ -48,7 +48,7 @@ public class Display_Images extends AppCompatActivity {
         backButton.setOnClickListener(new ToggleClickListener(4, this));
 
         Bundle extras = getIntent().getExtras();
-        // Without extras, imageUrls stays null and the adapter receives null pages.
+        // Without extras, imageUrls stays null, and so does the adapter's list.
         if (extras != null) {
             imageUrls = (String[]) extras.getSerializable("html");
             extras.clear();
