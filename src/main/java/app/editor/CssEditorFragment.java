@@ -51,14 +51,14 @@ import java.util.Objects;
  */
 public class CssEditorFragment extends androidx.fragment.app.Fragment {
 
-    public boolean isSaving;
-    public boolean hasPendingSave;
+    public boolean isRegexChecked;
+    public boolean isCaseChecked;
     public Button toggleSheetButton;
     public LinearLayout menuLayout;
     public LinearLayout toolbarLayout;
     public LinearLayout headerLayout;
     public LinearLayout bottomSheetLayout;
-    public boolean isReadModeLoaded = false;
+    public boolean isWordOnlyChecked = false;
     public String readModeValue;
     public SharedPreferences readModePrefs;
     public LinearLayout rateLayout;
@@ -94,7 +94,7 @@ public class CssEditorFragment extends androidx.fragment.app.Fragment {
     public int unusedInt2 = 0;
     public int unusedCounter = 0;
     public int unusedInt = 0;
-    public SharedPreferences layoutPrefs;
+    public SharedPreferences checkboxPrefs;
     public int layoutMode = 0;
     public int wrapMode = 0;
     public LinearLayout toolsLayout;

@@ -104,7 +104,7 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
     public SharedPreferences readModePrefs;
     public static String cachedText;
     public Float fontProgress;
-    public SharedPreferences sessionPrefs;
+    public SharedPreferences checkboxPrefs;
     /**
      * Order matters: index 0 must stay the read permission and index 1 the write permission. Both
      * requestStoragePermissions and C check the two slots by position.
@@ -132,7 +132,7 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
     public androidx.activity.result.ActivityResultLauncher<Intent> filePickerLauncher;
     public Button rateCancel;
     public boolean isInitialized = false;
-    public boolean isLoading, hasPendingSave, isReadOnly;
+    public boolean isWordOnlyChecked, isCaseChecked, isRegexChecked;
 
     /**
      * Static, so it reads whichever editor view was assigned last at line 284. It must not be

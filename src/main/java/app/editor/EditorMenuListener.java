@@ -251,9 +251,9 @@ public final class EditorMenuListener implements View.OnClickListener {
                 // case, word-only and regex keys.
                 editor.tabPrefs = editor.requireActivity().getSharedPreferences("checkbox", 0);
 
-                editor.isSaving = editor.tabPrefs.getBoolean("iscasechecked", false);
-                editor.isLoading = editor.tabPrefs.getBoolean("iswordonlychecked", false);
-                editor.isReadMode = editor.tabPrefs.getBoolean("isregexchecked", false);
+                editor.isCaseChecked = editor.tabPrefs.getBoolean("iscasechecked", false);
+                editor.isWordOnlyChecked = editor.tabPrefs.getBoolean("iswordonlychecked", false);
+                editor.isRegexChecked = editor.tabPrefs.getBoolean("isregexchecked", false);
 
                 AppCompatCheckBox caseCheckBox = (AppCompatCheckBox)inflatedView.findViewById(2131361940);
                 AppCompatCheckBox wordCheckBox = (AppCompatCheckBox)inflatedView.findViewById(2131362452);
@@ -265,13 +265,13 @@ public final class EditorMenuListener implements View.OnClickListener {
                 TextInputEditText replaceInput = (TextInputEditText)inflatedView.findViewById(2131362277);
                 LinearLayout toolLayout = (LinearLayout)inflatedView.findViewById(2131362044);
 
-                if (editor.isSaving) {
+                if (editor.isCaseChecked) {
                     caseCheckBox.setChecked(true);
                 }
-                if (editor.isLoading) {
+                if (editor.isWordOnlyChecked) {
                     wordCheckBox.setChecked(true);
                 }
-                if (editor.isReadMode) {
+                if (editor.isRegexChecked) {
                     regexCheckBox.setChecked(true);
                 }
 

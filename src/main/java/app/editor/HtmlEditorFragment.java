@@ -78,14 +78,14 @@ public class HtmlEditorFragment extends androidx.fragment.app.Fragment {
     public Button keyButton;
     public SharedPreferences tabPrefs;
     public Button languageButton;
-    public boolean isReadMode;
+    public boolean isRegexChecked;
     public Button runButton, searchButton, themeButton, fontButton, copyButton;
     public LinearLayout lockPanelLayout, toolbarLayout;
     public Button pasteButton;
     public boolean isDirty;
     public EditorSettings editorConfig;
     public static TextProcessor codeEditor;
-    public boolean isLoading;
+    public boolean isWordOnlyChecked;
     public LinearLayout editorToolbarLayout, fontPanelLayout;
     public LinearLayout bottomSheetLayout;
     public ArrayList ratingCount;
@@ -104,7 +104,7 @@ public class HtmlEditorFragment extends androidx.fragment.app.Fragment {
     public LinearLayout ratingCardLayout;
     public SharedPreferences.Editor ratingCardEditor;
     public SharedPreferences ratingPrefs;
-    public boolean isSaving;
+    public boolean isCaseChecked;
     public Button rateButton;
     public SharedPreferences ratingCardPrefs;
     public SharedPreferences readModePrefs;

@@ -179,10 +179,10 @@ public final class MenuClickListener implements View.OnClickListener {
 			create5.show();
 			// The options are reloaded on every open so the boxes show the last saved choices;
 			// each defaults to false.
-			fragment.layoutPrefs = fragment.requireActivity().getSharedPreferences("checkbox", 0);
-			fragment.hasPendingSave = fragment.layoutPrefs.getBoolean("iscasechecked", false);
-			fragment.isReadModeLoaded = fragment.layoutPrefs.getBoolean("iswordonlychecked", false);
-			fragment.isSaving = fragment.layoutPrefs.getBoolean("isregexchecked", false);
+			fragment.checkboxPrefs = fragment.requireActivity().getSharedPreferences("checkbox", 0);
+			fragment.isCaseChecked = fragment.checkboxPrefs.getBoolean("iscasechecked", false);
+			fragment.isWordOnlyChecked = fragment.checkboxPrefs.getBoolean("iswordonlychecked", false);
+			fragment.isRegexChecked = fragment.checkboxPrefs.getBoolean("isregexchecked", false);
 			final AppCompatCheckBox caseCheckbox = (AppCompatCheckBox) inflate5.findViewById(2131361940);
 			final AppCompatCheckBox wordOnlyCheckbox = (AppCompatCheckBox) inflate5.findViewById(2131362452);
 			final AppCompatCheckBox regexCheckbox = (AppCompatCheckBox) inflate5.findViewById(2131362273);
@@ -192,13 +192,13 @@ public final class MenuClickListener implements View.OnClickListener {
 			final TextInputEditText findInput = (TextInputEditText) inflate5.findViewById(2131362041);
 			final TextInputEditText replaceInput = (TextInputEditText) inflate5.findViewById(2131362277);
 			final LinearLayout findLayout = (LinearLayout) inflate5.findViewById(2131362044);
-			if (fragment.hasPendingSave) {
+			if (fragment.isCaseChecked) {
 				caseCheckbox.setChecked(true);
 			}
-			if (fragment.isReadModeLoaded) {
+			if (fragment.isWordOnlyChecked) {
 				wordOnlyCheckbox.setChecked(true);
 			}
-			if (fragment.isSaving) {
+			if (fragment.isRegexChecked) {
 				regexCheckbox.setChecked(true);
 			}
 			// Index 0 is match case, 1 is whole word and 2 is regex.

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
 /**
- * Persists one search option from a checkbox into tabPrefs. Mode 0 writes isSaving under
- * "iscasechecked", mode 1 isLoading under "iswordonlychecked", others isReadMode under
+ * Persists one search option from a checkbox into tabPrefs. Mode 0 writes isCaseChecked under
+ * "iscasechecked", mode 1 isWordOnlyChecked under "iswordonlychecked", others isRegexChecked under
  * "isregexchecked".
  */
 public final class OptionCheckListener implements View.OnClickListener {
@@ -24,44 +24,44 @@ public final class OptionCheckListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (mode) {
             case 0: {
-                boolean isSaving = checkBox.isChecked();
+                boolean isChecked = checkBox.isChecked();
                 HtmlEditorFragment htmlEditorFragment = hef;
                 // The field mirrors the checkbox state at click time.
-                if (isSaving) {
-                    htmlEditorFragment.isSaving = true;
+                if (isChecked) {
+                    htmlEditorFragment.isCaseChecked = true;
                 } else {
-                    htmlEditorFragment.isSaving = false;
+                    htmlEditorFragment.isCaseChecked = false;
                 }
                 // A fresh editor is taken on each click. apply() writes asynchronously, so the
                 // field is what a search started right after sees.
                 htmlEditorFragment.prefsEditor = htmlEditorFragment.tabPrefs.edit();
-                hef.prefsEditor.putBoolean("iscasechecked", hef.isSaving);
+                hef.prefsEditor.putBoolean("iscasechecked", hef.isCaseChecked);
                 hef.prefsEditor.apply();
                 break;
             }
             case 1: {
-                boolean isSaving = checkBox.isChecked();
+                boolean isChecked = checkBox.isChecked();
                 HtmlEditorFragment htmlEditorFragment = hef;
-                if (isSaving) {
-                    htmlEditorFragment.isLoading = true;
+                if (isChecked) {
+                    htmlEditorFragment.isWordOnlyChecked = true;
                 } else {
-                    htmlEditorFragment.isLoading = false;
+                    htmlEditorFragment.isWordOnlyChecked = false;
                 }
                 htmlEditorFragment.prefsEditor = htmlEditorFragment.tabPrefs.edit();
-                hef.prefsEditor.putBoolean("iswordonlychecked", hef.isLoading);
+                hef.prefsEditor.putBoolean("iswordonlychecked", hef.isWordOnlyChecked);
                 hef.prefsEditor.apply();
                 break;
             }
             default: {
-                boolean isSaving = checkBox.isChecked();
+                boolean isChecked = checkBox.isChecked();
                 HtmlEditorFragment htmlEditorFragment = hef;
-                if (isSaving) {
-                    htmlEditorFragment.isReadMode = true;
+                if (isChecked) {
+                    htmlEditorFragment.isRegexChecked = true;
                 } else {
-                    htmlEditorFragment.isReadMode = false;
+                    htmlEditorFragment.isRegexChecked = false;
                 }
                 htmlEditorFragment.prefsEditor = htmlEditorFragment.tabPrefs.edit();
-                hef.prefsEditor.putBoolean("isregexchecked", hef.isReadMode);
+                hef.prefsEditor.putBoolean("isregexchecked", hef.isRegexChecked);
                 hef.prefsEditor.apply();
                 break;
             }

@@ -46,11 +46,11 @@ public final class ReplaceButtonListener implements View.OnClickListener {
                 if (hintText2.toString().isEmpty()) {
                     this.replaceInput.setError("Please enter text to be replaced");
                 } else if (!hintText.toString().isEmpty()) {
-                    // The flag order is isReadMode, isSaving, isLoading, as last stored by
+                    // The flag order is isRegexChecked, isCaseChecked, isWordOnlyChecked, as last stored by
                     // OptionCheckListener.
                     String s = this.keywordInput.getText().toString();
                     String hintText3 = this.replaceInput.getText().toString();
-                    HtmlEditorFragment.codeEditor.find(new FindParams(s, this.owner.isReadMode, this.owner.isSaving, this.owner.isLoading));
+                    HtmlEditorFragment.codeEditor.find(new FindParams(s, this.owner.isRegexChecked, this.owner.isCaseChecked, this.owner.isWordOnlyChecked));
                     HtmlEditorFragment.codeEditor.replaceFindResult(hintText3);
                     // The dialog closes only after a call went through. Any error path leaves it
                     // open for correction.
@@ -71,7 +71,7 @@ public final class ReplaceButtonListener implements View.OnClickListener {
                 } else if (!hintText4.toString().isEmpty()) {
                     String s = this.keywordInput.getText().toString();
                     String hintText6 = this.replaceInput.getText().toString();
-                    HtmlEditorFragment.codeEditor.find(new FindParams(s, this.owner.isReadMode, this.owner.isSaving, this.owner.isLoading));
+                    HtmlEditorFragment.codeEditor.find(new FindParams(s, this.owner.isRegexChecked, this.owner.isCaseChecked, this.owner.isWordOnlyChecked));
                     HtmlEditorFragment.codeEditor.replaceAllFindResults(hintText6);
                     this.dialog.dismiss();
                 }

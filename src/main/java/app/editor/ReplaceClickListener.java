@@ -53,7 +53,7 @@ public final class ReplaceClickListener implements View.OnClickListener {
                     String replaceText = textInputEditText2.getText().toString();
                     // find runs first with the same options as the find dialog, so the replace
                     // acts on matches of this query and not of an earlier search.
-                    CssEditorFragment.editor.find(new FindParams(findText, cssEditorFragment.isSaving, cssEditorFragment.hasPendingSave, cssEditorFragment.isReadModeLoaded));
+                    CssEditorFragment.editor.find(new FindParams(findText, cssEditorFragment.isRegexChecked, cssEditorFragment.isCaseChecked, cssEditorFragment.isWordOnlyChecked));
                     CssEditorFragment.editor.replaceFindResult(replaceText);
                     // The dialog closes only after a replace; any validation error keeps it open.
                     this.dialog.dismiss();
@@ -76,7 +76,7 @@ public final class ReplaceClickListener implements View.OnClickListener {
                     CssEditorFragment cssEditorFragment2 = this.owner;
                     String findText2 = textInputEditText3.getText().toString();
                     String replaceText2 = textInputEditText4.getText().toString();
-                    CssEditorFragment.editor.find(new FindParams(findText2, cssEditorFragment2.isSaving, cssEditorFragment2.hasPendingSave, cssEditorFragment2.isReadModeLoaded));
+                    CssEditorFragment.editor.find(new FindParams(findText2, cssEditorFragment2.isRegexChecked, cssEditorFragment2.isCaseChecked, cssEditorFragment2.isWordOnlyChecked));
                     CssEditorFragment.editor.replaceAllFindResults(replaceText2);
                     this.dialog.dismiss();
                 }

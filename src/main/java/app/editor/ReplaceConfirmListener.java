@@ -49,7 +49,7 @@ public final class ReplaceConfirmListener implements View.OnClickListener {
           // that order.
           searchText = searchField.getText().toString();
           replaceText = replaceField.getText().toString();
-          EditorFragment.editorView.find(new FindParams(searchText, host.isReadOnly, host.hasPendingSave, host.isLoading));
+          EditorFragment.editorView.find(new FindParams(searchText, host.isRegexChecked, host.isCaseChecked, host.isWordOnlyChecked));
           EditorFragment.editorView.replaceFindResult(replaceText);
           dialog.dismiss();
         }
@@ -66,7 +66,7 @@ public final class ReplaceConfirmListener implements View.OnClickListener {
           // Same flag order as the single replace.
           searchText = searchField.getText().toString();
           replaceText = replaceField.getText().toString();
-          EditorFragment.editorView.find(new FindParams(searchText, host.isReadOnly, host.hasPendingSave, host.isLoading));
+          EditorFragment.editorView.find(new FindParams(searchText, host.isRegexChecked, host.isCaseChecked, host.isWordOnlyChecked));
           EditorFragment.editorView.replaceAllFindResults(replaceText);
           dialog.dismiss();
         }

@@ -27,36 +27,36 @@ public final class SearchOptionListener implements View.OnClickListener {
         // The field mirrors the box so the next replace reads it without touching preferences.
         boolean isChecked = checkBox.isChecked();
         if (isChecked) {
-          fragment.hasPendingSave = true;
+          fragment.isCaseChecked = true;
         } else {
-          fragment.hasPendingSave = false;
+          fragment.isCaseChecked = false;
         }
-        // sessionPrefs must already be set; ToolbarActionListener assigns it when it opens the
+        // checkboxPrefs must already be set; ToolbarActionListener assigns it when it opens the
         // search dialog.
-        fragment.prefsEditor = fragment.sessionPrefs.edit();
-        fragment.prefsEditor.putBoolean("iscasechecked", fragment.hasPendingSave);
+        fragment.prefsEditor = fragment.checkboxPrefs.edit();
+        fragment.prefsEditor.putBoolean("iscasechecked", fragment.isCaseChecked);
         fragment.prefsEditor.apply();
         break;
       case 1:
         boolean isChecked2 = checkBox.isChecked();
         if (isChecked2) {
-          fragment.isLoading = true;
+          fragment.isWordOnlyChecked = true;
         } else {
-          fragment.isLoading = false;
+          fragment.isWordOnlyChecked = false;
         }
-        fragment.prefsEditor = fragment.sessionPrefs.edit();
-        fragment.prefsEditor.putBoolean("iswordonlychecked", fragment.isLoading);
+        fragment.prefsEditor = fragment.checkboxPrefs.edit();
+        fragment.prefsEditor.putBoolean("iswordonlychecked", fragment.isWordOnlyChecked);
         fragment.prefsEditor.apply();
         break;
       default:
         boolean isChecked3 = checkBox.isChecked();
         if (isChecked3) {
-          fragment.isReadOnly = true;
+          fragment.isRegexChecked = true;
         } else {
-          fragment.isReadOnly = false;
+          fragment.isRegexChecked = false;
         }
-        fragment.prefsEditor = fragment.sessionPrefs.edit();
-        fragment.prefsEditor.putBoolean("isregexchecked", fragment.isReadOnly);
+        fragment.prefsEditor = fragment.checkboxPrefs.edit();
+        fragment.prefsEditor.putBoolean("isregexchecked", fragment.isRegexChecked);
         fragment.prefsEditor.apply();
         break;
     }

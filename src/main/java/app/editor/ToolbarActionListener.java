@@ -192,12 +192,12 @@ public final class ToolbarActionListener implements View.OnClickListener {
           dialog.show();
 
           // Reads the search options from the "checkbox" file, all false by default:
-          // hasPendingSave holds iscasechecked, isLoading holds iswordonlychecked and isReadOnly
+          // isCaseChecked holds iscasechecked, isWordOnlyChecked holds iswordonlychecked and isRegexChecked
           // holds isregexchecked.
-          fragment.sessionPrefs = fragment.requireActivity().getSharedPreferences("checkbox", 0);
-          fragment.hasPendingSave = fragment.sessionPrefs.getBoolean("iscasechecked", false);
-          fragment.isLoading = fragment.sessionPrefs.getBoolean("iswordonlychecked", false);
-          fragment.isReadOnly = fragment.sessionPrefs.getBoolean("isregexchecked", false);
+          fragment.checkboxPrefs = fragment.requireActivity().getSharedPreferences("checkbox", 0);
+          fragment.isCaseChecked = fragment.checkboxPrefs.getBoolean("iscasechecked", false);
+          fragment.isWordOnlyChecked = fragment.checkboxPrefs.getBoolean("iswordonlychecked", false);
+          fragment.isRegexChecked = fragment.checkboxPrefs.getBoolean("isregexchecked", false);
 
           AppCompatCheckBox caseCheckbox =
               (AppCompatCheckBox) dialogView.findViewById(2131361940);
@@ -218,13 +218,13 @@ public final class ToolbarActionListener implements View.OnClickListener {
           LinearLayout optionsLayout =
               (LinearLayout) dialogView.findViewById(2131362044);
 
-          if (fragment.hasPendingSave){
+          if (fragment.isCaseChecked){
             caseCheckbox.setChecked(true);
           }
-          if (fragment.isLoading){
+          if (fragment.isWordOnlyChecked){
             wordCheckbox.setChecked(true);
           }
-          if (fragment.isReadOnly){
+          if (fragment.isRegexChecked){
             regexCheckbox.setChecked(true);
           }
 

@@ -168,7 +168,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     // "isregexchecked", "iscasechecked" and "iswordonlychecked", passed in that
                     // order.
                     String findText = textInputEditText.getText().toString();
-                    CssEditorFragment.editor.find(new FindParams(findText, cssEditorFragment2.isSaving, cssEditorFragment2.hasPendingSave, cssEditorFragment2.isReadModeLoaded));
+                    CssEditorFragment.editor.find(new FindParams(findText, cssEditorFragment2.isRegexChecked, cssEditorFragment2.isCaseChecked, cssEditorFragment2.isWordOnlyChecked));
                     cssEditorFragment2.toolsLayout.setVisibility(View.VISIBLE);
                     ((DialogInterface) panel).dismiss();
                 }
@@ -238,7 +238,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 } else {
                     HtmlEditorFragment htmlEditorFragment2 = (HtmlEditorFragment) owner;
                     String findText2 = textInputEditText2.getText().toString();
-                    HtmlEditorFragment.codeEditor.find(new FindParams(findText2, htmlEditorFragment2.isReadMode, htmlEditorFragment2.isSaving, htmlEditorFragment2.isLoading));
+                    HtmlEditorFragment.codeEditor.find(new FindParams(findText2, htmlEditorFragment2.isRegexChecked, htmlEditorFragment2.isCaseChecked, htmlEditorFragment2.isWordOnlyChecked));
                     htmlEditorFragment2.fontPanelLayout.setVisibility(View.VISIBLE);
                     ((DialogInterface) panel).dismiss();
                 }
@@ -342,7 +342,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 } else {
                     EditorFragment editorFragment2 = (EditorFragment) owner;
                     String findText3 = textInputEditText3.getText().toString();
-                    EditorFragment.editorView.find(new FindParams(findText3, editorFragment2.isReadOnly, editorFragment2.hasPendingSave, editorFragment2.isLoading));
+                    EditorFragment.editorView.find(new FindParams(findText3, editorFragment2.isRegexChecked, editorFragment2.isCaseChecked, editorFragment2.isWordOnlyChecked));
                     editorFragment2.keyboardBar.setVisibility(View.VISIBLE);
                     ((DialogInterface) panel).dismiss();
                 }
