@@ -91,9 +91,9 @@ public class CssEditorFragment extends androidx.fragment.app.Fragment {
     public Button copyButton;
     public SharedPreferences.Editor prefsEditor;
 
-    public int unusedInt2 = 0;
-    public int unusedCounter = 0;
-    public int unusedInt = 0;
+    public int interCount = 0;
+    public int ratingCardCount = 0;
+    public int ratingCount = 0;
     public SharedPreferences checkboxPrefs;
     public int layoutMode = 0;
     public int wrapMode = 0;
@@ -110,11 +110,11 @@ public class CssEditorFragment extends androidx.fragment.app.Fragment {
     public Button presetButton;
     public Button readModeButton;
 
-    public SharedPreferences.Editor unusedEditor;
-    public SharedPreferences.Editor unusedEditor2;
-    public SharedPreferences.Editor unusedEditor3;
+    public SharedPreferences.Editor ratingCardEditor;
+    public SharedPreferences.Editor ratingEditor;
+    public SharedPreferences.Editor interEditor;
 
-    public ReviewManager syncHelper;
+    public ReviewManager reviewManager;
     public static String pendingText;
 
     public InterstitialAd interstitialAd;
@@ -2475,7 +2475,7 @@ public class CssEditorFragment extends androidx.fragment.app.Fragment {
             this.interstitialAd.loadAd();
         }
         // A new helper is created on every build, replacing the one from any earlier view.
-        this.syncHelper = ReviewManagerFactory.create(this.requireActivity());
+        this.reviewManager = ReviewManagerFactory.create(this.requireActivity());
         // The two rating preference files are separate stores, each reached through its own field.
         ratingPrefs = requireActivity().getSharedPreferences("ask_rating", 0);
         ratingCardPrefs = this.requireActivity().getSharedPreferences("ask_rating_card", 0);

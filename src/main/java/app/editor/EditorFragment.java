@@ -110,21 +110,21 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
      * requestStoragePermissions and C check the two slots by position.
      */
     public final String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
-    public ReviewManager adRequestHelper;
+    public ReviewManager reviewManager;
     public SharedPreferences.Editor prefsEditor;
     public SharedPreferences pref1;
     public LinearLayout rateCard;
-    public SharedPreferences ratingStatePrefs;
     public SharedPreferences ratingPrefs;
-    public SharedPreferences.Editor ratingPrefsEditor;
-    public SharedPreferences.Editor ratingStateEditor;
+    public SharedPreferences ratingCardPrefs;
+    public SharedPreferences.Editor ratingCardEditor;
+    public SharedPreferences.Editor ratingEditor;
     public String pendingFileName;
-    public int pendingRequestCode = 0;
-    public int clickCount = 0;
+    public int ratingCardCount = 0;
+    public int ratingCount = 0;
     public InterstitialAd interstitialAd;
-    public SharedPreferences adCountPrefs;
-    public int saveCount = 0;
-    public SharedPreferences.Editor sessionEditor;
+    public SharedPreferences interPrefs;
+    public int interCount = 0;
+    public SharedPreferences.Editor interEditor;
 
     /**
      * Null until registration succeeds in w, and always null below API 29.
@@ -3784,15 +3784,15 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
         // The ad object is created on every view creation, but it is only loaded when the check
         // below passes.
         interstitialAd =  new InterstitialAd(requireActivity(), getString(R.string.ad_interstitial));
-        adCountPrefs = requireActivity().getSharedPreferences("inter_add_count", 0);
+        interPrefs = requireActivity().getSharedPreferences("inter_add_count", 0);
         if (NetworkUtils.isConnected(requireActivity())) {
             interstitialAd.loadAd();
         }
-        adRequestHelper = ReviewManagerFactory.create(requireActivity());
+        reviewManager = ReviewManagerFactory.create(requireActivity());
         // Two separate preference files are used for rating, "ask_rating_" and "ask_rating_card".
         // They are distinct names and must not be merged without moving the stored values.
-        ratingStatePrefs = requireActivity().getSharedPreferences("ask_rating_", 0);
-        ratingPrefs = requireActivity().getSharedPreferences("ask_rating_card", 0);
+        ratingPrefs = requireActivity().getSharedPreferences("ask_rating_", 0);
+        ratingCardPrefs = requireActivity().getSharedPreferences("ask_rating_card", 0);
         rateCard = rootView.findViewById(R.id.rating_info_layout);
         rateCancel = rootView.findViewById(R.id.rating_info_layout_cancel);
         // This lookup uses the view field, which line 249 set to rootView, so the icon is found in

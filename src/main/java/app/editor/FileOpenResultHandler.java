@@ -24,7 +24,7 @@ public final class FileOpenResultHandler implements ActivityResultCallback, OnCo
     // Only when task.isSuccessful() holds is its result cast and passed on; otherwise nothing happens.
     if (task.isSuccessful()) {
       ReviewInfo rewardedAd = (ReviewInfo) task.getResult();
-      fragment.adRequestHelper.launchReviewFlow(fragment.requireActivity(), rewardedAd).addOnCompleteListener(new MultiTaskHandler(0));
+      fragment.reviewManager.launchReviewFlow(fragment.requireActivity(), rewardedAd).addOnCompleteListener(new MultiTaskHandler(0));
     }
   }
 

@@ -24,7 +24,7 @@ public final class FileOpenResultListener implements OnCompleteListener, Activit
     // Only when task.isSuccessful() holds is its result cast and passed on; otherwise nothing happens.
     if (task.isSuccessful()) {
       ReviewInfo rewardedAd = (ReviewInfo) task.getResult();
-      fragment.syncHelper.launchReviewFlow(fragment.requireActivity(), rewardedAd).addOnCompleteListener(new MultiTaskHandler(0));
+      fragment.reviewManager.launchReviewFlow(fragment.requireActivity(), rewardedAd).addOnCompleteListener(new MultiTaskHandler(0));
     }
   }
 

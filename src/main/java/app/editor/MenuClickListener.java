@@ -265,17 +265,17 @@ public final class MenuClickListener implements View.OnClickListener {
 			break;
 			case 12:
 			fragment.rateLayout.setVisibility(8);
-            fragment.unusedEditor = fragment.ratingCardPrefs.edit();
+            fragment.ratingCardEditor = fragment.ratingCardPrefs.edit();
             // A value of 0 for ask_rating_card records that the card was dismissed.
-            fragment.unusedEditor.putInt("ask_rating_card", 0);
-            fragment.unusedEditor.apply();
+            fragment.ratingCardEditor.putInt("ask_rating_card", 0);
+            fragment.ratingCardEditor.apply();
 			break;
 			case 13:
-				fragment.unusedEditor = fragment.ratingCardPrefs.edit();
+				fragment.ratingCardEditor = fragment.ratingCardPrefs.edit();
                 // The rated flag is stored before launching, so it persists even when no activity
                 // can open the link. ActivityNotFoundException is only printed.
-                fragment.unusedEditor.putBoolean("rated", true);
-                fragment.unusedEditor.apply();
+                fragment.ratingCardEditor.putBoolean("rated", true);
+                fragment.ratingCardEditor.apply();
                 try {
                     fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=lorritix.web_development")));
                 } catch (ActivityNotFoundException anfe) {

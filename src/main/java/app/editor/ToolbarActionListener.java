@@ -312,18 +312,18 @@ public final class ToolbarActionListener implements View.OnClickListener {
       case 12:
         {
           fragment.rateCard.setVisibility(8);
-          fragment.ratingPrefsEditor = fragment.ratingPrefs.edit();
-          fragment.ratingPrefsEditor.putInt("ask_rating_card", 0);
-          fragment.ratingPrefsEditor.apply();
+          fragment.ratingCardEditor = fragment.ratingCardPrefs.edit();
+          fragment.ratingCardEditor.putInt("ask_rating_card", 0);
+          fragment.ratingCardEditor.apply();
           break;
         }
       case 13:
         {
-          fragment.ratingPrefsEditor = fragment.ratingPrefs.edit();
+          fragment.ratingCardEditor = fragment.ratingCardPrefs.edit();
           // rated is stored before the store page opens, so it stays set even if no app can open
           // the link.
-          fragment.ratingPrefsEditor.putBoolean("rated", true);
-          fragment.ratingPrefsEditor.apply();
+          fragment.ratingCardEditor.putBoolean("rated", true);
+          fragment.ratingCardEditor.apply();
           try {
             Intent intent = new Intent(
                 "android.intent.action.VIEW",

@@ -86,31 +86,31 @@ public final class ToolbarClickListener implements View.OnClickListener {
                             // in-memory preferences at once, so the re-read below returns the new
                             // value. With an ad loaded, the sixth preview after a reset reaches
                             // count 6, shows the ad and writes 0.
-                            cssEditorFragment.unusedInt2 = cssEditorFragment.interstitialCountPrefs.getInt("inter_add_count", 0);
-                            cssEditorFragment.unusedEditor3 = cssEditorFragment.interstitialCountPrefs.edit();
-                            cssEditorFragment.unusedEditor3 = cssEditorFragment.interstitialCountPrefs.edit();
-                            cssEditorFragment.unusedEditor3.putInt("inter_add_count", ++cssEditorFragment.unusedInt2);
-                            cssEditorFragment.unusedEditor3.apply();
-                            Log.e("Inter count......", "" + cssEditorFragment.unusedInt2);
-                            cssEditorFragment.unusedInt2 = cssEditorFragment.interstitialCountPrefs.getInt("inter_add_count", 0);
+                            cssEditorFragment.interCount = cssEditorFragment.interstitialCountPrefs.getInt("inter_add_count", 0);
+                            cssEditorFragment.interEditor = cssEditorFragment.interstitialCountPrefs.edit();
+                            cssEditorFragment.interEditor = cssEditorFragment.interstitialCountPrefs.edit();
+                            cssEditorFragment.interEditor.putInt("inter_add_count", ++cssEditorFragment.interCount);
+                            cssEditorFragment.interEditor.apply();
+                            Log.e("Inter count......", "" + cssEditorFragment.interCount);
+                            cssEditorFragment.interCount = cssEditorFragment.interstitialCountPrefs.getInt("inter_add_count", 0);
                             // A fresh editor is taken because the earlier one was already applied.
                             // The reset to 0 is written through this one.
-                            cssEditorFragment.unusedEditor3 = cssEditorFragment.interstitialCountPrefs.edit();
-                            if (cssEditorFragment.interstitialAd.isAdLoaded() && cssEditorFragment.unusedInt2 >= 6) {
+                            cssEditorFragment.interEditor = cssEditorFragment.interstitialCountPrefs.edit();
+                            if (cssEditorFragment.interstitialAd.isAdLoaded() && cssEditorFragment.interCount >= 6) {
                                 cssEditorFragment.interstitialAd.show();
-                                cssEditorFragment.unusedEditor3.putInt("inter_add_count", 0);
-                                cssEditorFragment.unusedEditor3.apply();
+                                cssEditorFragment.interEditor.putInt("inter_add_count", 0);
+                                cssEditorFragment.interEditor.apply();
                                 if (NetworkUtils.isConnected(cssEditorFragment.requireActivity())) {
                                     cssEditorFragment.interstitialAd.loadAd();
                                 }
-                            } else if (!cssEditorFragment.interstitialAd.isAdLoaded() && cssEditorFragment.unusedInt2 >= 6) {
+                            } else if (!cssEditorFragment.interstitialAd.isAdLoaded() && cssEditorFragment.interCount >= 6) {
                                 if (NetworkUtils.isConnected(cssEditorFragment.requireActivity())) {
                                     cssEditorFragment.interstitialAd.loadAd();
                                 }
                                 if (cssEditorFragment.interstitialAd.isAdLoaded()) {
                                     cssEditorFragment.interstitialAd.show();
-                                    cssEditorFragment.unusedEditor3.putInt("inter_add_count", 0);
-                                    cssEditorFragment.unusedEditor3.apply();
+                                    cssEditorFragment.interEditor.putInt("inter_add_count", 0);
+                                    cssEditorFragment.interEditor.apply();
                                 }
                             }
                         }
@@ -118,35 +118,35 @@ public final class ToolbarClickListener implements View.OnClickListener {
                         // Previews 1 to 25 raise ask_rating from 0 to 25. The 26th preview sees
                         // 25, requests a review and writes 0, so a review is requested once every
                         // 26 previews.
-                        cssEditorFragment.unusedInt = cssEditorFragment.ratingPrefs.getInt("ask_rating", 0);
-                        if (cssEditorFragment.unusedInt >= 25) {
-                            cssEditorFragment.syncHelper.requestReviewFlow().addOnCompleteListener(new FileOpenResultListener(cssEditorFragment));
-                            cssEditorFragment.unusedEditor2 = cssEditorFragment.ratingPrefs.edit();
-                            cssEditorFragment.unusedEditor2.putInt("ask_rating", 0);
-                            cssEditorFragment.unusedEditor2.apply();
-                            Log.e("rating counter", "" + cssEditorFragment.unusedInt);
+                        cssEditorFragment.ratingCount = cssEditorFragment.ratingPrefs.getInt("ask_rating", 0);
+                        if (cssEditorFragment.ratingCount >= 25) {
+                            cssEditorFragment.reviewManager.requestReviewFlow().addOnCompleteListener(new FileOpenResultListener(cssEditorFragment));
+                            cssEditorFragment.ratingEditor = cssEditorFragment.ratingPrefs.edit();
+                            cssEditorFragment.ratingEditor.putInt("ask_rating", 0);
+                            cssEditorFragment.ratingEditor.apply();
+                            Log.e("rating counter", "" + cssEditorFragment.ratingCount);
                         } else {
-                            cssEditorFragment.unusedEditor2 = cssEditorFragment.ratingPrefs.edit();
-                            cssEditorFragment.unusedEditor2.putInt("ask_rating", ++cssEditorFragment.unusedInt);
-                            cssEditorFragment.unusedEditor2.apply();
-                            Log.e("rating counter", "" + cssEditorFragment.unusedInt);
+                            cssEditorFragment.ratingEditor = cssEditorFragment.ratingPrefs.edit();
+                            cssEditorFragment.ratingEditor.putInt("ask_rating", ++cssEditorFragment.ratingCount);
+                            cssEditorFragment.ratingEditor.apply();
+                            Log.e("rating counter", "" + cssEditorFragment.ratingCount);
                         }
 
                         // The card counter stops at 16. Below it, the card is hidden and the count
                         // raised. At 16, the card is shown on every preview and the count no
                         // longer changes. Once "rated" is true, neither happens and the card
                         // visibility is left as it is.
-                        cssEditorFragment.unusedCounter = cssEditorFragment.ratingCardPrefs.getInt("ask_rating_card", 0);
+                        cssEditorFragment.ratingCardCount = cssEditorFragment.ratingCardPrefs.getInt("ask_rating_card", 0);
                         if (!cssEditorFragment.ratingCardPrefs.getBoolean("rated", false)) {
-                            if (cssEditorFragment.unusedCounter >= 16) {
+                            if (cssEditorFragment.ratingCardCount >= 16) {
                                 cssEditorFragment.rateLayout.setVisibility(View.VISIBLE);
-                                Log.e("rating counter card", "" + cssEditorFragment.unusedCounter);
+                                Log.e("rating counter card", "" + cssEditorFragment.ratingCardCount);
                             } else {
                                 cssEditorFragment.rateLayout.setVisibility(View.GONE);
-                                cssEditorFragment.unusedEditor = cssEditorFragment.ratingCardPrefs.edit();
-                                cssEditorFragment.unusedEditor.putInt("ask_rating_card", ++cssEditorFragment.unusedCounter);
-                                cssEditorFragment.unusedEditor.apply();
-                                Log.e("rating counter card", "" + cssEditorFragment.unusedCounter);
+                                cssEditorFragment.ratingCardEditor = cssEditorFragment.ratingCardPrefs.edit();
+                                cssEditorFragment.ratingCardEditor.putInt("ask_rating_card", ++cssEditorFragment.ratingCardCount);
+                                cssEditorFragment.ratingCardEditor.apply();
+                                Log.e("rating counter card", "" + cssEditorFragment.ratingCardCount);
                             }
                         }
                     }
@@ -267,31 +267,31 @@ public final class ToolbarClickListener implements View.OnClickListener {
 
                         String str5 = "FALSE";
                         // This is the same ad counter logic and threshold of 6 as the CSS screen,
-                        // kept under "inter_add_count" in this fragment's adCountPrefs.
+                        // kept under "inter_add_count" in this fragment's interPrefs.
                         if (Html_Play.monthlySubscribed.equals(str5) && Html_Play.onetimePurchased.equals(str5) && Html_Play.yearlySubscribed.equals(str5)) {
-                            editorFragment.saveCount = editorFragment.adCountPrefs.getInt("inter_add_count", 0);
-                            editorFragment.sessionEditor = editorFragment.adCountPrefs.edit();
-                            editorFragment.sessionEditor = editorFragment.adCountPrefs.edit();
-                            editorFragment.sessionEditor.putInt("inter_add_count", ++editorFragment.saveCount);
-                            editorFragment.sessionEditor.apply();
-                            Log.e("Inter count......", "" + editorFragment.saveCount);
-                            editorFragment.saveCount = editorFragment.adCountPrefs.getInt("inter_add_count", 0);
-                            editorFragment.sessionEditor = editorFragment.adCountPrefs.edit();
-                            if (editorFragment.interstitialAd.isAdLoaded() && editorFragment.saveCount >= 6) {
+                            editorFragment.interCount = editorFragment.interPrefs.getInt("inter_add_count", 0);
+                            editorFragment.interEditor = editorFragment.interPrefs.edit();
+                            editorFragment.interEditor = editorFragment.interPrefs.edit();
+                            editorFragment.interEditor.putInt("inter_add_count", ++editorFragment.interCount);
+                            editorFragment.interEditor.apply();
+                            Log.e("Inter count......", "" + editorFragment.interCount);
+                            editorFragment.interCount = editorFragment.interPrefs.getInt("inter_add_count", 0);
+                            editorFragment.interEditor = editorFragment.interPrefs.edit();
+                            if (editorFragment.interstitialAd.isAdLoaded() && editorFragment.interCount >= 6) {
                                 editorFragment.interstitialAd.show();
-                                editorFragment.sessionEditor.putInt("inter_add_count", 0);
-                                editorFragment.sessionEditor.apply();
+                                editorFragment.interEditor.putInt("inter_add_count", 0);
+                                editorFragment.interEditor.apply();
                                 if (NetworkUtils.isConnected(editorFragment.requireActivity())) {
                                     editorFragment.interstitialAd.loadAd();
                                 }
-                            } else if (!editorFragment.interstitialAd.isAdLoaded() && editorFragment.saveCount >= 6) {
+                            } else if (!editorFragment.interstitialAd.isAdLoaded() && editorFragment.interCount >= 6) {
                                 if (NetworkUtils.isConnected(editorFragment.requireActivity())) {
                                     editorFragment.interstitialAd.loadAd();
                                 }
                                 if (editorFragment.interstitialAd.isAdLoaded()) {
                                     editorFragment.interstitialAd.show();
-                                    editorFragment.sessionEditor.putInt("inter_add_count", 0);
-                                    editorFragment.sessionEditor.apply();
+                                    editorFragment.interEditor.putInt("inter_add_count", 0);
+                                    editorFragment.interEditor.apply();
                                 }
                             }
                         }
@@ -299,33 +299,33 @@ public final class ToolbarClickListener implements View.OnClickListener {
                         // EditorFragment keeps its own review counter under "ask_rating_" with
                         // threshold 35, apart from the CSS screen's "ask_rating". A review is
                         // requested once every 36 previews.
-                        editorFragment.clickCount = editorFragment.ratingStatePrefs.getInt("ask_rating_", 0);
-                        if (editorFragment.clickCount >= 35) {
-                            editorFragment.adRequestHelper.requestReviewFlow().addOnCompleteListener(new FileOpenResultHandler(editorFragment));
-                            editorFragment.ratingStateEditor = editorFragment.ratingStatePrefs.edit();
-                            editorFragment.ratingStateEditor.putInt("ask_rating_", 0);
-                            editorFragment.ratingStateEditor.apply();
-                            Log.e("rating counter", "" + editorFragment.clickCount);
+                        editorFragment.ratingCount = editorFragment.ratingPrefs.getInt("ask_rating_", 0);
+                        if (editorFragment.ratingCount >= 35) {
+                            editorFragment.reviewManager.requestReviewFlow().addOnCompleteListener(new FileOpenResultHandler(editorFragment));
+                            editorFragment.ratingEditor = editorFragment.ratingPrefs.edit();
+                            editorFragment.ratingEditor.putInt("ask_rating_", 0);
+                            editorFragment.ratingEditor.apply();
+                            Log.e("rating counter", "" + editorFragment.ratingCount);
                         } else {
-                            editorFragment.ratingStateEditor = editorFragment.ratingStatePrefs.edit();
-                            editorFragment.ratingStateEditor.putInt("ask_rating_", ++editorFragment.clickCount);
-                            editorFragment.ratingStateEditor.apply();
-                            Log.e("rating counter", "" + editorFragment.clickCount);
+                            editorFragment.ratingEditor = editorFragment.ratingPrefs.edit();
+                            editorFragment.ratingEditor.putInt("ask_rating_", ++editorFragment.ratingCount);
+                            editorFragment.ratingEditor.apply();
+                            Log.e("rating counter", "" + editorFragment.ratingCount);
                         }
 
                         // The key names and the threshold of 16 match the CSS screen, but they are
-                        // read from this fragment's ratingPrefs.
-                        editorFragment.pendingRequestCode = editorFragment.ratingPrefs.getInt("ask_rating_card", 0);
-                        if (!editorFragment.ratingPrefs.getBoolean("rated", false)) {
-                            if (editorFragment.pendingRequestCode >= 16) {
+                        // read from this fragment's ratingCardPrefs.
+                        editorFragment.ratingCardCount = editorFragment.ratingCardPrefs.getInt("ask_rating_card", 0);
+                        if (!editorFragment.ratingCardPrefs.getBoolean("rated", false)) {
+                            if (editorFragment.ratingCardCount >= 16) {
                                 editorFragment.rateCard.setVisibility(View.VISIBLE);
-                                Log.e("rating counter card", "" + editorFragment.pendingRequestCode);
+                                Log.e("rating counter card", "" + editorFragment.ratingCardCount);
                             } else {
                                 editorFragment.rateCard.setVisibility(View.GONE);
-                                editorFragment.ratingPrefsEditor = editorFragment.ratingPrefs.edit();
-                                editorFragment.ratingPrefsEditor.putInt("ask_rating_card", ++editorFragment.pendingRequestCode);
-                                editorFragment.ratingPrefsEditor.apply();
-                                Log.e("rating counter card", "" + editorFragment.pendingRequestCode);
+                                editorFragment.ratingCardEditor = editorFragment.ratingCardPrefs.edit();
+                                editorFragment.ratingCardEditor.putInt("ask_rating_card", ++editorFragment.ratingCardCount);
+                                editorFragment.ratingCardEditor.apply();
+                                Log.e("rating counter card", "" + editorFragment.ratingCardCount);
                             }
                         }
                     }
