@@ -41,18 +41,18 @@ public final class AccessoryClickListener implements View.OnClickListener {
 				SharedPreferences css_sharedPref = (SharedPreferences) extra;
 
 				// Flips the flag and persists the new value; apply() writes asynchronously.
-				if (css_fragment.isLayoutReady)
+				if (css_fragment.isSavedChecked)
 				{
-					css_fragment.isLayoutReady = false;
+					css_fragment.isSavedChecked = false;
 					SharedPreferences.Editor editor = css_sharedPref.edit();
-					editor.putBoolean("issavedchecked_CSS", css_fragment.isLayoutReady);
+					editor.putBoolean("issavedchecked_CSS", css_fragment.isSavedChecked);
 					editor.apply();
 				}
 				else
 				{
-					css_fragment.isLayoutReady = true;
+					css_fragment.isSavedChecked = true;
 					SharedPreferences.Editor editor = css_sharedPref.edit();
-					editor.putBoolean("issavedchecked_CSS", css_fragment.isLayoutReady);
+					editor.putBoolean("issavedchecked_CSS", css_fragment.isSavedChecked);
 					editor.apply();
 				}
 				break;
@@ -62,18 +62,18 @@ public final class AccessoryClickListener implements View.OnClickListener {
 				HtmlEditorFragment html_fragment = (HtmlEditorFragment) owner;
 				SharedPreferences html_sharedPref = (SharedPreferences) extra;
 
-				if (html_fragment.isDirty)
+				if (html_fragment.isSavedChecked)
 				{
-					html_fragment.isDirty = false;
+					html_fragment.isSavedChecked = false;
 					SharedPreferences.Editor editor = html_sharedPref.edit();
-					editor.putBoolean("issavedchecked_HTML", html_fragment.isDirty);
+					editor.putBoolean("issavedchecked_HTML", html_fragment.isSavedChecked);
 					editor.apply();
 				}
 				else
 				{
-					html_fragment.isDirty = true;
+					html_fragment.isSavedChecked = true;
 					SharedPreferences.Editor editor = html_sharedPref.edit();
-					editor.putBoolean("issavedchecked_HTML", html_fragment.isDirty);
+					editor.putBoolean("issavedchecked_HTML", html_fragment.isSavedChecked);
 					editor.apply();
 				}
 				break;
@@ -83,18 +83,18 @@ public final class AccessoryClickListener implements View.OnClickListener {
 				EditorFragment js_fragment = (EditorFragment) owner;
 				SharedPreferences js_sharedPref = (SharedPreferences) extra;
 
-				if (js_fragment.isNightTheme)
+				if (js_fragment.isSavedChecked)
 				{
-					js_fragment.isNightTheme = false;
+					js_fragment.isSavedChecked = false;
 					SharedPreferences.Editor editor = js_sharedPref.edit();
-					editor.putBoolean("issavedchecked_JS", js_fragment.isNightTheme);
+					editor.putBoolean("issavedchecked_JS", js_fragment.isSavedChecked);
 					editor.apply();
 				}
 				else
 				{
-					js_fragment.isNightTheme = true;
+					js_fragment.isSavedChecked = true;
 					SharedPreferences.Editor editor = js_sharedPref.edit();
-					editor.putBoolean("issavedchecked_JS", js_fragment.isNightTheme);
+					editor.putBoolean("issavedchecked_JS", js_fragment.isSavedChecked);
 					editor.apply();
 				}
 				break;

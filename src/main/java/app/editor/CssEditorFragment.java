@@ -54,7 +54,7 @@ public class CssEditorFragment extends androidx.fragment.app.Fragment {
     public boolean isRegexChecked;
     public boolean isCaseChecked;
     public Button toggleSheetButton;
-    public LinearLayout menuLayout;
+    public LinearLayout lockPanelLayout;
     public LinearLayout toolbarLayout;
     public LinearLayout headerLayout;
     public LinearLayout bottomSheetLayout;
@@ -70,9 +70,9 @@ public class CssEditorFragment extends androidx.fragment.app.Fragment {
      */
     public static BottomSheetBehavior bottomSheetBehavior;
     public SharedPreferences defaultPrefs;
-    public boolean isTextLoaded;
+    public boolean isSheetLocked;
     public WebView previewWebView;
-    public boolean isLayoutReady;
+    public boolean isSavedChecked;
 
     public Button rateButton;
     public Button helpButton;
@@ -344,7 +344,7 @@ public class CssEditorFragment extends androidx.fragment.app.Fragment {
         final int n = (int)Float.parseFloat(string);
         this.toggleSheetButton = (Button)rootView.findViewById(2131361924);
         final Button closeButton = rootView.findViewById(2131361927);
-        menuLayout = rootView.findViewById(2131362123);
+        lockPanelLayout = rootView.findViewById(2131362123);
 
         final TextView textView6 = rootView.findViewById(2131362280);
         final TextView textView7 = rootView.findViewById(2131362027);

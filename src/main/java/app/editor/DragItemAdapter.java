@@ -45,13 +45,13 @@ public final class DragItemAdapter extends ArrayAdapter {
 		ArrayList<String> initialList = new ArrayList<>();
 		// The editor's list is installed before it is filled, so the editor and this adapter share
 		// one ArrayList instance.
-		parent.editor.ratingCount = initialList;
+		parent.editor.tabList = initialList;
 
-		parent.editor.interstitialAd = parent.editor.requireActivity().getSharedPreferences("get_tab", 0);
+		parent.editor.tabListPrefs = parent.editor.requireActivity().getSharedPreferences("get_tab", 0);
 
 		// The literal "null" is the missing-key default, so a stored "null" is also replaced by
 		// the default tabs.
-		String tabsRaw = parent.editor.interstitialAd.getString("get_tab", "null");
+		String tabsRaw = parent.editor.tabListPrefs.getString("get_tab", "null");
 
 		if (Objects.equals(tabsRaw, "null")) {
 			String defaultTabs = TabSource.defaultTabs();
@@ -64,12 +64,12 @@ public final class DragItemAdapter extends ArrayAdapter {
 		// "css". Tab names must not contain ", ", "[]" yields one empty tab, and a string shorter
 		// than two characters makes substring throw.
 		for (String tab : Arrays.asList(tabsRaw.substring(1, tabsRaw.length() - 1).split(", "))) {
-			parent.editor.ratingCount.add(tab);
+			parent.editor.tabList.add(tab);
 		}
 
-		ArrayList countList = parent.editor.ratingCount;
+		ArrayList countList = parent.editor.tabList;
 		this.listMode = true;
-		// items is the same list as editor.ratingCount, so getCount and getView always read the
+		// items is the same list as editor.tabList, so getCount and getView always read the
 		// same contents.
 		this.items = countList;
 	}
@@ -144,7 +144,7 @@ public final class DragItemAdapter extends ArrayAdapter {
 
 			// Mode 0 reads from the EditorMenuListener's editor list, which is the same instance
 			// as items.
-			tabHolder.textView.setText((String)((EditorMenuListener)this.source).editor.ratingCount.get(position));
+			tabHolder.textView.setText((String)((EditorMenuListener)this.source).editor.tabList.get(position));
 			setupDragItem(convertView, position);
 			return convertView;
 		default:

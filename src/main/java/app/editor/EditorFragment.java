@@ -85,10 +85,10 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
     public Button share;
     public Button save;
     public Button format;
-    public LinearLayout bottomBar;
+    public LinearLayout lockPanelLayout;
     public LinearLayout bottom_bar;
     public Button search;
-    public boolean isNightTheme;
+    public boolean isSavedChecked;
     public int layout = 0;
     public String readModeValue;
     public WebView webView;
@@ -103,7 +103,7 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
     public Button settings;
     public SharedPreferences readModePrefs;
     public static String cachedText;
-    public Float fontProgress;
+    public Float fontSize;
     public SharedPreferences checkboxPrefs;
     /**
      * Order matters: index 0 must stay the read permission and index 1 the write permission. Both
@@ -112,7 +112,7 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
     public final String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
     public ReviewManager reviewManager;
     public SharedPreferences.Editor prefsEditor;
-    public SharedPreferences pref1;
+    public SharedPreferences defaultPrefs;
     public LinearLayout rateCard;
     public SharedPreferences ratingPrefs;
     public SharedPreferences ratingCardPrefs;
@@ -131,7 +131,7 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
      */
     public androidx.activity.result.ActivityResultLauncher<Intent> filePickerLauncher;
     public Button rateCancel;
-    public boolean isInitialized = false;
+    public boolean isSheetLocked = false;
     public boolean isWordOnlyChecked, isCaseChecked, isRegexChecked;
 
     /**
@@ -345,7 +345,7 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
         // Find views using the inflated view
         bottom_sheet_Toggle = rootView.findViewById(R.id.toolbar_list);
         Button save_status_btn = rootView.findViewById(R.id.save);
-        bottomBar = rootView.findViewById(R.id.toolbar_panel);
+        lockPanelLayout = rootView.findViewById(R.id.toolbar_panel);
         TextView row_column_info = rootView.findViewById(R.id.rowcolinfo);
         TextView blocks = rootView.findViewById(R.id.blocks);
         TextView lines = rootView.findViewById(R.id.lines);
@@ -371,7 +371,7 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
         save = rootView.findViewById(R.id.id_save);
         // This is the same default preferences file as the one read at line 251, held here for the
         // font size lookup.
-        pref1 = PreferenceManager.getDefaultSharedPreferences(requireContext());
+        defaultPrefs = PreferenceManager.getDefaultSharedPreferences(requireContext());
         bottom_bar = rootView.findViewById(R.id.bottom_bar);
         // Assigning the static reference here makes this view the one getEditorText and G read
         // from, including after a later instance builds its own view.
@@ -397,7 +397,7 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
         EditorSettings.setSuggestionAdapter(editorView, new CodeSuggestionAdapter(this.requireContext()));
         // The font size preference is a string defaulting to "15". A non-numeric stored value
         // throws NumberFormatException during view creation.
-        this.fontProgress = Float.parseFloat(pref1.getString("Select Font Size", "15"));
+        this.fontSize = Float.parseFloat(defaultPrefs.getString("Select Font Size", "15"));
         // Every flag the editor needs is set here, and the font size is stored in a, before the
         // config is first applied at line 306.
         editorConfig = new EditorSettings(0);
@@ -409,7 +409,7 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
         // This value only holds until line 311, where the wrap preference overwrites c in both
         // branches.
         editorConfig.wordWrap = false;
-        editorConfig.fontSize = this.fontProgress;
+        editorConfig.fontSize = this.fontSize;
         editorConfig.applyTo(editorView);
 
 

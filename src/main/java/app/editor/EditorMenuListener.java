@@ -83,15 +83,15 @@ public final class EditorMenuListener implements View.OnClickListener {
             }
 
             case 1: {
-                // pendingFileName is assigned the whole editor text, and that text is what gets
+                // cachedText is assigned the whole editor text, and that text is what gets
                 // copied.
-                HtmlEditorFragment.pendingFileName = HtmlEditorFragment.getEditorText();
+                HtmlEditorFragment.cachedText = HtmlEditorFragment.getEditorText();
                 ClipboardManager clipboardManager = (ClipboardManager)$editor.requireActivity().getSystemService("clipboard");
 
 
                 String label = "Programs";
 
-                ClipData clipData = ClipData.newPlainText(label, HtmlEditorFragment.pendingFileName);
+                ClipData clipData = ClipData.newPlainText(label, HtmlEditorFragment.cachedText);
                 // Throws NullPointerException at this point if no clipboard service is available.
                 Objects.requireNonNull(clipboardManager);
                 clipboardManager.setPrimaryClip(clipData);
@@ -121,8 +121,8 @@ public final class EditorMenuListener implements View.OnClickListener {
                 String get_name_ = prefs.getString("saved_input_HTML", "");
 
                 boolean isCheckboxChecked = prefs.getBoolean("issavedchecked_HTML", true);
-                // isDirty mirrors the remember checkbox state read from preferences.
-                editor.isDirty = isCheckboxChecked;
+                // isSavedChecked mirrors the remember checkbox state read from preferences.
+                editor.isSavedChecked = isCheckboxChecked;
 
                 // The saved file name is restored only when the remember checkbox was on and a
                 // non-empty name was stored. The checkbox defaults to on.
@@ -292,20 +292,20 @@ public final class EditorMenuListener implements View.OnClickListener {
             case 7: {
                 SharedPreferences prefs = $editor.requireActivity().getSharedPreferences("Data", 0);
                 SharedPreferences.Editor editor = prefs.edit();
-                HtmlEditorFragment.pendingFileName = HtmlEditorFragment.getEditorText();
+                HtmlEditorFragment.cachedText = HtmlEditorFragment.getEditorText();
                 // Same "Data" key that case 15 writes, so either path overwrites the saved HTML.
-                editor.putString("html_code", HtmlEditorFragment.pendingFileName);
+                editor.putString("html_code", HtmlEditorFragment.cachedText);
                 editor.apply();
                 Toast.makeText($editor.requireActivity(), "Html Code Saved", 1).show();
                 break;
             }
 
             case 8: {
-                HtmlEditorFragment.pendingFileName = HtmlEditorFragment.getEditorText();
+                HtmlEditorFragment.cachedText = HtmlEditorFragment.getEditorText();
                 Intent intent = new Intent($editor.requireActivity(), Share_app.class);
                 // The shared text is the code with two leading newlines, followed by a download
                 // line.
-                intent.putExtra("send", "\n\n" + HtmlEditorFragment.pendingFileName + "\nDownload the Web Programming IDE (Html/Css/Js)");
+                intent.putExtra("send", "\n\n" + HtmlEditorFragment.cachedText + "\nDownload the Web Programming IDE (Html/Css/Js)");
                 $editor.startActivity(intent);
                 break;
             }
@@ -390,13 +390,13 @@ public final class EditorMenuListener implements View.OnClickListener {
             }
 
             case 14: {
-                if (!$editor.pendingSave) {
-                    $editor.pendingSave = true;
+                if (!$editor.isSheetLocked) {
+                    $editor.isSheetLocked = true;
                     $editor.lockPanelLayout.setBackground($editor.getResources().getDrawable(2131230869));
-                    // Dragging is always set to the opposite of pendingSave.
+                    // Dragging is always set to the opposite of isSheetLocked.
                     HtmlEditorFragment.toolbarBehavior.setDraggable(false);
                 } else {
-                    $editor.pendingSave = false;
+                    $editor.isSheetLocked = false;
                     $editor.lockPanelLayout.setBackground($editor.getResources().getDrawable(2131231075));
                     HtmlEditorFragment.toolbarBehavior.setDraggable(true);
                 }
@@ -404,13 +404,13 @@ public final class EditorMenuListener implements View.OnClickListener {
             }
 
             case 15: {
-                SharedPreferences.Editor editor = $editor.interstitialAd.edit();
+                SharedPreferences.Editor editor = $editor.tabListPrefs.edit();
 
-                editor.putString("get_tab", $editor.ratingCount.toString());
+                editor.putString("get_tab", $editor.tabList.toString());
 
                 editor.apply();
                 HtmlEditorFragment.bottomSheetBehavior.setState(4);
-                HtmlEditorFragment.pendingFileName = HtmlEditorFragment.getEditorText();
+                HtmlEditorFragment.cachedText = HtmlEditorFragment.getEditorText();
 
                 SharedPreferences sharedPreferences = $editor.requireActivity().getSharedPreferences("Data", 0);
                 SharedPreferences.Editor editor3 = sharedPreferences.edit();
@@ -430,7 +430,7 @@ public final class EditorMenuListener implements View.OnClickListener {
                 }
 
 
-                editor3.putString("html_code", HtmlEditorFragment.pendingFileName);
+                editor3.putString("html_code", HtmlEditorFragment.cachedText);
 
                 editor3.apply();
                 // Restarts the activity with its own intent. Flag 65536 is

@@ -75,8 +75,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 final String savedInput = saveDataPrefs.getString("saved_input_CSS", "");
                 // The default is true, so on first open auto-save is checked and a non-empty
                 // saved_input_CSS is prefilled.
-                fragment.isLayoutReady = saveDataPrefs.getBoolean("issavedchecked_CSS", true);
-                if (fragment.isLayoutReady) {
+                fragment.isSavedChecked = saveDataPrefs.getBoolean("issavedchecked_CSS", true);
+                if (fragment.isSavedChecked) {
                     autoSaveCheckbox.setChecked(true);
                     if (!savedInput.equals("")) {
                         saveDialogText.setText(savedInput.concat(""));

@@ -30,42 +30,42 @@ public final class ToggleClickListener implements View.OnClickListener {
 	switch(this.kind){
 		case 0:
 			final CssEditorFragment cssEditorFragment = (CssEditorFragment)((ToolbarClickListener)this.target).owner;
-			if(cssEditorFragment.isTextLoaded ==false){
-				cssEditorFragment.isTextLoaded =true;
-				cssEditorFragment.menuLayout.setBackground(cssEditorFragment.getResources().getDrawable(R.drawable.right_corners_on));
+			if(cssEditorFragment.isSheetLocked ==false){
+				cssEditorFragment.isSheetLocked =true;
+				cssEditorFragment.lockPanelLayout.setBackground(cssEditorFragment.getResources().getDrawable(R.drawable.right_corners_on));
 				// bottomSheetBehavior is static, so this writes to the one object shared by every
 				// CssEditorFragment.
 				CssEditorFragment.bottomSheetBehavior.setDraggable(false);
 			}
 			else{
-				cssEditorFragment.isTextLoaded =false;
-				cssEditorFragment.menuLayout.setBackground(cssEditorFragment.getResources().getDrawable(R.drawable.right_corners));
+				cssEditorFragment.isSheetLocked =false;
+				cssEditorFragment.lockPanelLayout.setBackground(cssEditorFragment.getResources().getDrawable(R.drawable.right_corners));
 				CssEditorFragment.bottomSheetBehavior.setDraggable(true);
 			}
 			break;
 			case 1:
 			final HtmlEditorFragment htmlEditorFragment = (HtmlEditorFragment)((ToolbarClickListener)this.target).owner;
-			if(htmlEditorFragment.pendingSave ==false){
-				htmlEditorFragment.pendingSave =true;
+			if(htmlEditorFragment.isSheetLocked ==false){
+				htmlEditorFragment.isSheetLocked =true;
 				htmlEditorFragment.lockPanelLayout.setBackground(htmlEditorFragment.getResources().getDrawable(R.drawable.right_corners_on));
 				HtmlEditorFragment.toolbarBehavior.setDraggable(false);
 			}
 			else{
-				htmlEditorFragment.pendingSave =false;
+				htmlEditorFragment.isSheetLocked =false;
 				htmlEditorFragment.lockPanelLayout.setBackground(htmlEditorFragment.getResources().getDrawable(R.drawable.right_corners));
 				HtmlEditorFragment.toolbarBehavior.setDraggable(true);
 			}
 			break;
 			case 2:
 			final EditorFragment editorFragment = (EditorFragment)((ToolbarClickListener)this.target).owner;
-			if(editorFragment.isInitialized ==false){
-				editorFragment.isInitialized =true;
-				editorFragment.bottomBar.setBackground(editorFragment.getResources().getDrawable(R.drawable.right_corners_on));
+			if(editorFragment.isSheetLocked ==false){
+				editorFragment.isSheetLocked =true;
+				editorFragment.lockPanelLayout.setBackground(editorFragment.getResources().getDrawable(R.drawable.right_corners_on));
 				EditorFragment.bottomSheet.setDraggable(false);
 			}
 			else{
-				editorFragment.isInitialized =false;
-				editorFragment.bottomBar.setBackground(editorFragment.getResources().getDrawable(R.drawable.right_corners));
+				editorFragment.isSheetLocked =false;
+				editorFragment.lockPanelLayout.setBackground(editorFragment.getResources().getDrawable(R.drawable.right_corners));
 				EditorFragment.bottomSheet.setDraggable(true);
 			}
 			break;

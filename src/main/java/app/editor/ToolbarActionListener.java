@@ -77,10 +77,10 @@ public final class ToolbarActionListener implements View.OnClickListener {
               (AppCompatCheckBox) dialogView.findViewById(2131362291);
           SharedPreferences prefs = fragment.requireActivity().getSharedPreferences("Data", 0);
           String savedText = prefs.getString("saved_input_JS", "");
-          // isNightTheme holds the remember flag here and defaults to true when never stored.
+          // isSavedChecked holds the remember flag here and defaults to true when never stored.
           // Saved text is filled in only while the flag is set and the text is non-empty.
-          fragment.isNightTheme = prefs.getBoolean("issavedchecked_JS", true);
-          if (fragment.isNightTheme) {
+          fragment.isSavedChecked = prefs.getBoolean("issavedchecked_JS", true);
+          if (fragment.isSavedChecked) {
             rememberCheckBox.setChecked(true);
             if (!savedText.equals("")) {
               editText.setText(savedText + "");

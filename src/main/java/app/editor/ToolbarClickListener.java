@@ -65,7 +65,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                         // The menu handler is installed only on this path. It uses
                         // ToggleClickListener mode 0 here, 1 on the HTML screen, 2 on
                         // EditorFragment and 3 on CodeEdit.
-                        cssEditorFragment.menuLayout.setOnClickListener(new ToggleClickListener(0, this));
+                        cssEditorFragment.lockPanelLayout.setOnClickListener(new ToggleClickListener(0, this));
                         WebSettings settings = cssEditorFragment.previewWebView.getSettings();
                         cssEditorFragment.previewWebView.setWebViewClient(new WebViewClient());
                         settings.setJavaScriptEnabled(true);
@@ -254,7 +254,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     // only swaps visibility.
                     if (EditorFragment.bottomSheet.getState() != 3) {
                         EditorFragment.bottomSheet.setState(3);
-                        editorFragment.bottomBar.setOnClickListener(new ToggleClickListener(2, this));
+                        editorFragment.lockPanelLayout.setOnClickListener(new ToggleClickListener(2, this));
                         WebSettings settings2 = editorFragment.webView.getSettings();
                         editorFragment.webView.setWebViewClient(new WebViewClient());
                         settings2.setJavaScriptEnabled(true);

@@ -100,9 +100,9 @@ public class EditorToolsTest {
         assertEquals("<h1>Hi</h1><style>h1{}</style><script>run();</script>", loaded(css.previewWebView));
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, CssEditorFragment.bottomSheetBehavior.getState());
         // the lock button stops and restarts dragging of the preview sheet
-        css.menuLayout.performClick();
+        css.lockPanelLayout.performClick();
         assertFalse(CssEditorFragment.bottomSheetBehavior.isDraggable());
-        css.menuLayout.performClick();
+        css.lockPanelLayout.performClick();
         assertTrue(CssEditorFragment.bottomSheetBehavior.isDraggable());
 
         // the HTML page previews with the saved style and script while pendingSelection is 0
