@@ -155,7 +155,7 @@ public final class AccessoryClickListener implements View.OnClickListener {
 					ExtensionsKt.insert(js_view.jsEdit.editorView, js_text);
 				}
 				break;
-			// After u receives extra, the cursor skips forward from the selection start.
+			// After insert adds extra, the cursor skips forward from the selection start.
 			default://KEY
 				AccessoryView_key view_key = (AccessoryView_key) owner;
 				ExtensionsKt.insert(view_key.codeEdit.codeEditor, (String) extra);

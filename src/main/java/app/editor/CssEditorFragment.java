@@ -46,7 +46,7 @@ import java.util.Objects;
 /**
  * Fragment that hosts the CSS editor. Each time its view is built, it fills the editor from one of
  * three sources: a one-shot sample stylesheet, the text saved under the "Data" preference key
- * "css_code", or the content of the launching intent. G writes the current text back to that same
+ * "css_code", or the content of the launching intent. onPause writes the current text back to that same
  * key. Files are read and written only through content URIs, never through file paths.
  */
 public class CssEditorFragment extends androidx.fragment.app.Fragment {
@@ -65,7 +65,7 @@ public class CssEditorFragment extends androidx.fragment.app.Fragment {
     public androidx.activity.result.ActivityResultLauncher<Intent> filePickerLauncher;
     public Float fontSize;
     /**
-     * Static, so every instance shares one behavior object. It is replaced each time x builds a
+     * Static, so every instance shares one behavior object. It is replaced each time onCreateView builds a
      * view.
      */
     public static BottomSheetBehavior bottomSheetBehavior;
@@ -79,7 +79,7 @@ public class CssEditorFragment extends androidx.fragment.app.Fragment {
     public Button saveAsButton;
     public Button clearButton;
     /**
-     * Static and assigned only in x. getEditorText and setEditorText both read it, so a view must
+     * Static and assigned only in onCreateView. getEditorText and setEditorText both read it, so a view must
      * have been built before either is called. With several instances, the most recently built
      * view is the one they see.
      */
@@ -126,7 +126,7 @@ public class CssEditorFragment extends androidx.fragment.app.Fragment {
     public View rootView;
 
     /**
-     * The order matters. requestStoragePermission checks index 0 and then index 1, and C reads
+     * The order matters. requestStoragePermission checks index 0 and then index 1, and onRequestPermissionsResult reads
      * grantResults[0] and grantResults[1] in the same order, so each result lines up with its
      * permission here.
      */
@@ -136,7 +136,7 @@ public class CssEditorFragment extends androidx.fragment.app.Fragment {
     };
 
     /**
-     * Returns the live editor contents as a String. Throws NullPointerException if called before x
+     * Returns the live editor contents as a String. Throws NullPointerException if called before onCreateView
      * has assigned the static editor.
      */
     public static String getEditorText() {
@@ -161,7 +161,7 @@ public class CssEditorFragment extends androidx.fragment.app.Fragment {
     }
 
     /**
-     * Persists the editor text under "Data"/"css_code", the same key x reads back when it rebuilds
+     * Persists the editor text under "Data"/"css_code", the same key onCreateView reads back when it rebuilds
      * the view. The value is overwritten each time, so only the latest text survives.
      */
     @Override
@@ -211,7 +211,7 @@ public class CssEditorFragment extends androidx.fragment.app.Fragment {
 
     /**
      * Returns at once when both storage permissions are already granted (0 is PERMISSION_GRANTED).
-     * Otherwise the full array goes on to K, even if one of the two was already granted.
+     * Otherwise the full array goes on to requestPermissions, even if one of the two was already granted.
      */
     public final void requestStoragePermission() {
         final FragmentActivity activity = this.requireActivity();
@@ -2283,7 +2283,7 @@ public class CssEditorFragment extends androidx.fragment.app.Fragment {
             setEditorText(arrs[int2-1]);
             // Reset to 0 so the sample loads only once, and the next build falls back to
             // "css_code". The sample itself is not written to "css_code" here; that happens only
-            // when G saves the editor text.
+            // when onPause saves the editor text.
             dataEditor.putInt("positionc", 0);
             dataEditor.apply();
         }

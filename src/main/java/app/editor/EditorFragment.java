@@ -53,17 +53,17 @@ import suggestions.CodeSuggestionAdapter;
  */
 public class EditorFragment extends androidx.fragment.app.Fragment {
     /**
-     * Only this request code is acted on in C. A permission result with any other code is ignored.
+     * Only this request code is acted on in onRequestPermissionsResult. A permission result with any other code is ignored.
      */
     private static final int REQUEST_WRITE_EXTERNAL_STORAGE = 33;
     /**
-     * Result code 12 means "read the picked document into the editor" in u, despite the name.
+     * Result code 12 means "read the picked document into the editor" in onActivityResult.
      */
-    private static final int OPEN_DIRECTORY_REQUEST_CODE = 12;
+    private static final int OPEN_DOCUMENT_REQUEST_CODE = 12;
     /**
-     * Result code 101 means "write the editor text to the picked document" in u.
+     * Result code 101 means "write the editor text to the picked document" in onActivityResult.
      */
-    private static final int open_directory_request_code_10 = 101;
+    private static final int CREATE_DOCUMENT_REQUEST_CODE = 101;
 
     public Button bottom_sheet_Toggle;
     public Button help;
@@ -74,7 +74,7 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
     public Button run;
     /**
      * Static, so every instance shares one editor reference, and each view creation replaces it at
-     * line 284. getEditorText and G both read through it.
+     * onCreateView. getEditorText and onPause both read through it.
      */
     public static TextProcessor editorView;
     public static BottomSheetBehavior bottomSheet;
@@ -107,7 +107,7 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
     public SharedPreferences checkboxPrefs;
     /**
      * Order matters: index 0 must stay the read permission and index 1 the write permission. Both
-     * requestStoragePermissions and C check the two slots by position.
+     * requestStoragePermissions and onRequestPermissionsResult check the two slots by position.
      */
     public final String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
     public ReviewManager reviewManager;
@@ -127,7 +127,7 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
     public SharedPreferences.Editor interEditor;
 
     /**
-     * Null until registration succeeds in w, and always null below API 29.
+     * Null until registration succeeds in onCreate, and always null below API 29.
      */
     public androidx.activity.result.ActivityResultLauncher<Intent> filePickerLauncher;
     public Button rateCancel;
@@ -135,7 +135,7 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
     public boolean isWordOnlyChecked, isCaseChecked, isRegexChecked;
 
     /**
-     * Static, so it reads whichever editor view was assigned last at line 284. It must not be
+     * Static, so it reads whichever editor view was assigned last in onCreateView. It must not be
      * called before that assignment, because editorView is still null until then and this throws
      * NullPointerException.
      */
@@ -145,7 +145,7 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
 
     @Override
     public final void onPause() {
-        // Saves under "Data"/"js_code". This is the same file and key read back at line 331, so
+        // Saves under "Data"/"js_code". This is the same file and key read back in onCreateView, so
         // text written here is what the editor shows the next time the view is built, unless a
         // template or incoming intent replaces it. apply() writes asynchronously and does not
         // report failure.
@@ -265,7 +265,7 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 12 reads the returned document into the editor. data and its Uri must both
         // be non-null, otherwise nothing is loaded.
-        if (requestCode == OPEN_DIRECTORY_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == OPEN_DOCUMENT_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
             try {
                 Uri uri = data.getData();
                 if (uri != null) {
@@ -296,7 +296,7 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
 
         // Request code 101 writes the editor text to the returned document. The result must be
         // RESULT_OK with a non-null Uri, otherwise nothing is written and no message is shown.
-        if (requestCode == open_directory_request_code_10 && resultCode == Activity.RESULT_OK && data != null
+        if (requestCode == CREATE_DOCUMENT_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null
                 && data.getData() != null) {
 
             Uri uri = data.getData();
@@ -331,7 +331,7 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.andro_editor, container, false);
-        // Kept in a field because the lookup at line 3628 goes through view, not rootView. The two
+        // Kept in a field because the rating icon lookup goes through view, not rootView. The two
         // refer to the same inflated layout.
         view=rootView;
 
@@ -369,11 +369,11 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
         open = rootView.findViewById(R.id.id_open);
         share = rootView.findViewById(R.id.id_share);
         save = rootView.findViewById(R.id.id_save);
-        // This is the same default preferences file as the one read at line 251, held here for the
+        // This is the same default preferences file as the one read above, held here for the
         // font size lookup.
         defaultPrefs = PreferenceManager.getDefaultSharedPreferences(requireContext());
         bottom_bar = rootView.findViewById(R.id.bottom_bar);
-        // Assigning the static reference here makes this view the one getEditorText and G read
+        // Assigning the static reference here makes this view the one getEditorText and onPause read
         // from, including after a later instance builds its own view.
         editorView = rootView.findViewById(R.id.compilerEditor);
         editorView.setLanguage(new EditorLanguage(10));
@@ -398,15 +398,15 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
         // The font size preference is a string defaulting to "15". A non-numeric stored value
         // throws NumberFormatException during view creation.
         this.fontSize = Float.parseFloat(defaultPrefs.getString("Select Font Size", "15"));
-        // Every flag the editor needs is set here, and the font size is stored in a, before the
-        // config is first applied at line 306.
+        // Every flag the editor needs is set here, and the font size is stored in fontSize, before the
+        // config is first applied below.
         editorConfig = new EditorSettings(0);
         editorConfig.useSpacesInsteadOfTabs = true;
         editorConfig.autoCloseQuotes = true;
         editorConfig.autoCloseBrackets = true;
         editorConfig.codeCompletion = true;
         editorConfig.autoIndentation = true;
-        // This value only holds until line 311, where the wrap preference overwrites c in both
+        // This value only holds until the wrap preference below overwrites wordWrap in both
         // branches.
         editorConfig.wordWrap = false;
         editorConfig.fontSize = this.fontSize;
@@ -417,8 +417,8 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
         // The wrap preference defaults to 1. Only 0 turns wrapping off, and any other number
         // counts as on.
         wrapMode = requireActivity().getSharedPreferences("wrap", 0).getInt ("wrap", 1);
-        // The config is pushed to the editor again after changing c, because the earlier
-        // setEditorConfig call at line 306 used the value from line 304.
+        // The config is pushed to the editor again after changing wordWrap, because the earlier
+        // applyTo call above used the value set before it.
         if (wrapMode == 0) {
             editorConfig.wordWrap = false;
             editorConfig.applyTo(editorView);
@@ -427,7 +427,7 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
             editorConfig.applyTo(editorView);
         }
         // Only a stored layout of 2 hides the bottom bar. INVISIBLE keeps the bar's space in the
-        // layout, unlike the GONE used for the footer at line 3504.
+        // layout, unlike the GONE used for the footer further down.
         if (layout == 2) {
             bottom_bar.setVisibility(View.INVISIBLE);
         } else {
@@ -438,16 +438,16 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
 
 
 
-        // This is the same "Data" file G writes, so js_code here is the text saved by that method.
+        // This is the same "Data" file onPause writes, so js_code here is the text saved by that method.
         SharedPreferences pref2 = requireActivity().getSharedPreferences("Data", 0);
         SharedPreferences.Editor editor3 = pref2.edit();
 
-        // This reads the text stored by G. An empty default means nothing has been saved yet.
+        // This reads the text stored by onPause. An empty default means nothing has been saved yet.
         String htmlCodeText = pref2.getString ("js_code", "");
         int templateImage = pref2.getInt ("positionj", 0);
         // A pending template takes precedence over the saved text. A positive positionj replaces
-        // whatever js_code held, and that saved text is then overwritten by the next save at line
-        // 113.
+        // whatever js_code held, and that saved text is then overwritten by the next save in
+        // onPause.
         if (templateImage > 0) {
 
 
@@ -3773,7 +3773,7 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
         } else {
             readModeButton.setBackground(getResources().getDrawable(R.drawable.read_off));
             // setFocusableInTouchMode(true) also makes the view focusable again, so this reverses
-            // line 3610.
+            // an earlier setFocusable(false).
             editorView.setFocusableInTouchMode(true);
         }
         // Undo is the only keyboard bar button on ToolbarActionListener, using code 11. Paste and
@@ -3795,7 +3795,7 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
         ratingCardPrefs = requireActivity().getSharedPreferences("ask_rating_card", 0);
         rateCard = rootView.findViewById(R.id.rating_info_layout);
         rateCancel = rootView.findViewById(R.id.rating_info_layout_cancel);
-        // This lookup uses the view field, which line 249 set to rootView, so the icon is found in
+        // This lookup uses the view field, which was set to rootView at the top of this method, so the icon is found in
         // this same layout.
         ImageView rateIcon = view.findViewById(R.id.ic_rate_icon);
 

@@ -30,7 +30,7 @@ import java.util.Objects;
  * runtime types of owner, anchorView and panel. Modes 0 and 1 expect a CssEditorFragment owner, 2
  * and 3 an HtmlEditorFragment, 4 and 5 an EditorFragment, and 6 and any other value a CodeEdit.
  * Preview modes need a NestedScrollView and a LinearLayout. Find modes need a TextInputEditText
- * and a ui.BottomDialog. Any other pairing fails with ClassCastException at the cast.
+ * and an AlertDialog. Any other pairing fails with ClassCastException at the cast.
  */
 public final class ToolbarClickListener implements View.OnClickListener {
     public final int mode;
