@@ -155,7 +155,7 @@ public class CssEditorFragment extends androidx.fragment.app.Fragment {
         if (requestCode == 33 && grantResults.length > 1) {
             if (grantResults[0] == 0 && grantResults[1] == 0) {
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this.getContext(), (CharSequence)"Permissions granted. Try saving again.", 0).show();
+                Toast.makeText(this.getContext(), "Permissions granted. Try saving again.", 0).show();
             }
         }
     }
@@ -246,12 +246,12 @@ public class CssEditorFragment extends androidx.fragment.app.Fragment {
                 }
                 // The message is pendingFileName, a string resource and the target name, joined by
                 // single spaces.
-                Toast.makeText(this.requireContext(), (CharSequence)(this.pendingFileName+" "+this.getString(2131886174)+" "+ text), Toast.LENGTH_LONG).show();
+                Toast.makeText(this.requireContext(), this.pendingFileName+" "+this.getString(2131886174)+" "+ text, Toast.LENGTH_LONG).show();
             }
         }
         catch (final Exception ex) {
             Log.e("writeFile", "Failed to save with SAF: " + ex.getMessage());
-            Toast.makeText(this.requireContext(), (CharSequence)"Failed to save file", Toast.LENGTH_LONG).show();
+            Toast.makeText(this.requireContext(), "Failed to save file", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -293,7 +293,7 @@ public class CssEditorFragment extends androidx.fragment.app.Fragment {
             }
             catch (final Exception ex2) {
                 Log.d("FirebaseMessaging", "onActivityResult: " + ex2.getMessage());
-                Toast.makeText(this.requireContext(), (CharSequence)"Failed to open file", Toast.LENGTH_LONG).show();
+                Toast.makeText(this.requireContext(), "Failed to open file", Toast.LENGTH_LONG).show();
             }
         }
         if (n == 101 && n2 == -1) {
@@ -342,7 +342,7 @@ public class CssEditorFragment extends androidx.fragment.app.Fragment {
         // branches further down, so the layout's own backgrounds stay.
         final String string = PreferenceManager.getDefaultSharedPreferences(this.requireContext()).getString("theme_color", "1");
         final int n = (int)Float.parseFloat(string);
-        this.toggleSheetButton = (Button)rootView.findViewById(2131361924);
+        this.toggleSheetButton = rootView.findViewById(2131361924);
         final Button closeButton = rootView.findViewById(2131361927);
         lockPanelLayout = rootView.findViewById(2131362123);
 
@@ -373,7 +373,7 @@ public class CssEditorFragment extends androidx.fragment.app.Fragment {
         defaultPrefs = PreferenceManager.getDefaultSharedPreferences(requireContext());
         toolbarLayout = rootView.findViewById(2131362109);
 
-        (CssEditorFragment.editor = (TextProcessor)rootView.findViewById(2131362019)).setLanguage(new EditorLanguage(9));
+        (CssEditorFragment.editor = rootView.findViewById(2131362019)).setLanguage(new EditorLanguage(9));
         // The stored theme index picks a scheme by position in this array, with 5
         // (VISUAL_STUDIO_2013) as the default. The stored value must stay within 0–5; anything
         // else throws ArrayIndexOutOfBoundsException. Reordering the array changes which scheme
@@ -2298,13 +2298,13 @@ public class CssEditorFragment extends androidx.fragment.app.Fragment {
 
         // The static bottomSheetBehavior is replaced here on every build, so it always follows the
         // newest view.
-        this.bottomSheetLayout = (LinearLayout)rootView.findViewById(2131361906);
+        this.bottomSheetLayout = rootView.findViewById(2131361906);
         (CssEditorFragment.bottomSheetBehavior = BottomSheetBehavior.from(this.bottomSheetLayout)).setPeekHeight(0);
         final NestedScrollView nestedScrollView = rootView.findViewById(2131362120);
         final LinearLayout previewLayout = rootView.findViewById(2131362121);
         // Kept as a field so that other handlers can reach the preview after this method returns.
-        this.previewWebView = (WebView)rootView.findViewById(2131362449);
-        this.toggleSheetButton.setOnClickListener((View.OnClickListener)new ToolbarClickListener(this, nestedScrollView, previewLayout, 0));
+        this.previewWebView = rootView.findViewById(2131362449);
+        this.toggleSheetButton.setOnClickListener(new ToolbarClickListener(this, nestedScrollView, previewLayout, 0));
 
         final View w = rootView.findViewById(2131362445);
         final LinearLayout linearLayout = rootView.findViewById(2131362405);
@@ -2356,27 +2356,27 @@ public class CssEditorFragment extends androidx.fragment.app.Fragment {
         // The integer passed to MenuClickListener selects its action. Indices 0 to 14 are each
         // used exactly once here, and ShortcutClickListener uses 0 to 3 once each. Giving two
         // buttons the same index would make them do the same thing.
-        this.helpButton.setOnClickListener((View.OnClickListener)new MenuClickListener(this, 14));
-        this.searchButton.setOnClickListener((View.OnClickListener)new ShortcutClickListener(0));
-        this.replaceButton.setOnClickListener((View.OnClickListener)new ShortcutClickListener(1));
-        this.themeButton.setOnClickListener((View.OnClickListener)new MenuClickListener(this, 0));
-        this.fontButton.setOnClickListener((View.OnClickListener)new MenuClickListener(this, 1));
-        this.presetButton.setOnClickListener((View.OnClickListener)new MenuClickListener(this, 2));
+        this.helpButton.setOnClickListener(new MenuClickListener(this, 14));
+        this.searchButton.setOnClickListener(new ShortcutClickListener(0));
+        this.replaceButton.setOnClickListener(new ShortcutClickListener(1));
+        this.themeButton.setOnClickListener(new MenuClickListener(this, 0));
+        this.fontButton.setOnClickListener(new MenuClickListener(this, 1));
+        this.presetButton.setOnClickListener(new MenuClickListener(this, 2));
         final Button settingsButton = this.settingsButton;
-        settingsButton.setOnClickListener((View.OnClickListener)new MenuClickListener(this, 3));
+        settingsButton.setOnClickListener(new MenuClickListener(this, 3));
 
         // Read mode is stored as the string "true" or "false", with "false" as the default. Only
         // the exact string "true" counts as on.
         this.readModePrefs = requireActivity().getSharedPreferences("read_mode", 0);
         this.readModeValue = this.readModePrefs.getString("read_mode", "false");
 
-        this.readModeButton.setOnClickListener((View.OnClickListener)new MenuClickListener(this, 4));
-        this.wrapButton.setOnClickListener((View.OnClickListener)new MenuClickListener(this, 5));
-        this.saveAsButton.setOnClickListener((View.OnClickListener)new MenuClickListener(this, 6));
-        this.clearButton.setOnClickListener((View.OnClickListener)new MenuClickListener(this, 7));
-        this.shareButton.setOnClickListener((View.OnClickListener)new MenuClickListener(this, 8));
-        this.openFileButton.setOnClickListener((View.OnClickListener)new MenuClickListener(this, 9));
-        this.copyButton.setOnClickListener((View.OnClickListener)new MenuClickListener(this, 10));
+        this.readModeButton.setOnClickListener(new MenuClickListener(this, 4));
+        this.wrapButton.setOnClickListener(new MenuClickListener(this, 5));
+        this.saveAsButton.setOnClickListener(new MenuClickListener(this, 6));
+        this.clearButton.setOnClickListener(new MenuClickListener(this, 7));
+        this.shareButton.setOnClickListener(new MenuClickListener(this, 8));
+        this.openFileButton.setOnClickListener(new MenuClickListener(this, 9));
+        this.copyButton.setOnClickListener(new MenuClickListener(this, 10));
 
         // The intent belongs to the host activity and outlives this view, so a mark on it keeps a
         // rebuilt view or a restarted activity from reloading its content over whatever was
@@ -2461,10 +2461,10 @@ public class CssEditorFragment extends androidx.fragment.app.Fragment {
 
         // Format, undo and redo are wired after the editor text is set. They act on whatever text
         // the editor holds when they are pressed.
-        this.formatButton.setOnClickListener((View.OnClickListener)new MenuClickListener(this, 11));
-        this.undoButton.setOnClickListener((View.OnClickListener)new ShortcutClickListener(2));
+        this.formatButton.setOnClickListener(new MenuClickListener(this, 11));
+        this.undoButton.setOnClickListener(new ShortcutClickListener(2));
         final Button redoButton = this.redoButton;
-        redoButton.setOnClickListener((View.OnClickListener)new ShortcutClickListener(3));
+        redoButton.setOnClickListener(new ShortcutClickListener(3));
 
         // The ad object is created on every view build but loaded only when the NetworkUtils.isConnected check
         // passes for the host activity.
@@ -2479,10 +2479,10 @@ public class CssEditorFragment extends androidx.fragment.app.Fragment {
         // The two rating preference files are separate stores, each reached through its own field.
         ratingPrefs = requireActivity().getSharedPreferences("ask_rating", 0);
         ratingCardPrefs = this.requireActivity().getSharedPreferences("ask_rating_card", 0);
-        this.rateLayout = (LinearLayout)rootView.findViewById(2131362262);
-        this.rateButton = (Button)rootView.findViewById(2131362260);
-        ((ImageView) rootView.findViewById(2131361938)).setOnClickListener((View.OnClickListener)new MenuClickListener(this, 12));
-        this.rateButton.setOnClickListener((View.OnClickListener)new MenuClickListener(this, 13));
+        this.rateLayout = rootView.findViewById(2131362262);
+        this.rateButton = rootView.findViewById(2131362260);
+        (rootView.findViewById(2131361938)).setOnClickListener(new MenuClickListener(this, 12));
+        this.rateButton.setOnClickListener(new MenuClickListener(this, 13));
 
         // The same view that is stored in rootView.
         return rootView;

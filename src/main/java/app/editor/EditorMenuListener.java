@@ -48,10 +48,10 @@ public final class EditorMenuListener implements View.OnClickListener {
             case 0: {
                 AlertDialog.Builder builder = new AlertDialog.Builder($editor.requireActivity(), 2131951914);
                 View inflatedView = LayoutInflater.from($editor.requireContext()).inflate(2131558439, null);
-                ColorPicker colorPicker = (ColorPicker)inflatedView.findViewById(2131362245);
+                ColorPicker colorPicker = inflatedView.findViewById(2131362245);
                 SaturationBar saturationBar = (SaturationBar)inflatedView.findViewById(2131362288);
                 ValueBar valueBar = (ValueBar)inflatedView.findViewById(2131362434);
-                EditText hexText = (EditText)inflatedView.findViewById(2131362386);
+                EditText hexText = inflatedView.findViewById(2131362386);
 
                 colorPicker.addValueBar(valueBar);
                 colorPicker.addSaturationBar(saturationBar);
@@ -108,14 +108,14 @@ public final class EditorMenuListener implements View.OnClickListener {
                 AlertDialog bottomDialog = builder.create();
                 bottomDialog.show();
 
-                EditText saveFileNameInput = (EditText)inflatedView.findViewById(2131362423);
-                Button saveCodeButton = (Button)inflatedView.findViewById(2131361930);
+                EditText saveFileNameInput = inflatedView.findViewById(2131362423);
+                Button saveCodeButton = inflatedView.findViewById(2131361930);
 
 
                 editor.checkStoragePermissions();
 
 
-                AppCompatCheckBox saveCheckbox = (AppCompatCheckBox)inflatedView.findViewById(2131362291);
+                AppCompatCheckBox saveCheckbox = inflatedView.findViewById(2131362291);
 
                 SharedPreferences prefs = editor.requireActivity().getSharedPreferences("Data", 0);
                 String get_name_ = prefs.getString("saved_input_HTML", "");
@@ -167,14 +167,14 @@ public final class EditorMenuListener implements View.OnClickListener {
                 AlertDialog dialog = builder.create();
                 dialog.show();
 
-                EditText lineInput = (EditText)inflatedView.findViewById(2131362424);
-                TextView textView2 = (TextView)inflatedView.findViewById(2131362388);
+                EditText lineInput = inflatedView.findViewById(2131362424);
+                TextView textView2 = inflatedView.findViewById(2131362388);
                 String editorText = HtmlEditorFragment.getEditorText();
                 // Splits on CRLF, CR or LF. Trailing empty lines are kept, so "a\nb\n" counts 3
                 // lines, while empty text still counts 1.
                 String[] lines = editorText.split("\r\n|\r|\n", -1);
                 int lineCount = lines.length;
-                Button btnInsert = (Button)inflatedView.findViewById(2131361927);
+                Button btnInsert = inflatedView.findViewById(2131361927);
 
                 SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(editor.requireContext());
                 String themeColor = prefs.getString("theme_color", "1");
@@ -255,15 +255,15 @@ public final class EditorMenuListener implements View.OnClickListener {
                 editor.isWordOnlyChecked = editor.tabPrefs.getBoolean("iswordonlychecked", false);
                 editor.isRegexChecked = editor.tabPrefs.getBoolean("isregexchecked", false);
 
-                AppCompatCheckBox caseCheckBox = (AppCompatCheckBox)inflatedView.findViewById(2131361940);
-                AppCompatCheckBox wordCheckBox = (AppCompatCheckBox)inflatedView.findViewById(2131362452);
-                AppCompatCheckBox regexCheckBox = (AppCompatCheckBox)inflatedView.findViewById(2131362273);
-                Button btnReplaceAll = (Button)inflatedView.findViewById(2131362275);
-                Button btnFindNext = (Button)inflatedView.findViewById(2131362276);
-                Button btnSearch = (Button)inflatedView.findViewById(2131362040);
-                TextInputEditText searchInput = (TextInputEditText)inflatedView.findViewById(2131362041);
-                TextInputEditText replaceInput = (TextInputEditText)inflatedView.findViewById(2131362277);
-                LinearLayout toolLayout = (LinearLayout)inflatedView.findViewById(2131362044);
+                AppCompatCheckBox caseCheckBox = inflatedView.findViewById(2131361940);
+                AppCompatCheckBox wordCheckBox = inflatedView.findViewById(2131362452);
+                AppCompatCheckBox regexCheckBox = inflatedView.findViewById(2131362273);
+                Button btnReplaceAll = inflatedView.findViewById(2131362275);
+                Button btnFindNext = inflatedView.findViewById(2131362276);
+                Button btnSearch = inflatedView.findViewById(2131362040);
+                TextInputEditText searchInput = inflatedView.findViewById(2131362041);
+                TextInputEditText replaceInput = inflatedView.findViewById(2131362277);
+                LinearLayout toolLayout = inflatedView.findViewById(2131362044);
 
                 if (editor.isCaseChecked) {
                     caseCheckBox.setChecked(true);
@@ -379,11 +379,11 @@ public final class EditorMenuListener implements View.OnClickListener {
 
                 dialog.show();
                 AppCompatEditText urlInput = (AppCompatEditText)inflatedView.findViewById(2131362422);
-                Button okButton = (Button)inflatedView.findViewById(2131362312);
+                Button okButton = inflatedView.findViewById(2131362312);
 
-                RadioGroup radioGroup = (RadioGroup)inflatedView.findViewById(2131361801);
+                RadioGroup radioGroup = inflatedView.findViewById(2131361801);
 
-                AppCompatCheckBox newTabCheckBox = (AppCompatCheckBox)inflatedView.findViewById(2131361993);
+                AppCompatCheckBox newTabCheckBox = inflatedView.findViewById(2131361993);
 
                 okButton.setOnClickListener(new UrlButtonListener(editor, urlInput, newTabCheckBox, radioGroup, dialog, 0));
                 break;

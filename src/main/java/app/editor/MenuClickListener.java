@@ -67,10 +67,10 @@ public final class MenuClickListener implements View.OnClickListener {
                 alertDialog2.setView(inflate2);
                 final AlertDialog create2 = alertDialog2.create();
                 create2.show();
-                final EditText saveDialogText = (EditText) inflate2.findViewById(R.id.save_edtext);
-                final Button saveDialogBtn = (Button) inflate2.findViewById(R.id.save_btn);
+                final EditText saveDialogText = inflate2.findViewById(R.id.save_edtext);
+                final Button saveDialogBtn = inflate2.findViewById(R.id.save_btn);
                 this.owner.requestStoragePermission();
-                final AppCompatCheckBox autoSaveCheckbox = (AppCompatCheckBox) inflate2.findViewById(R.id.saveautomaticallycheckbox);
+                final AppCompatCheckBox autoSaveCheckbox = inflate2.findViewById(R.id.saveautomaticallycheckbox);
                 final SharedPreferences saveDataPrefs = this.owner.requireActivity().getSharedPreferences("Data", 0);
                 final String savedInput = saveDataPrefs.getString("saved_input_CSS", "");
                 // The default is true, so on first open auto-save is checked and a non-empty
@@ -111,13 +111,13 @@ public final class MenuClickListener implements View.OnClickListener {
                 alertDialog3.setView(inflate3);
                 final AlertDialog create3 = alertDialog3.create();
                 create3.show();
-                final EditText targetLineInput = (EditText) inflate3.findViewById(R.id.line_input);
-                final TextView lineTextView = (TextView) inflate3.findViewById(R.id.line_text);
+                final EditText targetLineInput = inflate3.findViewById(R.id.line_input);
+                final TextView lineTextView = inflate3.findViewById(R.id.line_text);
                 // The alternation lists \r\n first, so a CRLF counts as one break. split keeps
                 // trailing empty lines, so "a\r\nb\nc" gives 3, "a\nb\n\n" gives 4 and empty
                 // text gives 1.
                 final int numberOfLines3 = CssEditorFragment.getEditorText().split("\r\n|\r|\n", -1).length;
-                final View line_go = (Button) inflate3.findViewById(R.id.line_go);
+                final View line_go = inflate3.findViewById(R.id.line_go);
 
                 final SharedPreferences hello2 = PreferenceManager.getDefaultSharedPreferences(fragment.requireContext());
                 final String theme_color = hello2.getString("theme_color", "1");
@@ -183,15 +183,15 @@ public final class MenuClickListener implements View.OnClickListener {
 			fragment.isCaseChecked = fragment.checkboxPrefs.getBoolean("iscasechecked", false);
 			fragment.isWordOnlyChecked = fragment.checkboxPrefs.getBoolean("iswordonlychecked", false);
 			fragment.isRegexChecked = fragment.checkboxPrefs.getBoolean("isregexchecked", false);
-			final AppCompatCheckBox caseCheckbox = (AppCompatCheckBox) inflate5.findViewById(2131361940);
-			final AppCompatCheckBox wordOnlyCheckbox = (AppCompatCheckBox) inflate5.findViewById(2131362452);
-			final AppCompatCheckBox regexCheckbox = (AppCompatCheckBox) inflate5.findViewById(2131362273);
-			final Button replaceAllBtn = (Button) inflate5.findViewById(2131362275);
-			final Button replaceBtn = (Button) inflate5.findViewById(2131362276);
-			final Button findBtn = (Button) inflate5.findViewById(2131362040);
-			final TextInputEditText findInput = (TextInputEditText) inflate5.findViewById(2131362041);
-			final TextInputEditText replaceInput = (TextInputEditText) inflate5.findViewById(2131362277);
-			final LinearLayout findLayout = (LinearLayout) inflate5.findViewById(2131362044);
+			final AppCompatCheckBox caseCheckbox = inflate5.findViewById(2131361940);
+			final AppCompatCheckBox wordOnlyCheckbox = inflate5.findViewById(2131362452);
+			final AppCompatCheckBox regexCheckbox = inflate5.findViewById(2131362273);
+			final Button replaceAllBtn = inflate5.findViewById(2131362275);
+			final Button replaceBtn = inflate5.findViewById(2131362276);
+			final Button findBtn = inflate5.findViewById(2131362040);
+			final TextInputEditText findInput = inflate5.findViewById(2131362041);
+			final TextInputEditText replaceInput = inflate5.findViewById(2131362277);
+			final LinearLayout findLayout = inflate5.findViewById(2131362044);
 			if (fragment.isCaseChecked) {
 				caseCheckbox.setChecked(true);
 			}

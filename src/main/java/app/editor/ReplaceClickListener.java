@@ -39,13 +39,13 @@ public final class ReplaceClickListener implements View.OnClickListener {
                 TextInputEditText textInputEditText = this.findField;
                 Editable text = textInputEditText.getText();
                 Objects.requireNonNull(text);
-                if (((Editable) text).toString().isEmpty()) {
+                if (text.toString().isEmpty()) {
                     textInputEditText.setError("Please enter text");
                 }
                 TextInputEditText textInputEditText2 = this.replaceField;
                 Editable text2 = textInputEditText2.getText();
                 Objects.requireNonNull(text2);
-                if (((Editable) text2).toString().isEmpty()) {
+                if (text2.toString().isEmpty()) {
                     textInputEditText2.setError("Please enter text to be replaced");
                 } else if (!textInputEditText.getText().toString().isEmpty()) {
                     CssEditorFragment cssEditorFragment = this.owner;
@@ -64,13 +64,13 @@ public final class ReplaceClickListener implements View.OnClickListener {
                 TextInputEditText textInputEditText3 = this.findField;
                 Editable text3 = textInputEditText3.getText();
                 Objects.requireNonNull(text3);
-                if (((Editable) text3).toString().isEmpty()) {
+                if (text3.toString().isEmpty()) {
                     textInputEditText3.setError("Please enter text");
                 }
                 TextInputEditText textInputEditText4 = this.replaceField;
                 Editable text4 = textInputEditText4.getText();
                 Objects.requireNonNull(text4);
-                if (((Editable) text4).toString().isEmpty()) {
+                if (text4.toString().isEmpty()) {
                     textInputEditText4.setError("Please enter text to be replaced");
                 } else if (!textInputEditText3.getText().toString().isEmpty()) {
                     CssEditorFragment cssEditorFragment2 = this.owner;

@@ -70,11 +70,11 @@ public final class ToolbarActionListener implements View.OnClickListener {
           builder.setView(dialogView);
           AlertDialog dialog = builder.create();
           dialog.show();
-          EditText editText = (EditText) dialogView.findViewById(2131362423);
-          Button saveButton = (Button) dialogView.findViewById(2131361930);
+          EditText editText = dialogView.findViewById(2131362423);
+          Button saveButton = dialogView.findViewById(2131361930);
           fragment.requestStoragePermissions();
           AppCompatCheckBox rememberCheckBox =
-              (AppCompatCheckBox) dialogView.findViewById(2131362291);
+              dialogView.findViewById(2131362291);
           SharedPreferences prefs = fragment.requireActivity().getSharedPreferences("Data", 0);
           String savedText = prefs.getString("saved_input_JS", "");
           // isSavedChecked holds the remember flag here and defaults to true when never stored.
@@ -118,13 +118,13 @@ public final class ToolbarActionListener implements View.OnClickListener {
           builder.setView(dialogView);
           AlertDialog dialog = builder.create();
           dialog.show();
-          EditText editText = (EditText) dialogView.findViewById(2131362424);
-          TextView headerText = (TextView) dialogView.findViewById(2131362388);
+          EditText editText = dialogView.findViewById(2131362424);
+          TextView headerText = dialogView.findViewById(2131362388);
           // Counts lines across \r\n, \r and \n endings. split keeps trailing empty strings, so
           // "a\nb\n" gives 3, and empty text gives 1.
           int lineCount = EditorFragment.getEditorText()
               .split("\r\n|\r|\n", -1).length;
-          Button goButton = (Button) dialogView.findViewById(2131361927);
+          Button goButton = dialogView.findViewById(2131361927);
           // The theme is stored as a string that may hold a decimal, so it is parsed as a float
           // and truncated, e.g. "2.0" gives 2. A value outside 0 to 5 leaves the default colour,
           // and a non-numeric value throws NumberFormatException.
@@ -200,23 +200,23 @@ public final class ToolbarActionListener implements View.OnClickListener {
           fragment.isRegexChecked = fragment.checkboxPrefs.getBoolean("isregexchecked", false);
 
           AppCompatCheckBox caseCheckbox =
-              (AppCompatCheckBox) dialogView.findViewById(2131361940);
+              dialogView.findViewById(2131361940);
           AppCompatCheckBox wordCheckbox =
-              (AppCompatCheckBox) dialogView.findViewById(2131362452);
+              dialogView.findViewById(2131362452);
           AppCompatCheckBox regexCheckbox =
-              (AppCompatCheckBox) dialogView.findViewById(2131362273);
+              dialogView.findViewById(2131362273);
           Button replaceAllButton =
-              (Button) dialogView.findViewById(2131362275);
+              dialogView.findViewById(2131362275);
           Button replaceButton =
-              (Button) dialogView.findViewById(2131362276);
+              dialogView.findViewById(2131362276);
           Button findButton =
-              (Button) dialogView.findViewById(2131362040);
+              dialogView.findViewById(2131362040);
           TextInputEditText searchInput =
-              (TextInputEditText) dialogView.findViewById(2131362041);
+              dialogView.findViewById(2131362041);
           TextInputEditText replaceInput =
-              (TextInputEditText) dialogView.findViewById(2131362277);
+              dialogView.findViewById(2131362277);
           LinearLayout optionsLayout =
-              (LinearLayout) dialogView.findViewById(2131362044);
+              dialogView.findViewById(2131362044);
 
           if (fragment.isCaseChecked){
             caseCheckbox.setChecked(true);
@@ -340,10 +340,10 @@ public final class ToolbarActionListener implements View.OnClickListener {
           AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity(), 2131951914);
           View dialogView = LayoutInflater.from(fragment.requireContext())
               .inflate(2131558439, null);
-          ColorPicker colorPicker = (ColorPicker) dialogView.findViewById(2131362245);
+          ColorPicker colorPicker = dialogView.findViewById(2131362245);
           SaturationBar satBar = (SaturationBar) dialogView.findViewById(2131362288);
           ValueBar valBar = (ValueBar) dialogView.findViewById(2131362434);
-          EditText hexInput = (EditText) dialogView.findViewById(2131362386);
+          EditText hexInput = dialogView.findViewById(2131362386);
 
           colorPicker.addValueBar(valBar);
           colorPicker.addSaturationBar(satBar);

@@ -160,7 +160,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 TextInputEditText textInputEditText = (TextInputEditText) anchorView;
                 Editable text = textInputEditText.getText();
                 Objects.requireNonNull(text);
-                if (((Editable) text).toString().isEmpty()) {
+                if (text.toString().isEmpty()) {
                     textInputEditText.setError("Please enter text to find");
                 } else {
                     CssEditorFragment cssEditorFragment2 = (CssEditorFragment) owner;
@@ -233,7 +233,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 TextInputEditText textInputEditText2 = (TextInputEditText) anchorView;
                 Editable text2 = textInputEditText2.getText();
                 Objects.requireNonNull(text2);
-                if (((Editable) text2).toString().isEmpty()) {
+                if (text2.toString().isEmpty()) {
                     textInputEditText2.setError("Please enter text to find");
                 } else {
                     HtmlEditorFragment htmlEditorFragment2 = (HtmlEditorFragment) owner;
@@ -337,7 +337,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 TextInputEditText textInputEditText3 = (TextInputEditText) anchorView;
                 Editable text3 = textInputEditText3.getText();
                 Objects.requireNonNull(text3);
-                if (((Editable) text3).toString().isEmpty()) {
+                if (text3.toString().isEmpty()) {
                     textInputEditText3.setError("Please enter text to find");
                 } else {
                     EditorFragment editorFragment2 = (EditorFragment) owner;
