@@ -1,5 +1,6 @@
 package app.editor;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -20,11 +21,10 @@ public final class FileOpenResultListener implements OnCompleteListener, Activit
   @Override
   public void onComplete(Task task) {
     CssEditorFragment fragment = this.host;
-    fragment.getClass();
     // Only when task.isSuccessful() holds is its result cast and passed on; otherwise nothing happens.
     if (task.isSuccessful()) {
-      ReviewInfo rewardedAd = (ReviewInfo) task.getResult();
-      fragment.reviewManager.launchReviewFlow(fragment.requireActivity(), rewardedAd).addOnCompleteListener(new MultiTaskHandler(0));
+      ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
+      fragment.reviewManager.launchReviewFlow(fragment.requireActivity(), reviewInfo).addOnCompleteListener(new MultiTaskHandler(0));
     }
   }
 
@@ -32,9 +32,8 @@ public final class FileOpenResultListener implements OnCompleteListener, Activit
   public void onActivityResult(Object result) {
     ActivityResult activityResult = (ActivityResult) result;
     CssEditorFragment fragment = this.host;
-    fragment.getClass();
-    // -1 is Activity.RESULT_OK; cancelled results and results without data or a URI are ignored.
-    if (activityResult.getResultCode() == -1) {
+    // Cancelled results and results without data or a URI are ignored.
+    if (activityResult.getResultCode() == Activity.RESULT_OK) {
       Intent data = activityResult.getData();
       if (data != null) {
         Uri uri = data.getData();
