@@ -1,7 +1,9 @@
 package app.editor;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
@@ -153,9 +155,8 @@ public class CssEditorFragment extends androidx.fragment.app.Fragment {
     public final void onRequestPermissionsResult(final int requestCode, final String[] permissions2, final int[] grantResults) {
         // The length check guards the read of grantResults[1] below.
         if (requestCode == 33 && grantResults.length > 1) {
-            if (grantResults[0] == 0 && grantResults[1] == 0) {
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this.getContext(), "Permissions granted. Try saving again.", 0).show();
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                Toast.makeText(this.getContext(), "Permissions granted. Try saving again.", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -210,7 +211,7 @@ public class CssEditorFragment extends androidx.fragment.app.Fragment {
     }
 
     /**
-     * Returns at once when both storage permissions are already granted (0 is PERMISSION_GRANTED).
+     * Returns at once when both storage permissions are already granted.
      * Otherwise the full array goes on to requestPermissions, even if one of the two was already granted.
      */
     public final void requestStoragePermission() {
@@ -218,7 +219,7 @@ public class CssEditorFragment extends androidx.fragment.app.Fragment {
         final String[] permissions = this.permissions;
         // Both checks must pass for the early return; one missing permission is enough to fall
         // through.
-        if (ContextCompat.checkSelfPermission(activity, permissions[0]) == 0 && ContextCompat.checkSelfPermission(this.requireActivity(), permissions[1]) == 0) {
+        if (ContextCompat.checkSelfPermission(activity, permissions[0]) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this.requireActivity(), permissions[1]) == PackageManager.PERMISSION_GRANTED) {
             return;
         }
         this.requestPermissions(permissions, 33);
@@ -256,15 +257,15 @@ public class CssEditorFragment extends androidx.fragment.app.Fragment {
     }
 
     /**
-     * Handles a returned result after the superclass has seen it. Only RESULT_OK (-1) is acted on.
+     * Handles a returned result after the superclass has seen it. Only RESULT_OK is acted on.
      * Request 12 loads the picked document into the editor. Request 101 saves the editor text to
      * the chosen destination. A successful 12 returns early, so it never reaches the 101 check.
      */
     @Override
-    public final void onActivityResult(final int n, final int n2, final Intent intent) {
-        super.onActivityResult(n, n2, intent);
+    public final void onActivityResult(final int requestCode, final int resultCode, final Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // The intent must be non-null, because the URI is taken from it.
-        if (n == 12 && n2 == -1 && intent != null) {
+        if (requestCode == 12 && resultCode == Activity.RESULT_OK && intent != null) {
             try {
                 final Uri data = intent.getData();
                 if (data != null) {
@@ -296,11 +297,10 @@ public class CssEditorFragment extends androidx.fragment.app.Fragment {
                 Toast.makeText(this.requireContext(), "Failed to open file", Toast.LENGTH_LONG).show();
             }
         }
-        if (n == 101 && n2 == -1) {
-            final Intent data2 = intent;
+        if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
             // Both the intent and its URI must be present; otherwise nothing is written and
             // nothing is shown.
-            if (data2 != null && data2.getData() != null) {
+            if (intent != null && intent.getData() != null) {
                 this.writeFile(intent.getData());
             }
         }
@@ -413,14 +413,14 @@ public class CssEditorFragment extends androidx.fragment.app.Fragment {
         }
 
 
-        // INVISIBLE (4) hides the toolbar but keeps its space in the layout. VISIBLE is 0.
+        // INVISIBLE hides the toolbar but keeps its space in the layout.
         if (layoutMode == 2)
             {
-                this.toolbarLayout.setVisibility(4);
+                this.toolbarLayout.setVisibility(View.INVISIBLE);
             }
             else
             {
-                this.toolbarLayout.setVisibility(0);
+                this.toolbarLayout.setVisibility(View.VISIBLE);
             }
 
         // "positionc" is a one-shot request for a sample stylesheet and takes precedence over the
@@ -2309,15 +2309,15 @@ public class CssEditorFragment extends androidx.fragment.app.Fragment {
         final View w = rootView.findViewById(2131362445);
         final LinearLayout linearLayout = rootView.findViewById(2131362405);
         this.headerLayout = linearLayout;
-        // "hide_toolbar" defaults to 1, which shows the header. Any other value uses GONE (8).
+        // "hide_toolbar" defaults to 1, which shows the header. Any other value uses GONE.
         // Unlike the INVISIBLE used for the toolbar above, GONE also removes the header's space
         // from the layout.
         final int int1 = requireActivity().getSharedPreferences("hide_toolbar", 0).getInt("hide_toolbar", 1);
         if (int1 == 1) {
-            this.headerLayout.setVisibility(0);
+            this.headerLayout.setVisibility(View.VISIBLE);
         }
         else {
-            this.headerLayout.setVisibility(8);
+            this.headerLayout.setVisibility(View.GONE);
         }
         // The header, the bottom sheet and view w always get the same colour, and at most one
         // branch runs because n holds a single value. These calls need headerLayout and

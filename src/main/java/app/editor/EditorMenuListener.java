@@ -24,6 +24,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import lorritix.web_development.Share_app;
 
 import com.blacksquircle.ui.editorkit.ExtensionsKt;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputEditText;
 import com.larswerkman.holocolorpicker.ColorPicker;
 import com.larswerkman.holocolorpicker.SaturationBar;
@@ -218,12 +219,12 @@ public final class EditorMenuListener implements View.OnClickListener {
                     $editor.readModeValue = "true";
                     $editor.readModeButton.setBackground($editor.getResources().getDrawable(2131230869));
                     HtmlEditorFragment.codeEditor.setFocusable(false);
-                    Toast.makeText($editor.requireActivity(), "read mode on", 1).show();
+                    Toast.makeText($editor.requireActivity(), "read mode on", Toast.LENGTH_LONG).show();
                 } else {
                     $editor.readModeValue = "false";
                     $editor.readModeButton.setBackground($editor.getResources().getDrawable(2131231075));
                     HtmlEditorFragment.codeEditor.setFocusableInTouchMode(true);
-                    Toast.makeText($editor.requireActivity(), "read mode off", 1).show();
+                    Toast.makeText($editor.requireActivity(), "read mode off", Toast.LENGTH_LONG).show();
                 }
 
                 // Stored as the string "true" or "false" so the equality check above keeps working
@@ -239,7 +240,7 @@ public final class EditorMenuListener implements View.OnClickListener {
                 // Closes the popup and the font panel first so neither stays over the find and
                 // replace dialog.
                 HtmlEditorFragment.codeEditor.clearFindResultSpans();
-                editor.fontPanelLayout.setVisibility(8);
+                editor.fontPanelLayout.setVisibility(View.GONE);
                 AlertDialog.Builder builder = new AlertDialog.Builder(editor.requireActivity(), 2131951913);
                 builder.setCancelable(true);
                 View inflatedView = editor.getLayoutInflater().inflate(2131558464, null);
@@ -296,7 +297,7 @@ public final class EditorMenuListener implements View.OnClickListener {
                 // Same "Data" key that case 15 writes, so either path overwrites the saved HTML.
                 editor.putString("html_code", HtmlEditorFragment.cachedText);
                 editor.apply();
-                Toast.makeText($editor.requireActivity(), "Html Code Saved", 1).show();
+                Toast.makeText($editor.requireActivity(), "Html Code Saved", Toast.LENGTH_LONG).show();
                 break;
             }
 
@@ -325,10 +326,10 @@ public final class EditorMenuListener implements View.OnClickListener {
 
             case 11: {
                 int state;
-                // The grid is rebuilt only when the state is not 3, and setState(3) runs after the
+                // The grid is rebuilt only when the sheet is not expanded, and it is expanded after the
                 // adapter is set.
                 state = HtmlEditorFragment.bottomSheetBehavior.getState();
-                if (state != 3) {
+                if (state != BottomSheetBehavior.STATE_EXPANDED) {
                     GridView dndGridView = $editor.requireActivity().findViewById(2131362081);
                     dndGridView.setNumColumns(5);
 
@@ -339,7 +340,7 @@ public final class EditorMenuListener implements View.OnClickListener {
                     DragItemAdapter adapter = new DragItemAdapter(this, $editor.requireActivity());
                     dndGridView3.setAdapter(adapter);
 
-                    HtmlEditorFragment.bottomSheetBehavior.setState(3);
+                    HtmlEditorFragment.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
                 break;
             }
@@ -348,13 +349,13 @@ public final class EditorMenuListener implements View.OnClickListener {
                 // wrapMode is 0 or 1. The config is re-applied through applyTo so that the
                 // word wrap change takes effect.
                 if ($editor.wrapMode == 0) {
-                    Toast.makeText($editor.requireActivity(), "Fit Code to Screen ON", 1).show();
+                    Toast.makeText($editor.requireActivity(), "Fit Code to Screen ON", Toast.LENGTH_LONG).show();
                     $editor.wrapMode = 1;
                     $editor.editorConfig.wordWrap = true;
                     $editor.editorConfig.applyTo(HtmlEditorFragment.codeEditor);
                 } else {
                     $editor.wrapMode = 0;
-                    Toast.makeText($editor.requireActivity(), "Fit Code to Screen OFF", 1).show();
+                    Toast.makeText($editor.requireActivity(), "Fit Code to Screen OFF", Toast.LENGTH_LONG).show();
                     $editor.editorConfig.wordWrap = false;
                     $editor.editorConfig.applyTo(HtmlEditorFragment.codeEditor);
                 }
@@ -409,7 +410,7 @@ public final class EditorMenuListener implements View.OnClickListener {
                 editor.putString("get_tab", $editor.tabList.toString());
 
                 editor.apply();
-                HtmlEditorFragment.bottomSheetBehavior.setState(4);
+                HtmlEditorFragment.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 HtmlEditorFragment.cachedText = HtmlEditorFragment.getEditorText();
 
                 SharedPreferences sharedPreferences = $editor.requireActivity().getSharedPreferences("Data", 0);
@@ -447,18 +448,18 @@ public final class EditorMenuListener implements View.OnClickListener {
 
             case 16: {
 
-                HtmlEditorFragment.keyboardBottomSheetBehavior.setState(4);
+                HtmlEditorFragment.keyboardBottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 break;
             }
 
             case 17: {
-                $editor.fontPanelLayout.setVisibility(8);
+                $editor.fontPanelLayout.setVisibility(View.GONE);
                 HtmlEditorFragment.codeEditor.clearFindResultSpans();
                 break;
             }
 
             case 18: {
-                $editor.ratingCardLayout.setVisibility(8);
+                $editor.ratingCardLayout.setVisibility(View.GONE);
                 $editor.ratingCardEditor = $editor.ratingCardPrefs.edit();
 
                 // Hiding the card also sets ask_rating_card back to 0.

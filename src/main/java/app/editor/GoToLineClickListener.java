@@ -93,7 +93,7 @@ public final class GoToLineClickListener implements View.OnClickListener {
                         try {
                             ExtensionsKt.gotoLine(CssEditorFragment.editor, parseInt);
                         } catch (LineException exception) {
-                            Toast.makeText(((CssEditorFragment) owner).requireActivity(), "Line does not exists", 0).show();
+                            Toast.makeText(((CssEditorFragment) owner).requireActivity(), "Line does not exists", Toast.LENGTH_SHORT).show();
                         }
                         dialog.dismiss();
                     }
@@ -144,7 +144,7 @@ public final class GoToLineClickListener implements View.OnClickListener {
                         try {
                             ExtensionsKt.gotoLine(HtmlEditorFragment.codeEditor, parseInt2);
                         } catch (LineException exception2) {
-                            Toast.makeText(((HtmlEditorFragment) owner).requireActivity(), "Line does not exists", 0).show();
+                            Toast.makeText(((HtmlEditorFragment) owner).requireActivity(), "Line does not exists", Toast.LENGTH_SHORT).show();
                         }
                         dialog.dismiss();
                     }
@@ -196,7 +196,7 @@ public final class GoToLineClickListener implements View.OnClickListener {
                         try {
                             ExtensionsKt.gotoLine(EditorFragment.editorView, parseInt3);
                         } catch (LineException exception3) {
-                            Toast.makeText(((EditorFragment) owner).requireActivity(), "Line does not exists", 0).show();
+                            Toast.makeText(((EditorFragment) owner).requireActivity(), "Line does not exists", Toast.LENGTH_SHORT).show();
                         }
                         dialog.dismiss();
                     }
@@ -250,7 +250,7 @@ public final class GoToLineClickListener implements View.OnClickListener {
                         } catch (LineException exception4) {
                             // Here the owner itself serves as the toast context, rather than the
                             // result of requireActivity().
-                            Toast.makeText((CodeEdit) owner, "Line does not exists", 0).show();
+                            Toast.makeText((CodeEdit) owner, "Line does not exists", Toast.LENGTH_SHORT).show();
                         }
                         dialog.dismiss();
                     }

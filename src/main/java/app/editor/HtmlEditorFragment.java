@@ -1,5 +1,6 @@
 package app.editor;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -382,10 +383,9 @@ public class HtmlEditorFragment extends androidx.fragment.app.Fragment {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request 12 returns a document chosen for opening. A resultCode of -1 is
-        // Activity.RESULT_OK, so a cancelled pick changes nothing.
+        // Request 12 returns a document chosen for opening. A cancelled pick changes nothing.
         if (requestCode == 12) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 try {
                     if (data != null) {
                         Uri selectFile = data.getData();
@@ -419,14 +419,14 @@ public class HtmlEditorFragment extends androidx.fragment.app.Fragment {
 
         // Request 100 returns the file chosen for an <input type=file> of the preview page.
         if (requestCode == 100 && fileCallback != null) {
-            Uri picked = resultCode == -1 && data != null ? data.getData() : null;
+            Uri picked = resultCode == Activity.RESULT_OK && data != null ? data.getData() : null;
             fileCallback.onReceiveValue(picked == null ? null : new Uri[]{picked});
             fileCallback = null;
         }
 
         // Request 101 returns the save destination, and the current editor text is written to it.
         if (requestCode == 101) {
-            if (resultCode == -1 && data != null && data.getData() != null) {
+            if (resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
                 saveToUri(data.getData());  // Handle file saving
             }
         }

@@ -168,8 +168,8 @@ public final class MenuClickListener implements View.OnClickListener {
 			break;
 			case 5:
 			CssEditorFragment.editor.clearFindResultSpans();
-			// 8 is View.GONE. The tools panel is hidden before the dialog opens.
-			fragment.toolsLayout.setVisibility(8);
+			// The tools panel is hidden before the dialog opens.
+			fragment.toolsLayout.setVisibility(View.GONE);
 			// find and replace dialog
 			final AlertDialog.Builder alertDialog5 = new AlertDialog.Builder(fragment.requireActivity(), R.style.AppTheme_Dialog1);
 			alertDialog5.setCancelable(true);
@@ -260,11 +260,11 @@ public final class MenuClickListener implements View.OnClickListener {
 			wrapPrefEditor.apply();
 			break;
 			case 11:
-			fragment.toolsLayout.setVisibility(8);
+			fragment.toolsLayout.setVisibility(View.GONE);
 			CssEditorFragment.editor.clearFindResultSpans();
 			break;
 			case 12:
-			fragment.rateLayout.setVisibility(8);
+			fragment.rateLayout.setVisibility(View.GONE);
             fragment.ratingCardEditor = fragment.ratingCardPrefs.edit();
             // A value of 0 for ask_rating_card records that the card was dismissed.
             fragment.ratingCardEditor.putInt("ask_rating_card", 0);

@@ -59,7 +59,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
           // Throws here if the clipboard service is unavailable.
           Objects.requireNonNull(clipboard);
           clipboard.setPrimaryClip(clip);
-          Toast.makeText(fragment.requireActivity(), "Copied to clipboard", 0).show();
+          Toast.makeText(fragment.requireActivity(), "Copied to clipboard", Toast.LENGTH_SHORT).show();
           break;
         }
       case 1:
@@ -101,13 +101,13 @@ public final class ToolbarActionListener implements View.OnClickListener {
           ClipData clip = clipboard.getPrimaryClip();
           // An empty clipboard pastes nothing and says so; an item without text is coerced.
           if (clip == null) {
-            Toast.makeText(fragment.requireActivity(), "Please Copy Some data before Paste", 0).show();
+            Toast.makeText(fragment.requireActivity(), "Please Copy Some data before Paste", Toast.LENGTH_SHORT).show();
             break;
           }
           CharSequence text = clip.getItemAt(0).coerceToText(fragment.requireActivity());
           String code = text.toString();
           ExtensionsKt.insert(EditorFragment.editorView, code);
-          Toast.makeText(fragment.requireActivity(), "Code Pasted", 0).show();
+          Toast.makeText(fragment.requireActivity(), "Code Pasted", Toast.LENGTH_SHORT).show();
           break;
         }
       case 3:
@@ -163,7 +163,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
             fragment.readModeButton.setBackground(
                 fragment.getResources().getDrawable(2131230869));
             EditorFragment.editorView.setFocusable(false);
-            Toast.makeText(fragment.requireActivity(), "read mode on", 1).show();
+            Toast.makeText(fragment.requireActivity(), "read mode on", Toast.LENGTH_LONG).show();
           } else {
             fragment.readModeValue = "false";
             fragment.readModeButton.setBackground(
@@ -171,7 +171,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
             // setFocusableInTouchMode(true) also makes the view focusable again, undoing
             // setFocusable(false).
             EditorFragment.editorView.setFocusableInTouchMode(true);
-            Toast.makeText(fragment.requireActivity(), "read mode off", 1).show();
+            Toast.makeText(fragment.requireActivity(), "read mode off", Toast.LENGTH_LONG).show();
           }
           SharedPreferences.Editor editor = fragment.readModePrefs.edit();
           editor.putString("read_mode", fragment.readModeValue);
@@ -182,8 +182,8 @@ public final class ToolbarActionListener implements View.OnClickListener {
         {
           fragment.getClass();
           EditorFragment.editorView.clearFindResultSpans();
-          // 8 is View.GONE, so the bar takes no space while the search dialog is open.
-          fragment.keyboardBar.setVisibility(8);
+          // GONE, so the bar takes no space while the search dialog is open.
+          fragment.keyboardBar.setVisibility(View.GONE);
           AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity(), 2131951913);
           builder.setCancelable(true);
           View dialogView = fragment.getLayoutInflater().inflate(2131558464, null);
@@ -253,7 +253,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
           // Uses the same "Data" file that holds the remembered JS input.
           editor.putString("js_code", EditorFragment.cachedText);
           editor.apply();
-          Toast.makeText(fragment.requireActivity(), "JS Code Saved", 1).show();
+          Toast.makeText(fragment.requireActivity(), "JS Code Saved", Toast.LENGTH_LONG).show();
           break;
         }
       case 7:
@@ -283,7 +283,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
         {
           // Only 0 means off; any other stored value is treated as on and switched off.
           if (fragment.wrapMode == 0) {
-            Toast.makeText(fragment.requireActivity(), "Fit Code to Screen ON", 1).show();
+            Toast.makeText(fragment.requireActivity(), "Fit Code to Screen ON", Toast.LENGTH_LONG).show();
             fragment.wrapMode = 1;
             EditorSettings config = fragment.editorConfig;
             // The shared config is changed in place, then set again so the editor applies it.
@@ -291,7 +291,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
             config.applyTo(EditorFragment.editorView);
           } else {
             fragment.wrapMode = 0;
-            Toast.makeText(fragment.requireActivity(), "Fit Code to Screen OFF", 1).show();
+            Toast.makeText(fragment.requireActivity(), "Fit Code to Screen OFF", Toast.LENGTH_LONG).show();
             EditorSettings config = fragment.editorConfig;
             config.wordWrap = false;
             config.applyTo(EditorFragment.editorView);
@@ -305,13 +305,13 @@ public final class ToolbarActionListener implements View.OnClickListener {
         }
       case 11:
         {
-          fragment.keyboardBar.setVisibility(8);
+          fragment.keyboardBar.setVisibility(View.GONE);
           EditorFragment.editorView.clearFindResultSpans();
           break;
         }
       case 12:
         {
-          fragment.rateCard.setVisibility(8);
+          fragment.rateCard.setVisibility(View.GONE);
           fragment.ratingCardEditor = fragment.ratingCardPrefs.edit();
           fragment.ratingCardEditor.putInt("ask_rating_card", 0);
           fragment.ratingCardEditor.apply();

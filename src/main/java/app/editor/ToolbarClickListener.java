@@ -58,10 +58,10 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     LinearLayout linearLayout = (LinearLayout) panel;
                     linearLayout.setVisibility(View.VISIBLE);
                     // The visibility swap above happens on every click. The page reload and all
-                    // three counters below run only while the state is not 3, and setState(3) runs before
+                    // three counters below run only while the sheet is not expanded, and expanding it comes before
                     // anything else in the block.
-                    if (CssEditorFragment.bottomSheetBehavior.getState() != 3) {
-                        CssEditorFragment.bottomSheetBehavior.setState(3);
+                    if (CssEditorFragment.bottomSheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED) {
+                        CssEditorFragment.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                         // The menu handler is installed only on this path. It uses
                         // ToggleClickListener mode 0 here, 1 on the HTML screen, 2 on
                         // EditorFragment and 3 on CodeEdit.
@@ -151,7 +151,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                         }
                     }
                 } else {
-                    Toast.makeText(cssEditorFragment.requireActivity(), "Please Turn ON WiFi or Internet", 1).show();
+                    Toast.makeText(cssEditorFragment.requireActivity(), "Please Turn ON WiFi or Internet", Toast.LENGTH_LONG).show();
                 }
                 return;
             case 1:
@@ -180,7 +180,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 HtmlEditorFragment.previewWebView.clearCache(true);
                 HtmlEditorFragment htmlEditorFragment = (HtmlEditorFragment) owner;
                 if (!NetworkUtils.isConnected(htmlEditorFragment.requireActivity())) {
-                    Toast.makeText(htmlEditorFragment.requireActivity(), "Please Turn ON WiFi or Internet", 1).show();
+                    Toast.makeText(htmlEditorFragment.requireActivity(), "Please Turn ON WiFi or Internet", Toast.LENGTH_LONG).show();
                 } else {
                     // The "Data" preferences file is opened in private mode (0). Only the saved
                     // CSS and script are used; the HTML part always comes from the live editor.
@@ -191,8 +191,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     ((NestedScrollView) anchorView).setVisibility(View.GONE);
                     ((LinearLayout) panel).setVisibility(View.VISIBLE);
                     BottomSheetBehavior htmlSheet = HtmlEditorFragment.toolbarBehavior;
-                    if (htmlSheet.getState() != 3) {
-                        htmlSheet.setState(3);
+                    if (htmlSheet.getState() != BottomSheetBehavior.STATE_EXPANDED) {
+                        htmlSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                         htmlEditorFragment.lockPanelLayout.setOnClickListener(new ToggleClickListener(1, this));
                         WebSettings htmlSettings = HtmlEditorFragment.previewWebView.getSettings();
                         HtmlEditorFragment.previewWebView.setWebViewClient(new WebViewClient());
@@ -252,8 +252,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     linearLayout2.setVisibility(View.VISIBLE);
                     // The same rule applies as on the CSS screen: when the state is 3, the click
                     // only swaps visibility.
-                    if (EditorFragment.bottomSheet.getState() != 3) {
-                        EditorFragment.bottomSheet.setState(3);
+                    if (EditorFragment.bottomSheet.getState() != BottomSheetBehavior.STATE_EXPANDED) {
+                        EditorFragment.bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                         editorFragment.lockPanelLayout.setOnClickListener(new ToggleClickListener(2, this));
                         WebSettings settings2 = editorFragment.webView.getSettings();
                         editorFragment.webView.setWebViewClient(new WebViewClient());
@@ -330,7 +330,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                         }
                     }
                 } else {
-                    Toast.makeText(editorFragment.requireActivity(), "Please Turn ON WiFi or Internet", 1).show();
+                    Toast.makeText(editorFragment.requireActivity(), "Please Turn ON WiFi or Internet", Toast.LENGTH_LONG).show();
                 }
                 return;
             case 5:
@@ -377,7 +377,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // The check uses the application context, while the toast uses the CodeEdit
                 // instance itself.
                 if (!NetworkUtils.isConnected(codeEdit.getApplicationContext())) {
-                    Toast.makeText(codeEdit, "Please Turn ON WiFi or Internet", 1).show();
+                    Toast.makeText(codeEdit, "Please Turn ON WiFi or Internet", Toast.LENGTH_LONG).show();
                 } else {
                     codeEdit.webView.clearHistory();
                     codeEdit.webView.clearCache(true);
@@ -394,8 +394,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     nestedScrollView3.setVisibility(View.GONE);
                     LinearLayout linearLayout3 = (LinearLayout) panel;
                     linearLayout3.setVisibility(View.VISIBLE);
-                    if (codeEdit.mainSheet.getState() != 3) {
-                        codeEdit.mainSheet.setState(3);
+                    if (codeEdit.mainSheet.getState() != BottomSheetBehavior.STATE_EXPANDED) {
+                        codeEdit.mainSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                         codeEdit.toolbarLayout.setOnClickListener(new ToggleClickListener(3, this));
                         WebSettings settings3 = codeEdit.webView.getSettings();
                         codeEdit.webView.setWebViewClient(new WebViewClient());
