@@ -3,6 +3,7 @@ package app.editor;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -43,15 +44,15 @@ public final class EditorMenuListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View $view) {
-        HtmlEditorFragment $editor = this.editor;
+    public final void onClick(View view) {
+        HtmlEditorFragment fragment = this.editor;
         switch (action) {
             case 0: {
-                AlertDialog.Builder builder = new AlertDialog.Builder($editor.requireActivity(), 2131951914);
-                View inflatedView = LayoutInflater.from($editor.requireContext()).inflate(2131558439, null);
+                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity(), 2131951914);
+                View inflatedView = LayoutInflater.from(fragment.requireContext()).inflate(2131558439, null);
                 ColorPicker colorPicker = inflatedView.findViewById(2131362245);
-                SaturationBar saturationBar = (SaturationBar)inflatedView.findViewById(2131362288);
-                ValueBar valueBar = (ValueBar)inflatedView.findViewById(2131362434);
+                SaturationBar saturationBar = inflatedView.findViewById(2131362288);
+                ValueBar valueBar = inflatedView.findViewById(2131362434);
                 EditText hexText = inflatedView.findViewById(2131362386);
 
                 colorPicker.addValueBar(valueBar);
@@ -70,13 +71,13 @@ public final class EditorMenuListener implements View.OnClickListener {
 
                 builder.setView(inflatedView);
 
-                ColorDialogOkListener onClickListener1 = new ColorDialogOkListener(1, hexText, colorPicker);
+                ColorDialogOkListener okListener = new ColorDialogOkListener(1, hexText, colorPicker);
 
-                builder.setPositiveButton("Insert", onClickListener1);
+                builder.setPositiveButton("Insert", okListener);
 
-                DialogCancelListener onClickListener2 = new DialogCancelListener(2);
+                DialogCancelListener cancelListener = new DialogCancelListener(2);
 
-                builder.setNegativeButton("Cancel", onClickListener2);
+                builder.setNegativeButton("Cancel", cancelListener);
 
                 AlertDialog bottomDialog = builder.create();
                 bottomDialog.show();
@@ -87,7 +88,7 @@ public final class EditorMenuListener implements View.OnClickListener {
                 // cachedText is assigned the whole editor text, and that text is what gets
                 // copied.
                 HtmlEditorFragment.cachedText = HtmlEditorFragment.getEditorText();
-                ClipboardManager clipboardManager = (ClipboardManager)$editor.requireActivity().getSystemService("clipboard");
+                ClipboardManager clipboardManager = (ClipboardManager)fragment.requireActivity().getSystemService(Context.CLIPBOARD_SERVICE);
 
 
                 String label = "Programs";
@@ -97,7 +98,7 @@ public final class EditorMenuListener implements View.OnClickListener {
                 Objects.requireNonNull(clipboardManager);
                 clipboardManager.setPrimaryClip(clipData);
 
-                Toast.makeText($editor.requireActivity(), "Copied to clipboard", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.requireActivity(), "Copied to clipboard", Toast.LENGTH_SHORT).show();
                 break;
             }
 
@@ -144,19 +145,19 @@ public final class EditorMenuListener implements View.OnClickListener {
             }
 
             case 3: {
-                ClipData clipData = ((ClipboardManager)$editor.requireActivity().getSystemService("clipboard")).getPrimaryClip();
+                ClipData clipData = ((ClipboardManager)fragment.requireActivity().getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip();
                 // An empty clipboard pastes nothing and says so; an item without text is coerced.
                 if (clipData == null) {
-                    Toast.makeText($editor.requireActivity(), "Please Copy Some data before Paste", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.requireActivity(), "Please Copy Some data before Paste", Toast.LENGTH_SHORT).show();
                     break;
                 }
 
                 ClipData.Item item = clipData.getItemAt(0);
 
-                String getString = item.coerceToText($editor.requireActivity()).toString();
+                String getString = item.coerceToText(fragment.requireActivity()).toString();
                 ExtensionsKt.insert(HtmlEditorFragment.codeEditor, getString);
 
-                Toast.makeText($editor.requireActivity(), "Code Pasted", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.requireActivity(), "Code Pasted", Toast.LENGTH_SHORT).show();
                 break;
             }
 
@@ -169,7 +170,7 @@ public final class EditorMenuListener implements View.OnClickListener {
                 dialog.show();
 
                 EditText lineInput = inflatedView.findViewById(2131362424);
-                TextView textView2 = inflatedView.findViewById(2131362388);
+                TextView lineTextView = inflatedView.findViewById(2131362388);
                 String editorText = HtmlEditorFragment.getEditorText();
                 // Splits on CRLF, CR or LF. Trailing empty lines are kept, so "a\nb\n" counts 3
                 // lines, while empty text still counts 1.
@@ -205,7 +206,7 @@ public final class EditorMenuListener implements View.OnClickListener {
 
                 // The hint shows the valid range that the listener receives as lineCount.
                 String hintText = "Enter Line No. between (1 and " + lineCount + ")";
-                textView2.setText(hintText);
+                lineTextView.setText(hintText);
 
 
                 btnInsert.setOnClickListener(new GoToLineClickListener(editor, lineInput, lineCount, dialog, 1));
@@ -215,22 +216,22 @@ public final class EditorMenuListener implements View.OnClickListener {
             case 5: {
                 // Any value other than "false", including null, counts as read mode on and
                 // switches it off.
-                if (Objects.equals($editor.readModeValue, "false")) {
-                    $editor.readModeValue = "true";
-                    $editor.readModeButton.setBackground($editor.getResources().getDrawable(2131230869));
+                if (Objects.equals(fragment.readModeValue, "false")) {
+                    fragment.readModeValue = "true";
+                    fragment.readModeButton.setBackground(fragment.getResources().getDrawable(2131230869));
                     HtmlEditorFragment.codeEditor.setFocusable(false);
-                    Toast.makeText($editor.requireActivity(), "read mode on", Toast.LENGTH_LONG).show();
+                    Toast.makeText(fragment.requireActivity(), "read mode on", Toast.LENGTH_LONG).show();
                 } else {
-                    $editor.readModeValue = "false";
-                    $editor.readModeButton.setBackground($editor.getResources().getDrawable(2131231075));
+                    fragment.readModeValue = "false";
+                    fragment.readModeButton.setBackground(fragment.getResources().getDrawable(2131231075));
                     HtmlEditorFragment.codeEditor.setFocusableInTouchMode(true);
-                    Toast.makeText($editor.requireActivity(), "read mode off", Toast.LENGTH_LONG).show();
+                    Toast.makeText(fragment.requireActivity(), "read mode off", Toast.LENGTH_LONG).show();
                 }
 
                 // Stored as the string "true" or "false" so the equality check above keeps working
                 // after a restart.
-                SharedPreferences.Editor editor = $editor.readModePrefs.edit();
-                editor.putString("read_mode", $editor.readModeValue);
+                SharedPreferences.Editor editor = fragment.readModePrefs.edit();
+                editor.putString("read_mode", fragment.readModeValue);
 
                 editor.apply();
                 break;
@@ -291,23 +292,23 @@ public final class EditorMenuListener implements View.OnClickListener {
             }
 
             case 7: {
-                SharedPreferences prefs = $editor.requireActivity().getSharedPreferences("Data", 0);
+                SharedPreferences prefs = fragment.requireActivity().getSharedPreferences("Data", 0);
                 SharedPreferences.Editor editor = prefs.edit();
                 HtmlEditorFragment.cachedText = HtmlEditorFragment.getEditorText();
                 // Same "Data" key that case 15 writes, so either path overwrites the saved HTML.
                 editor.putString("html_code", HtmlEditorFragment.cachedText);
                 editor.apply();
-                Toast.makeText($editor.requireActivity(), "Html Code Saved", Toast.LENGTH_LONG).show();
+                Toast.makeText(fragment.requireActivity(), "Html Code Saved", Toast.LENGTH_LONG).show();
                 break;
             }
 
             case 8: {
                 HtmlEditorFragment.cachedText = HtmlEditorFragment.getEditorText();
-                Intent intent = new Intent($editor.requireActivity(), Share_app.class);
+                Intent intent = new Intent(fragment.requireActivity(), Share_app.class);
                 // The shared text is the code with two leading newlines, followed by a download
                 // line.
                 intent.putExtra("send", "\n\n" + HtmlEditorFragment.cachedText + "\nDownload the Web Programming IDE (Html/Css/Js)");
-                $editor.startActivity(intent);
+                fragment.startActivity(intent);
                 break;
             }
 
@@ -315,12 +316,12 @@ public final class EditorMenuListener implements View.OnClickListener {
                 HtmlEditorFragment.pendingAction = 1;
                 Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
                 intent.setType("*/*");
-                $editor.startActivityForResult(Intent.createChooser(intent, "Open Program File"), 12);
+                fragment.startActivityForResult(Intent.createChooser(intent, "Open Program File"), 12);
                 break;
             }
 
             case 10: {
-                $editor.setEditorText("");
+                fragment.setEditorText("");
                 break;
             }
 
@@ -330,14 +331,14 @@ public final class EditorMenuListener implements View.OnClickListener {
                 // adapter is set.
                 state = HtmlEditorFragment.bottomSheetBehavior.getState();
                 if (state != BottomSheetBehavior.STATE_EXPANDED) {
-                    GridView dndGridView = $editor.requireActivity().findViewById(2131362081);
+                    GridView dndGridView = fragment.requireActivity().findViewById(2131362081);
                     dndGridView.setNumColumns(5);
 
-                    GridView dndGridView2 = $editor.requireActivity().findViewById(2131362081);
+                    GridView dndGridView2 = fragment.requireActivity().findViewById(2131362081);
                     dndGridView2.setPaddingRelative(2, 2, 2, 2);
 
-                    GridView dndGridView3 = $editor.requireActivity().findViewById(2131362081);
-                    DragItemAdapter adapter = new DragItemAdapter(this, $editor.requireActivity());
+                    GridView dndGridView3 = fragment.requireActivity().findViewById(2131362081);
+                    DragItemAdapter adapter = new DragItemAdapter(this, fragment.requireActivity());
                     dndGridView3.setAdapter(adapter);
 
                     HtmlEditorFragment.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
@@ -348,38 +349,38 @@ public final class EditorMenuListener implements View.OnClickListener {
             case 12: {
                 // wrapMode is 0 or 1. The config is re-applied through applyTo so that the
                 // word wrap change takes effect.
-                if ($editor.wrapMode == 0) {
-                    Toast.makeText($editor.requireActivity(), "Fit Code to Screen ON", Toast.LENGTH_LONG).show();
-                    $editor.wrapMode = 1;
-                    $editor.editorConfig.wordWrap = true;
-                    $editor.editorConfig.applyTo(HtmlEditorFragment.codeEditor);
+                if (fragment.wrapMode == 0) {
+                    Toast.makeText(fragment.requireActivity(), "Fit Code to Screen ON", Toast.LENGTH_LONG).show();
+                    fragment.wrapMode = 1;
+                    fragment.editorConfig.wordWrap = true;
+                    fragment.editorConfig.applyTo(HtmlEditorFragment.codeEditor);
                 } else {
-                    $editor.wrapMode = 0;
-                    Toast.makeText($editor.requireActivity(), "Fit Code to Screen OFF", Toast.LENGTH_LONG).show();
-                    $editor.editorConfig.wordWrap = false;
-                    $editor.editorConfig.applyTo(HtmlEditorFragment.codeEditor);
+                    fragment.wrapMode = 0;
+                    Toast.makeText(fragment.requireActivity(), "Fit Code to Screen OFF", Toast.LENGTH_LONG).show();
+                    fragment.editorConfig.wordWrap = false;
+                    fragment.editorConfig.applyTo(HtmlEditorFragment.codeEditor);
                 }
 
-                SharedPreferences sharedPref = $editor.requireActivity().getSharedPreferences("wrap", 0);
-                SharedPreferences.Editor editor2 = sharedPref.edit();
+                SharedPreferences sharedPref = fragment.requireActivity().getSharedPreferences("wrap", 0);
+                SharedPreferences.Editor wrapEditor = sharedPref.edit();
 
 
                 // Stored in the "wrap" preferences so the mode survives a restart.
-                editor2.putInt("wrap", $editor.wrapMode);
+                wrapEditor.putInt("wrap", fragment.wrapMode);
 
-                editor2.apply();
+                wrapEditor.apply();
                 break;
             }
 
             case 13: {
-                AlertDialog.Builder builder3 = new AlertDialog.Builder($editor.requireActivity());
-                builder3.setCancelable(true);
-                View inflatedView = $editor.getLayoutInflater().inflate(2131558459, null);
-                builder3.setView(inflatedView);
-                AlertDialog dialog = builder3.create();
+                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity());
+                builder.setCancelable(true);
+                View inflatedView = fragment.getLayoutInflater().inflate(2131558459, null);
+                builder.setView(inflatedView);
+                AlertDialog dialog = builder.create();
 
                 dialog.show();
-                AppCompatEditText urlInput = (AppCompatEditText)inflatedView.findViewById(2131362422);
+                AppCompatEditText urlInput = inflatedView.findViewById(2131362422);
                 Button okButton = inflatedView.findViewById(2131362312);
 
                 RadioGroup radioGroup = inflatedView.findViewById(2131361801);
@@ -391,58 +392,57 @@ public final class EditorMenuListener implements View.OnClickListener {
             }
 
             case 14: {
-                if (!$editor.isSheetLocked) {
-                    $editor.isSheetLocked = true;
-                    $editor.lockPanelLayout.setBackground($editor.getResources().getDrawable(2131230869));
+                if (!fragment.isSheetLocked) {
+                    fragment.isSheetLocked = true;
+                    fragment.lockPanelLayout.setBackground(fragment.getResources().getDrawable(2131230869));
                     // Dragging is always set to the opposite of isSheetLocked.
                     HtmlEditorFragment.toolbarBehavior.setDraggable(false);
                 } else {
-                    $editor.isSheetLocked = false;
-                    $editor.lockPanelLayout.setBackground($editor.getResources().getDrawable(2131231075));
+                    fragment.isSheetLocked = false;
+                    fragment.lockPanelLayout.setBackground(fragment.getResources().getDrawable(2131231075));
                     HtmlEditorFragment.toolbarBehavior.setDraggable(true);
                 }
                 break;
             }
 
             case 15: {
-                SharedPreferences.Editor editor = $editor.tabListPrefs.edit();
+                SharedPreferences.Editor editor = fragment.tabListPrefs.edit();
 
-                editor.putString("get_tab", $editor.tabList.toString());
+                editor.putString("get_tab", fragment.tabList.toString());
 
                 editor.apply();
                 HtmlEditorFragment.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 HtmlEditorFragment.cachedText = HtmlEditorFragment.getEditorText();
 
-                SharedPreferences sharedPreferences = $editor.requireActivity().getSharedPreferences("Data", 0);
-                SharedPreferences.Editor editor3 = sharedPreferences.edit();
+                SharedPreferences sharedPreferences = fragment.requireActivity().getSharedPreferences("Data", 0);
+                SharedPreferences.Editor dataEditor = sharedPreferences.edit();
 
 
-                String getName_ = sharedPreferences.getString("css_code", "");
-                String getEmail_ = sharedPreferences.getString("js_code", "");
+                String savedCss = sharedPreferences.getString("css_code", "");
+                String savedJs = sharedPreferences.getString("js_code", "");
 
                 // With pendingSelection 0 the stored CSS and JS are written back unchanged.
                 // Otherwise they are taken from the live CSS and JS editors.
                 if (HtmlEditorFragment.pendingSelection == 0) {
-                    editor3.putString("css_code", getName_);
-                    editor3.putString("js_code", getEmail_);
+                    dataEditor.putString("css_code", savedCss);
+                    dataEditor.putString("js_code", savedJs);
                 } else {
-                    editor3.putString("css_code", CssEditorFragment.getEditorText());
-                    editor3.putString("js_code", EditorFragment.getEditorText());
+                    dataEditor.putString("css_code", CssEditorFragment.getEditorText());
+                    dataEditor.putString("js_code", EditorFragment.getEditorText());
                 }
 
 
-                editor3.putString("html_code", HtmlEditorFragment.cachedText);
+                dataEditor.putString("html_code", HtmlEditorFragment.cachedText);
 
-                editor3.apply();
-                // Restarts the activity with its own intent. Flag 65536 is
-                // Intent.FLAG_ACTIVITY_NO_ANIMATION, and the zero transitions on both sides of
-                // finish suppress the exit and enter animations.
-                Intent intent3 = $editor.requireActivity().getIntent();
-                $editor.requireActivity().overridePendingTransition(0, 0);
-                intent3.addFlags(65536);
-                $editor.requireActivity().finish();
-                $editor.requireActivity().overridePendingTransition(0, 0);
-                $editor.startActivity(intent3);
+                dataEditor.apply();
+                // Restarts the activity with its own intent. FLAG_ACTIVITY_NO_ANIMATION and the
+                // zero transitions on both sides of finish suppress the exit and enter animations.
+                Intent intent = fragment.requireActivity().getIntent();
+                fragment.requireActivity().overridePendingTransition(0, 0);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                fragment.requireActivity().finish();
+                fragment.requireActivity().overridePendingTransition(0, 0);
+                fragment.startActivity(intent);
                 break;
             }
 
@@ -453,34 +453,34 @@ public final class EditorMenuListener implements View.OnClickListener {
             }
 
             case 17: {
-                $editor.fontPanelLayout.setVisibility(View.GONE);
+                fragment.fontPanelLayout.setVisibility(View.GONE);
                 HtmlEditorFragment.codeEditor.clearFindResultSpans();
                 break;
             }
 
             case 18: {
-                $editor.ratingCardLayout.setVisibility(View.GONE);
-                $editor.ratingCardEditor = $editor.ratingCardPrefs.edit();
+                fragment.ratingCardLayout.setVisibility(View.GONE);
+                fragment.ratingCardEditor = fragment.ratingCardPrefs.edit();
 
                 // Hiding the card also sets ask_rating_card back to 0.
-                $editor.ratingCardEditor.putInt("ask_rating_card", 0);
+                fragment.ratingCardEditor.putInt("ask_rating_card", 0);
 
-                $editor.ratingCardEditor.apply();
+                fragment.ratingCardEditor.apply();
                 break;
             }
 
             default:
                 // Marks the app as rated before opening the store page, so the flag is set even if
                 // no activity can open it.
-                $editor.ratingCardEditor = $editor.ratingCardPrefs.edit();
+                fragment.ratingCardEditor = fragment.ratingCardPrefs.edit();
 
-                $editor.ratingCardEditor.putBoolean("rated", true);
+                fragment.ratingCardEditor.putBoolean("rated", true);
 
-                $editor.ratingCardEditor.apply();
+                fragment.ratingCardEditor.apply();
 
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=lorritix.web_development"));
-                    $editor.startActivity(intent);
+                    fragment.startActivity(intent);
                 } catch (android.content.ActivityNotFoundException e) {
                     e.printStackTrace();
                 }

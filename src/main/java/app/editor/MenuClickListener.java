@@ -60,17 +60,17 @@ public final class MenuClickListener implements View.OnClickListener {
                 Toast.makeText(fragment.requireActivity(), "Copied to clipboard", Toast.LENGTH_SHORT).show();
 			break;
 			case 1:
-               AlertDialog.Builder alertDialog2;
-				alertDialog2 = new AlertDialog.Builder(this.owner.requireActivity(), R.style.AppTheme_Dialog1);
-                alertDialog2.setCancelable(true);
-                final View inflate2 = this.owner.getLayoutInflater().inflate(R.layout.dialog_save, null);
-                alertDialog2.setView(inflate2);
-                final AlertDialog create2 = alertDialog2.create();
-                create2.show();
-                final EditText saveDialogText = inflate2.findViewById(R.id.save_edtext);
-                final Button saveDialogBtn = inflate2.findViewById(R.id.save_btn);
+               AlertDialog.Builder saveDialogBuilder;
+				saveDialogBuilder = new AlertDialog.Builder(this.owner.requireActivity(), R.style.AppTheme_Dialog1);
+                saveDialogBuilder.setCancelable(true);
+                final View saveDialogView = this.owner.getLayoutInflater().inflate(R.layout.dialog_save, null);
+                saveDialogBuilder.setView(saveDialogView);
+                final AlertDialog saveDialog = saveDialogBuilder.create();
+                saveDialog.show();
+                final EditText saveDialogText = saveDialogView.findViewById(R.id.save_edtext);
+                final Button saveDialogBtn = saveDialogView.findViewById(R.id.save_btn);
                 this.owner.requestStoragePermission();
-                final AppCompatCheckBox autoSaveCheckbox = inflate2.findViewById(R.id.saveautomaticallycheckbox);
+                final AppCompatCheckBox autoSaveCheckbox = saveDialogView.findViewById(R.id.saveautomaticallycheckbox);
                 final SharedPreferences saveDataPrefs = this.owner.requireActivity().getSharedPreferences("Data", 0);
                 final String savedInput = saveDataPrefs.getString("saved_input_CSS", "");
                 // The default is true, so on first open auto-save is checked and a non-empty
@@ -85,66 +85,66 @@ public final class MenuClickListener implements View.OnClickListener {
                     autoSaveCheckbox.setChecked(false);
                 }
                 autoSaveCheckbox.setOnClickListener(new AccessoryClickListener(fragment, 0, saveDataPrefs));
-                saveDialogBtn.setOnClickListener(new SaveClickListener(fragment, saveDialogText, saveDataPrefs, create2, 0));
+                saveDialogBtn.setOnClickListener(new SaveClickListener(fragment, saveDialogText, saveDataPrefs, saveDialog, 0));
 			break;
 			case 2:
-				final ClipboardManager myClipboard1;
-                myClipboard1 = (ClipboardManager)fragment.requireActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-                final ClipData abc1;
+				final ClipboardManager clipboardManager;
+                clipboardManager = (ClipboardManager)fragment.requireActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                final ClipData primaryClip;
                 // An empty clipboard pastes nothing and says so; an item without text is coerced.
-                abc1 = myClipboard1.getPrimaryClip();
-                if (abc1 == null) {
+                primaryClip = clipboardManager.getPrimaryClip();
+                if (primaryClip == null) {
                     Toast.makeText(fragment.requireActivity(), "Please Copy Some data before Paste", Toast.LENGTH_SHORT).show();
                     break;
                 }
-                final ClipData.Item item1;
-                item1 = abc1.getItemAt(0);
-                final String pasteData1 = item1.coerceToText(fragment.requireActivity()).toString();
-                ExtensionsKt.insert(CssEditorFragment.editor, pasteData1);
+                final ClipData.Item item;
+                item = primaryClip.getItemAt(0);
+                final String pasteData = item.coerceToText(fragment.requireActivity()).toString();
+                ExtensionsKt.insert(CssEditorFragment.editor, pasteData);
                 Toast.makeText(fragment.requireActivity(), "Code Pasted", Toast.LENGTH_SHORT).show();
 			break;
 			case 3:
-			final AlertDialog.Builder alertDialog3;
-				alertDialog3 = new AlertDialog.Builder(fragment.requireActivity(),R.style.AppTheme_Dialog1);
-                alertDialog3.setCancelable(true);
-                final View inflate3 = fragment.getLayoutInflater().inflate(R.layout.dialog_gotoline, null);
-                alertDialog3.setView(inflate3);
-                final AlertDialog create3 = alertDialog3.create();
-                create3.show();
-                final EditText targetLineInput = inflate3.findViewById(R.id.line_input);
-                final TextView lineTextView = inflate3.findViewById(R.id.line_text);
+			final AlertDialog.Builder lineDialogBuilder;
+				lineDialogBuilder = new AlertDialog.Builder(fragment.requireActivity(),R.style.AppTheme_Dialog1);
+                lineDialogBuilder.setCancelable(true);
+                final View lineDialogView = fragment.getLayoutInflater().inflate(R.layout.dialog_gotoline, null);
+                lineDialogBuilder.setView(lineDialogView);
+                final AlertDialog lineDialog = lineDialogBuilder.create();
+                lineDialog.show();
+                final EditText targetLineInput = lineDialogView.findViewById(R.id.line_input);
+                final TextView lineTextView = lineDialogView.findViewById(R.id.line_text);
                 // The alternation lists \r\n first, so a CRLF counts as one break. split keeps
                 // trailing empty lines, so "a\r\nb\nc" gives 3, "a\nb\n\n" gives 4 and empty
                 // text gives 1.
-                final int numberOfLines3 = CssEditorFragment.getEditorText().split("\r\n|\r|\n", -1).length;
-                final View line_go = inflate3.findViewById(R.id.line_go);
+                final int numberOfLines = CssEditorFragment.getEditorText().split("\r\n|\r|\n", -1).length;
+                final View goButton = lineDialogView.findViewById(R.id.line_go);
 
-                final SharedPreferences hello2 = PreferenceManager.getDefaultSharedPreferences(fragment.requireContext());
-                final String theme_color = hello2.getString("theme_color", "1");
+                final SharedPreferences defaultPrefs = PreferenceManager.getDefaultSharedPreferences(fragment.requireContext());
+                final String themeColorText = defaultPrefs.getString("theme_color", "1");
                 // The preference is a string parsed through Float, so "2.0" works and fractions
                 // truncate. The default "1" gives darkGreen, a value outside 0-5 keeps the
                 // layout's background, and non-numeric text throws NumberFormatException.
-                final int stringAsInt = (int) Float.parseFloat(theme_color);
-                if (stringAsInt == 0) {
-					line_go.setBackgroundColor(fragment.getResources().getColor(R.color.colorRed));
+                final int themeColor = (int) Float.parseFloat(themeColorText);
+                if (themeColor == 0) {
+					goButton.setBackgroundColor(fragment.getResources().getColor(R.color.colorRed));
 				}
-                if (stringAsInt == 1) {
-					line_go.setBackgroundColor(fragment.getResources().getColor(R.color.darkGreen));
+                if (themeColor == 1) {
+					goButton.setBackgroundColor(fragment.getResources().getColor(R.color.darkGreen));
 				}
-                if (stringAsInt == 2) {
-					line_go.setBackgroundColor(fragment.getResources().getColor(R.color.pro_dark));
+                if (themeColor == 2) {
+					goButton.setBackgroundColor(fragment.getResources().getColor(R.color.pro_dark));
 				}
-                if (stringAsInt == 3) {
-					line_go.setBackgroundColor(fragment.getResources().getColor(R.color.colorTeal));
+                if (themeColor == 3) {
+					goButton.setBackgroundColor(fragment.getResources().getColor(R.color.colorTeal));
 				}
-                if (stringAsInt == 4) {
-					line_go.setBackgroundColor(fragment.getResources().getColor(R.color.pink));
+                if (themeColor == 4) {
+					goButton.setBackgroundColor(fragment.getResources().getColor(R.color.pink));
 				}
-                if (stringAsInt == 5) {
-					line_go.setBackgroundColor(fragment.getResources().getColor(R.color.Pink));
+                if (themeColor == 5) {
+					goButton.setBackgroundColor(fragment.getResources().getColor(R.color.Pink));
 				}
-                lineTextView.setText("Enter Line No. between (1 and " + numberOfLines3 + ")");
-                line_go.setOnClickListener(new GoToLineClickListener(fragment, targetLineInput, numberOfLines3, create3, 0));
+                lineTextView.setText("Enter Line No. between (1 and " + numberOfLines + ")");
+                goButton.setOnClickListener(new GoToLineClickListener(fragment, targetLineInput, numberOfLines, lineDialog, 0));
 			break;
 			case 4:
 				// Any readModeValue other than "false", including null, counts as on and is
@@ -161,37 +161,37 @@ public final class MenuClickListener implements View.OnClickListener {
 					CssEditorFragment.editor.setFocusableInTouchMode(true);
                     Toast.makeText(fragment.requireActivity(), "read mode off", Toast.LENGTH_LONG).show();
                 }
-                final SharedPreferences.Editor editor18 = fragment.readModePrefs.edit();
+                final SharedPreferences.Editor readModeEditor = fragment.readModePrefs.edit();
                 // The mode is stored as the string "true" or "false", matching the check above.
-                editor18.putString("read_mode", fragment.readModeValue);
-                editor18.apply();
+                readModeEditor.putString("read_mode", fragment.readModeValue);
+                readModeEditor.apply();
 			break;
 			case 5:
 			CssEditorFragment.editor.clearFindResultSpans();
 			// The tools panel is hidden before the dialog opens.
 			fragment.toolsLayout.setVisibility(View.GONE);
 			// find and replace dialog
-			final AlertDialog.Builder alertDialog5 = new AlertDialog.Builder(fragment.requireActivity(), R.style.AppTheme_Dialog1);
-			alertDialog5.setCancelable(true);
-			final View inflate5 = fragment.getLayoutInflater().inflate(2131558464, null);
-			alertDialog5.setView(inflate5);
-			final AlertDialog create5 = alertDialog5.create();
-			create5.show();
+			final AlertDialog.Builder findDialogBuilder = new AlertDialog.Builder(fragment.requireActivity(), R.style.AppTheme_Dialog1);
+			findDialogBuilder.setCancelable(true);
+			final View findDialogView = fragment.getLayoutInflater().inflate(2131558464, null);
+			findDialogBuilder.setView(findDialogView);
+			final AlertDialog findDialog = findDialogBuilder.create();
+			findDialog.show();
 			// The options are reloaded on every open so the boxes show the last saved choices;
 			// each defaults to false.
 			fragment.checkboxPrefs = fragment.requireActivity().getSharedPreferences("checkbox", 0);
 			fragment.isCaseChecked = fragment.checkboxPrefs.getBoolean("iscasechecked", false);
 			fragment.isWordOnlyChecked = fragment.checkboxPrefs.getBoolean("iswordonlychecked", false);
 			fragment.isRegexChecked = fragment.checkboxPrefs.getBoolean("isregexchecked", false);
-			final AppCompatCheckBox caseCheckbox = inflate5.findViewById(2131361940);
-			final AppCompatCheckBox wordOnlyCheckbox = inflate5.findViewById(2131362452);
-			final AppCompatCheckBox regexCheckbox = inflate5.findViewById(2131362273);
-			final Button replaceAllBtn = inflate5.findViewById(2131362275);
-			final Button replaceBtn = inflate5.findViewById(2131362276);
-			final Button findBtn = inflate5.findViewById(2131362040);
-			final TextInputEditText findInput = inflate5.findViewById(2131362041);
-			final TextInputEditText replaceInput = inflate5.findViewById(2131362277);
-			final LinearLayout findLayout = inflate5.findViewById(2131362044);
+			final AppCompatCheckBox caseCheckbox = findDialogView.findViewById(2131361940);
+			final AppCompatCheckBox wordOnlyCheckbox = findDialogView.findViewById(2131362452);
+			final AppCompatCheckBox regexCheckbox = findDialogView.findViewById(2131362273);
+			final Button replaceAllBtn = findDialogView.findViewById(2131362275);
+			final Button replaceBtn = findDialogView.findViewById(2131362276);
+			final Button findBtn = findDialogView.findViewById(2131362040);
+			final TextInputEditText findInput = findDialogView.findViewById(2131362041);
+			final TextInputEditText replaceInput = findDialogView.findViewById(2131362277);
+			final LinearLayout findLayout = findDialogView.findViewById(2131362044);
 			if (fragment.isCaseChecked) {
 				caseCheckbox.setChecked(true);
 			}
@@ -207,17 +207,17 @@ public final class MenuClickListener implements View.OnClickListener {
 			regexCheckbox.setOnClickListener(new SearchOptionCheckListener(fragment, regexCheckbox, 2));
 			// Find reuses ToolbarClickListener with kind 1. Replace uses kind 0 for one match and
 			// kind 1 for all.
-			findBtn.setOnClickListener(new ToolbarClickListener(fragment, findInput, create5, 1));
-			replaceBtn.setOnClickListener(new ReplaceClickListener(fragment, findInput, replaceInput, create5, 0));
-			replaceAllBtn.setOnClickListener(new ReplaceClickListener(fragment, findInput, replaceInput, create5, 1));
+			findBtn.setOnClickListener(new ToolbarClickListener(fragment, findInput, findDialog, 1));
+			replaceBtn.setOnClickListener(new ReplaceClickListener(fragment, findInput, replaceInput, findDialog, 0));
+			replaceAllBtn.setOnClickListener(new ReplaceClickListener(fragment, findInput, replaceInput, findDialog, 1));
 			break;
 			case 6:
-			final SharedPreferences getpref2 = fragment.requireActivity().getSharedPreferences("Data", 0);
-                final SharedPreferences.Editor editor2 = getpref2.edit();
+			final SharedPreferences dataPrefs = fragment.requireActivity().getSharedPreferences("Data", 0);
+                final SharedPreferences.Editor dataEditor = dataPrefs.edit();
                 fragment.pendingText = CssEditorFragment.getEditorText();
                 // css_code shares the "Data" file with the auto-save settings above.
-                editor2.putString("css_code", fragment.pendingText);
-                editor2.apply();
+                dataEditor.putString("css_code", fragment.pendingText);
+                dataEditor.apply();
                 Toast.makeText(fragment.requireActivity(), "CSS Code Saved", Toast.LENGTH_LONG).show();
 			break;
 			case 7:
@@ -229,10 +229,10 @@ public final class MenuClickListener implements View.OnClickListener {
 			case 8:
             final Intent chooseFile = new Intent("android.intent.action.OPEN_DOCUMENT");
             chooseFile.setType("*/*");
-            final Intent intent8_2 = Intent.createChooser(chooseFile, "Open Program File");
+            final Intent chooser = Intent.createChooser(chooseFile, "Open Program File");
             // The result arrives with request code 12, which the fragment's result handling must
             // match.
-            fragment.startActivityForResult(intent8_2, 12);
+            fragment.startActivityForResult(chooser, 12);
 			break;
 			case 9:
 			fragment.setEditorText("");
@@ -243,16 +243,16 @@ public final class MenuClickListener implements View.OnClickListener {
 			if(fragment.wrapMode ==0){
 				Toast.makeText(fragment.requireActivity(),"Fit Code to Screen ON",Toast.LENGTH_LONG).show();
 				fragment.wrapMode =1;
-				final EditorSettings config10_2=fragment.editorConfig;
-				config10_2.wordWrap=true;
-				config10_2.applyTo(CssEditorFragment.editor);
+				final EditorSettings config=fragment.editorConfig;
+				config.wordWrap=true;
+				config.applyTo(CssEditorFragment.editor);
 			}
 			else{
 				fragment.wrapMode =0;
 				Toast.makeText(fragment.requireActivity(),"Fit Code to Screen OFF",Toast.LENGTH_LONG).show();
-				final EditorSettings config10=fragment.editorConfig;
-				config10.wordWrap=false;
-				config10.applyTo(CssEditorFragment.editor);
+				final EditorSettings config=fragment.editorConfig;
+				config.wordWrap=false;
+				config.applyTo(CssEditorFragment.editor);
 			}
 			final SharedPreferences getWrapPreferences = fragment.requireActivity().getSharedPreferences("wrap", 0);
 			final SharedPreferences.Editor wrapPrefEditor = getWrapPreferences.edit();
@@ -283,33 +283,33 @@ public final class MenuClickListener implements View.OnClickListener {
                 }
 			break;
 			default:
-				final AlertDialog.Builder build4 = new AlertDialog.Builder(fragment.requireActivity(), R.style.ThemeOverlay_App_MaterialAlertDialog);
-                final View dialogLayout4 = LayoutInflater.from(fragment.requireContext()).inflate(R.layout.color_picker, null);
-                final ColorPicker colorPicker4;
-				colorPicker4 = dialogLayout4.findViewById(R.id.picker);
-				final SaturationBar color_saturation4;
-				color_saturation4 = dialogLayout4.findViewById(R.id.saturation);
-				final ValueBar valueBar4; 
-				valueBar4 = dialogLayout4.findViewById(R.id.value);
-				final EditText insertText4;
-				insertText4 = dialogLayout4.findViewById(R.id.insert);
-                colorPicker4.addValueBar(valueBar4);
-                colorPicker4.addSaturationBar(color_saturation4);
-                colorPicker4.getColor();
+				final AlertDialog.Builder colorDialogBuilder = new AlertDialog.Builder(fragment.requireActivity(), R.style.ThemeOverlay_App_MaterialAlertDialog);
+                final View colorDialogView = LayoutInflater.from(fragment.requireContext()).inflate(R.layout.color_picker, null);
+                final ColorPicker colorPicker;
+				colorPicker = colorDialogView.findViewById(R.id.picker);
+				final SaturationBar saturationBar;
+				saturationBar = colorDialogView.findViewById(R.id.saturation);
+				final ValueBar valueBar; 
+				valueBar = colorDialogView.findViewById(R.id.value);
+				final EditText hexInput;
+				hexInput = colorDialogView.findViewById(R.id.insert);
+                colorPicker.addValueBar(valueBar);
+                colorPicker.addSaturationBar(saturationBar);
+                colorPicker.getColor();
                 // The old color is recorded but hidden, so the picker shows a single center color.
-                colorPicker4.setOldCenterColor(colorPicker4.getColor());
-                colorPicker4.setShowOldCenterColor(false);
+                colorPicker.setOldCenterColor(colorPicker.getColor());
+                colorPicker.setShowOldCenterColor(false);
                 // The mask drops alpha, so 0xFF33AA00 shows as "33AA00". %06X keeps leading zeros,
                 // so 0x0000FF shows as "0000FF".
-                insertText4.setText(String.format("%06X", 0xFFFFFF & colorPicker4.getColor()));
-                insertText4.setOnKeyListener(new HexInputKeyListener(0, insertText4, colorPicker4));
-                colorPicker4.setOnColorChangedListener(new HexPreviewListener(insertText4, 0));
-                build4.setView(dialogLayout4);
-                build4.setPositiveButton("Insert", new ColorDialogOkListener (0, insertText4, colorPicker4));
-                // The cancel listener is set on params directly, alongside the negative text.
+                hexInput.setText(String.format("%06X", 0xFFFFFF & colorPicker.getColor()));
+                hexInput.setOnKeyListener(new HexInputKeyListener(0, hexInput, colorPicker));
+                colorPicker.setOnColorChangedListener(new HexPreviewListener(hexInput, 0));
+                colorDialogBuilder.setView(colorDialogView);
+                colorDialogBuilder.setPositiveButton("Insert", new ColorDialogOkListener (0, hexInput, colorPicker));
+                // The cancel listener goes with the negative text.
                 final DialogCancelListener cancelClickListener = new DialogCancelListener(0);
-                build4.setNegativeButton("Cancel", cancelClickListener);
-                build4.create().show();
+                colorDialogBuilder.setNegativeButton("Cancel", cancelClickListener);
+                colorDialogBuilder.create().show();
 			}
 		}
 	}

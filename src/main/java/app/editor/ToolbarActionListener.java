@@ -341,8 +341,8 @@ public final class ToolbarActionListener implements View.OnClickListener {
           View dialogView = LayoutInflater.from(fragment.requireContext())
               .inflate(2131558439, null);
           ColorPicker colorPicker = dialogView.findViewById(2131362245);
-          SaturationBar satBar = (SaturationBar) dialogView.findViewById(2131362288);
-          ValueBar valBar = (ValueBar) dialogView.findViewById(2131362434);
+          SaturationBar satBar = dialogView.findViewById(2131362288);
+          ValueBar valBar = dialogView.findViewById(2131362434);
           EditText hexInput = dialogView.findViewById(2131362386);
 
           colorPicker.addValueBar(valBar);
