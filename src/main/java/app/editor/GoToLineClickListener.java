@@ -47,28 +47,28 @@ public final class GoToLineClickListener implements View.OnClickListener {
                     // The check accepts an optional leading '-' followed only by ASCII digits.
                     // "12" and "-3" pass; "-", "1a", " 5" and "+5" fail. A signed value such as
                     // "-3" gets through here and is refused by the "less than 1" test below.
-                    String string = lineField.getText().toString();
+                    String input = lineField.getText().toString();
                     boolean isNumeric = true;
-                    if (string != null) {
-                        int length = string.length();
+                    if (input != null) {
+                        int length = input.length();
                         if (length != 0) {
-                            int digitStart = 0;
-                            if (string.charAt(0) == '-') {
+                            int index = 0;
+                            if (input.charAt(0) == '-') {
                                 if (length == 1) {
                                     isNumeric = false;
                                 }
-                                digitStart = 1;
+                                index = 1;
                             }
                             while (true) {
-                                if (digitStart >= length) {
+                                if (index >= length) {
                                     break;
                                 }
-                                char c = string.charAt(digitStart);
+                                char c = input.charAt(index);
                                 if (c < '0' || c > '9') {
                                     isNumeric = false;
                                     break;
                                 }
-                                digitStart++;
+                                index++;
                             }
                         } else {
                             isNumeric = false;
@@ -86,12 +86,12 @@ public final class GoToLineClickListener implements View.OnClickListener {
                     } else if (Double.parseDouble(lineField.getText().toString()) > lineCount) {
                         lineField.setError("Line number should be less than " + lineCount);
                     } else {
-                        int parseInt = Integer.parseInt(lineField.getText().toString());
+                        int lineNumber = Integer.parseInt(lineField.getText().toString());
                         // The dialog is dismissed after the jump attempt even when
                         // LineException is caught. In that case only the toast reports the
                         // failure.
                         try {
-                            ExtensionsKt.gotoLine(CssEditorFragment.editor, parseInt);
+                            ExtensionsKt.gotoLine(CssEditorFragment.editor, lineNumber);
                         } catch (LineException exception) {
                             Toast.makeText(((CssEditorFragment) owner).requireActivity(), "Line does not exists", Toast.LENGTH_SHORT).show();
                         }
@@ -104,28 +104,28 @@ public final class GoToLineClickListener implements View.OnClickListener {
                 if (lineField.getText().toString().isEmpty()) {
                     lineField.setError("Please enter line number");
                 } else {
-                    String string2 = lineField.getText().toString();
+                    String input = lineField.getText().toString();
                     boolean isNumeric = true;
-                    if (string2 != null) {
-                        int length2 = string2.length();
-                        if (length2 != 0) {
-                            int digitStart2 = 0;
-                            if (string2.charAt(0) == '-') {
-                                if (length2 == 1) {
+                    if (input != null) {
+                        int length = input.length();
+                        if (length != 0) {
+                            int index = 0;
+                            if (input.charAt(0) == '-') {
+                                if (length == 1) {
                                     isNumeric = false;
                                 }
-                                digitStart2 = 1;
+                                index = 1;
                             }
                             while (true) {
-                                if (digitStart2 >= length2) {
+                                if (index >= length) {
                                     break;
                                 }
-                                char c2 = string2.charAt(digitStart2);
-                                if (c2 < '0' || c2 > '9') {
+                                char c = input.charAt(index);
+                                if (c < '0' || c > '9') {
                                     isNumeric = false;
                                     break;
                                 }
-                                digitStart2++;
+                                index++;
                             }
                         } else {
                             isNumeric = false;
@@ -140,10 +140,10 @@ public final class GoToLineClickListener implements View.OnClickListener {
                     } else if (Double.parseDouble(lineField.getText().toString()) > lineCount) {
                         lineField.setError("Line number should be less than " + lineCount);
                     } else {
-                        int parseInt2 = Integer.parseInt(lineField.getText().toString());
+                        int lineNumber = Integer.parseInt(lineField.getText().toString());
                         try {
-                            ExtensionsKt.gotoLine(HtmlEditorFragment.codeEditor, parseInt2);
-                        } catch (LineException exception2) {
+                            ExtensionsKt.gotoLine(HtmlEditorFragment.codeEditor, lineNumber);
+                        } catch (LineException exception) {
                             Toast.makeText(((HtmlEditorFragment) owner).requireActivity(), "Line does not exists", Toast.LENGTH_SHORT).show();
                         }
                         dialog.dismiss();
@@ -156,28 +156,28 @@ public final class GoToLineClickListener implements View.OnClickListener {
                 if (lineField.getText().toString().isEmpty()) {
                     lineField.setError("Please enter line number");
                 } else {
-                    String string3 = lineField.getText().toString();
+                    String input = lineField.getText().toString();
                     boolean isNumeric = true;
-                    if (string3 != null) {
-                        int length3 = string3.length();
-                        if (length3 != 0) {
-                            int digitStart3 = 0;
-                            if (string3.charAt(0) == '-') {
-                                if (length3 == 1) {
+                    if (input != null) {
+                        int length = input.length();
+                        if (length != 0) {
+                            int index = 0;
+                            if (input.charAt(0) == '-') {
+                                if (length == 1) {
                                     isNumeric = false;
                                 }
-                                digitStart3 = 1;
+                                index = 1;
                             }
                             while (true) {
-                                if (digitStart3 >= length3) {
+                                if (index >= length) {
                                     break;
                                 }
-                                char c3 = string3.charAt(digitStart3);
-                                if (c3 < '0' || c3 > '9') {
+                                char c = input.charAt(index);
+                                if (c < '0' || c > '9') {
                                     isNumeric = false;
                                     break;
                                 }
-                                digitStart3++;
+                                index++;
                             }
                         } else {
                             isNumeric = false;
@@ -192,10 +192,10 @@ public final class GoToLineClickListener implements View.OnClickListener {
                     } else if (Double.parseDouble(lineField.getText().toString()) > lineCount) {
                         lineField.setError("Line number should be less than " + lineCount);
                     } else {
-                        int parseInt3 = Integer.parseInt(lineField.getText().toString());
+                        int lineNumber = Integer.parseInt(lineField.getText().toString());
                         try {
-                            ExtensionsKt.gotoLine(EditorFragment.editorView, parseInt3);
-                        } catch (LineException exception3) {
+                            ExtensionsKt.gotoLine(EditorFragment.editorView, lineNumber);
+                        } catch (LineException exception) {
                             Toast.makeText(((EditorFragment) owner).requireActivity(), "Line does not exists", Toast.LENGTH_SHORT).show();
                         }
                         dialog.dismiss();
@@ -207,47 +207,47 @@ public final class GoToLineClickListener implements View.OnClickListener {
                 if (lineField.getText().toString().isEmpty()) {
                     lineField.setError("Please enter line number");
                 } else {
-                    String string4 = lineField.getText().toString();
+                    String input = lineField.getText().toString();
                     String onetimePurchased = CodeEdit.onetimePurchased;
-                    boolean isNumeric2 = true;
-                    if (string4 != null) {
-                        int length4 = string4.length();
-                        if (length4 != 0) {
-                            int digitStart4 = 0;
-                            if (string4.charAt(0) == '-') {
-                                if (length4 == 1) {
-                                    isNumeric2 = false;
+                    boolean isNumeric = true;
+                    if (input != null) {
+                        int length = input.length();
+                        if (length != 0) {
+                            int index = 0;
+                            if (input.charAt(0) == '-') {
+                                if (length == 1) {
+                                    isNumeric = false;
                                 }
-                                digitStart4 = 1;
+                                index = 1;
                             }
                             while (true) {
-                                if (digitStart4 >= length4) {
+                                if (index >= length) {
                                     break;
                                 }
-                                char c4 = string4.charAt(digitStart4);
-                                if (c4 < '0' || c4 > '9') {
-                                    isNumeric2 = false;
+                                char c = input.charAt(index);
+                                if (c < '0' || c > '9') {
+                                    isNumeric = false;
                                     break;
                                 }
-                                digitStart4++;
+                                index++;
                             }
                         } else {
-                            isNumeric2 = false;
+                            isNumeric = false;
                         }
                     } else {
-                        isNumeric2 = false;
+                        isNumeric = false;
                     }
-                    if (!isNumeric2) {
+                    if (!isNumeric) {
                         lineField.setError("Line number should be number");
                     } else if (Double.parseDouble(lineField.getText().toString()) <= 0) {
                         lineField.setError("Line number cannot be less than 1");
                     } else if (Double.parseDouble(lineField.getText().toString()) > lineCount) {
                         lineField.setError("Line number should be less than " + lineCount);
                     } else {
-                        int parseInt4 = Integer.parseInt(lineField.getText().toString());
+                        int lineNumber = Integer.parseInt(lineField.getText().toString());
                         try {
-                            ExtensionsKt.gotoLine(CodeEdit.codeEditor, parseInt4);
-                        } catch (LineException exception4) {
+                            ExtensionsKt.gotoLine(CodeEdit.codeEditor, lineNumber);
+                        } catch (LineException exception) {
                             // Here the owner itself serves as the toast context, rather than the
                             // result of requireActivity().
                             Toast.makeText((CodeEdit) owner, "Line does not exists", Toast.LENGTH_SHORT).show();
