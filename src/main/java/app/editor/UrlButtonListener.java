@@ -61,17 +61,14 @@ public final class UrlButtonListener implements View.OnClickListener {
                     urlInput.setError("Please Enter Url");
                 } else {
                     String trim = urlInput.getText().toString().trim();
-                    String str = "/";
                     // Only one trailing slash is removed, so "site/path//" becomes "site/path/".
-                    if (trim.endsWith(str)) {
+                    if (trim.endsWith("/")) {
                         trim = trim.substring(0, trim.length() - 1);
                     }
-                    String str2 = "https://";
-                    String str3 = "http://";
-                    if (!trim.trim().startsWith(str2)) {
-                        if (!trim.trim().startsWith(str3)) {
+                    if (!trim.trim().startsWith("https://")) {
+                        if (!trim.trim().startsWith("http://")) {
                             StringBuilder sb = new StringBuilder();
-                            sb.append(str2);
+                            sb.append("https://");
                             sb.append(trim);
                             trim = sb.toString();
                             Log.e("URL", trim);
@@ -81,15 +78,12 @@ public final class UrlButtonListener implements View.OnClickListener {
                     boolean desktopMode = false;
                     if (desktopCheck.isChecked()) {
                         desktopMode = true;
-                        String str4 = "Desktop mode ";
-                        Log.e(str4, "true");
+                        Log.e("Desktop mode ", "true");
                     }
-                    boolean desktopMode2 = desktopMode;
                     // A RadioGroup checks at most one id, so at most one of the three branches
                     // below runs. With nothing checked the id is -1, nothing happens and the
                     // dialog stays open.
                     int checkedRadioButtonId = engineGroup.getCheckedRadioButtonId();
-                    AlertDialog bottomDialog = dialog;
 
                     // Load the page source into the editor
                     if (checkedRadioButtonId == R.id.get_html_url_engine) {
@@ -97,7 +91,7 @@ public final class UrlButtonListener implements View.OnClickListener {
                         // The fetched source comes back through the task, so the dialog is closed
                         // right away while the task shows its own progress dialog.
                         new FetchPageTask(hef, url, 0).execute(new String[]{url});
-                        bottomDialog.dismiss();
+                        dialog.dismiss();
                     }
 
                     // Preview the page in the web view
@@ -105,16 +99,16 @@ public final class UrlButtonListener implements View.OnClickListener {
                         Toast.makeText(hef.requireActivity(), "Loading URL , Please Wait...", Toast.LENGTH_LONG).show();
                         HtmlEditorFragment.previewWebView.clearHistory();
                         HtmlEditorFragment.previewWebView.clearCache(true);
-                        NestedScrollView sv2 = hef.rootView.findViewById(R.id.bottom_scroll_layout);
-                        LinearLayout layout1 = hef.rootView.findViewById(R.id.editor_layout);
+                        NestedScrollView scrollView = hef.rootView.findViewById(R.id.bottom_scroll_layout);
+                        LinearLayout previewLayout = hef.rootView.findViewById(R.id.editor_layout);
                         // When this check fails, nothing is loaded, but the dialog is still
                         // dismissed below.
                         if (!NetworkUtils.isConnected(hef.requireActivity())) {
                             Toast.makeText(hef.requireActivity(), "Please Turn ON WiFi or Internet", Toast.LENGTH_LONG).show();
 
                         } else {
-                            sv2.setVisibility(View.GONE);
-                            layout1.setVisibility(View.VISIBLE);
+                            scrollView.setVisibility(View.GONE);
+                            previewLayout.setVisibility(View.VISIBLE);
                             // The web view is configured and the URL loaded only inside this
                             // branch, so nothing loads when the state already equals
                             // STATE_EXPANDED.
@@ -131,14 +125,14 @@ public final class UrlButtonListener implements View.OnClickListener {
                                 // static web view.
                                 WebSettings webSettings = HtmlEditorFragment.previewWebView.getSettings();
                                 // Desktop mode hides the mobile markers in the user agent by reversing them
-                                webSettings.setUserAgentString(desktopMode2 ? webSettings.getUserAgentString().replace("Mobile", "eliboM").replace("Android", "diordnA") : webSettings.getUserAgentString().replace("eliboM", "Mobile").replace("diordnA", "Android"));
+                                webSettings.setUserAgentString(desktopMode ? webSettings.getUserAgentString().replace("Mobile", "eliboM").replace("Android", "diordnA") : webSettings.getUserAgentString().replace("eliboM", "Mobile").replace("diordnA", "Android"));
                                 // Wide viewport, overview and zoom all follow the desktop flag, so
                                 // the page is laid out at full width and can be zoomed in desktop
                                 // mode.
-                                webSettings.setUseWideViewPort(desktopMode2);
-                                webSettings.setLoadWithOverviewMode(desktopMode2);
-                                webSettings.setSupportZoom(desktopMode2);
-                                webSettings.setBuiltInZoomControls(desktopMode2);
+                                webSettings.setUseWideViewPort(desktopMode);
+                                webSettings.setLoadWithOverviewMode(desktopMode);
+                                webSettings.setSupportZoom(desktopMode);
+                                webSettings.setBuiltInZoomControls(desktopMode);
                                 HtmlEditorFragment.previewWebView.loadUrl(url);
                                 // Ads show only when all three flags equal "FALSE" exactly; any
                                 // other value counts as paid.
@@ -151,13 +145,13 @@ public final class UrlButtonListener implements View.OnClickListener {
                             }
 
                         }
-                        bottomDialog.dismiss();
+                        dialog.dismiss();
                     }
                     // Collect the page's images
                     if (engineGroup.getCheckedRadioButtonId() == R.id.show_md_url_engine) {
                         // Mode 1 reads the URL given to the constructor, not the execute argument.
                         new FetchPageTask(hef, url, 1).execute(new String[]{url});
-                        bottomDialog.dismiss();
+                        dialog.dismiss();
                     }
                 }
                 break;
@@ -172,16 +166,13 @@ public final class UrlButtonListener implements View.OnClickListener {
                     urlInput.setError("Please Enter Url");
                 } else {
                     String trim = urlInput.getText().toString().trim();
-                    String str = "/";
-                    if (trim.endsWith(str)) {
+                    if (trim.endsWith("/")) {
                         trim = trim.substring(0, trim.length() - 1);
                     }
-                    String str2 = "https://";
-                    String str3 = "http://";
-                    if (!trim.trim().startsWith(str2)) {
-                        if (!trim.trim().startsWith(str3)) {
+                    if (!trim.trim().startsWith("https://")) {
+                        if (!trim.trim().startsWith("http://")) {
                             StringBuilder sb = new StringBuilder();
-                            sb.append(str2);
+                            sb.append("https://");
                             sb.append(trim);
                             trim = sb.toString();
                             Log.e("URL", trim);
@@ -191,18 +182,15 @@ public final class UrlButtonListener implements View.OnClickListener {
                     boolean desktopMode = false;
                     if (desktopCheck.isChecked()) {
                         desktopMode = true;
-                        String str4 = "Desktop mode ";
-                        Log.e(str4, "true");
+                        Log.e("Desktop mode ", "true");
                     }
-                    boolean desktopMode2 = desktopMode;
                     int checkedRadioButtonId = engineGroup.getCheckedRadioButtonId();
-                    AlertDialog bottomDialog = dialog;
 
                     // Load the page source into the editor
                     if (checkedRadioButtonId == R.id.get_html_url_engine) {
                         Toast.makeText(ce, "Getting Source Code, please wait..", Toast.LENGTH_LONG).show();
                         new UrlFetchTask(ce, url, 0).execute(new String[]{url});
-                        bottomDialog.dismiss();
+                        dialog.dismiss();
                         Log.e("URL", url);
                     }
 
@@ -211,8 +199,8 @@ public final class UrlButtonListener implements View.OnClickListener {
                         Toast.makeText(ce, "Loading URL , Please Wait...", Toast.LENGTH_LONG).show();
                         ce.webView.clearHistory();
                         ce.webView.clearCache(true);
-                        NestedScrollView sv2 = ce.findViewById(R.id.htmlPreviewLayout);
-                        LinearLayout layout1 = ce.findViewById(R.id.webViewLayout);
+                        NestedScrollView scrollView = ce.findViewById(R.id.htmlPreviewLayout);
+                        LinearLayout previewLayout = ce.findViewById(R.id.webViewLayout);
                         if (!NetworkUtils.isConnected(ce.getApplicationContext())) {
                             Toast.makeText(ce, "Please Turn ON WiFi or Internet", Toast.LENGTH_LONG).show();
 
@@ -225,8 +213,8 @@ public final class UrlButtonListener implements View.OnClickListener {
                                 }
                                 Log.e("loading adview 1", "adview1");
                             }
-                            sv2.setVisibility(View.GONE);
-                            layout1.setVisibility(View.VISIBLE);
+                            scrollView.setVisibility(View.GONE);
+                            previewLayout.setVisibility(View.VISIBLE);
                             if (ce.mainSheet.getState() != BottomSheetBehavior.STATE_EXPANDED) {
                                 ce.mainSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                                 ce.toolbarLayout.setOnClickListener(new MenuActionListener(ce, 2));
@@ -235,7 +223,7 @@ public final class UrlButtonListener implements View.OnClickListener {
                                 webViewSettings.setJavaScriptEnabled(true);
                                 ce.webView.getSettings().setDomStorageEnabled(true);
                                 ce.webView.setWebChromeClient(new FileChooserChromeClient(2, ce));
-                                ce.setDesktopMode(desktopMode2);
+                                ce.setDesktopMode(desktopMode);
                                 ce.webView.loadUrl(url);
                                 if (CodeEdit.monthlySubscribed.equals("FALSE") && CodeEdit.onetimePurchased.equals("FALSE") && CodeEdit.yearlySubscribed.equals("FALSE")) {
                                     ce.incrementInterCount();
@@ -245,13 +233,13 @@ public final class UrlButtonListener implements View.OnClickListener {
                                 ce.checkRatingCard();
                             }
                         }
-                        bottomDialog.dismiss();
+                        dialog.dismiss();
                         Log.e("URL", url);
                     }
                     // Collect the page's images
                     if (engineGroup.getCheckedRadioButtonId() == R.id.show_md_url_engine) {
                         new UrlFetchTask(ce, url, 1).execute(new String[]{url});
-                        bottomDialog.dismiss();
+                        dialog.dismiss();
                         Log.e("URL", url);
                     }
                 }
