@@ -25,42 +25,39 @@ public final class OptionCheckListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 boolean isChecked = checkBox.isChecked();
-                HtmlEditorFragment htmlEditorFragment = hef;
                 // The field mirrors the checkbox state at click time.
                 if (isChecked) {
-                    htmlEditorFragment.isCaseChecked = true;
+                    hef.isCaseChecked = true;
                 } else {
-                    htmlEditorFragment.isCaseChecked = false;
+                    hef.isCaseChecked = false;
                 }
                 // A fresh editor is taken on each click. apply() writes asynchronously, so the
                 // field is what a search started right after sees.
-                htmlEditorFragment.prefsEditor = htmlEditorFragment.tabPrefs.edit();
+                hef.prefsEditor = hef.tabPrefs.edit();
                 hef.prefsEditor.putBoolean("iscasechecked", hef.isCaseChecked);
                 hef.prefsEditor.apply();
                 break;
             }
             case 1: {
                 boolean isChecked = checkBox.isChecked();
-                HtmlEditorFragment htmlEditorFragment = hef;
                 if (isChecked) {
-                    htmlEditorFragment.isWordOnlyChecked = true;
+                    hef.isWordOnlyChecked = true;
                 } else {
-                    htmlEditorFragment.isWordOnlyChecked = false;
+                    hef.isWordOnlyChecked = false;
                 }
-                htmlEditorFragment.prefsEditor = htmlEditorFragment.tabPrefs.edit();
+                hef.prefsEditor = hef.tabPrefs.edit();
                 hef.prefsEditor.putBoolean("iswordonlychecked", hef.isWordOnlyChecked);
                 hef.prefsEditor.apply();
                 break;
             }
             default: {
                 boolean isChecked = checkBox.isChecked();
-                HtmlEditorFragment htmlEditorFragment = hef;
                 if (isChecked) {
-                    htmlEditorFragment.isRegexChecked = true;
+                    hef.isRegexChecked = true;
                 } else {
-                    htmlEditorFragment.isRegexChecked = false;
+                    hef.isRegexChecked = false;
                 }
-                htmlEditorFragment.prefsEditor = htmlEditorFragment.tabPrefs.edit();
+                hef.prefsEditor = hef.tabPrefs.edit();
                 hef.prefsEditor.putBoolean("isregexchecked", hef.isRegexChecked);
                 hef.prefsEditor.apply();
                 break;

@@ -34,24 +34,24 @@ public final class ReplaceButtonListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (this.mode) {
             case 0: {
-                Editable hintText = this.keywordInput.getText();
-                Objects.requireNonNull(hintText);
+                Editable keywordText = this.keywordInput.getText();
+                Objects.requireNonNull(keywordText);
                 // Both fields are checked, so both errors can show at once; either one empty
                 // blocks the call below. Input is not trimmed, so spaces count as text.
-                if (hintText.toString().isEmpty()) {
+                if (keywordText.toString().isEmpty()) {
                     this.keywordInput.setError("Please enter text");
                 }
-                Editable hintText2 = this.replaceInput.getText();
-                Objects.requireNonNull(hintText2);
-                if (hintText2.toString().isEmpty()) {
+                Editable replaceText = this.replaceInput.getText();
+                Objects.requireNonNull(replaceText);
+                if (replaceText.toString().isEmpty()) {
                     this.replaceInput.setError("Please enter text to be replaced");
-                } else if (!hintText.toString().isEmpty()) {
+                } else if (!keywordText.toString().isEmpty()) {
                     // The flag order is isRegexChecked, isCaseChecked, isWordOnlyChecked, as last stored by
                     // OptionCheckListener.
-                    String s = this.keywordInput.getText().toString();
-                    String hintText3 = this.replaceInput.getText().toString();
-                    HtmlEditorFragment.codeEditor.find(new FindParams(s, this.owner.isRegexChecked, this.owner.isCaseChecked, this.owner.isWordOnlyChecked));
-                    HtmlEditorFragment.codeEditor.replaceFindResult(hintText3);
+                    String keyword = this.keywordInput.getText().toString();
+                    String replacement = this.replaceInput.getText().toString();
+                    HtmlEditorFragment.codeEditor.find(new FindParams(keyword, this.owner.isRegexChecked, this.owner.isCaseChecked, this.owner.isWordOnlyChecked));
+                    HtmlEditorFragment.codeEditor.replaceFindResult(replacement);
                     // The dialog closes only after a call went through. Any error path leaves it
                     // open for correction.
                     this.dialog.dismiss();
@@ -59,20 +59,20 @@ public final class ReplaceButtonListener implements View.OnClickListener {
                 break;
             }
             default: {
-                Editable hintText4 = this.keywordInput.getText();
-                Objects.requireNonNull(hintText4);
-                if (hintText4.toString().isEmpty()) {
+                Editable keywordText = this.keywordInput.getText();
+                Objects.requireNonNull(keywordText);
+                if (keywordText.toString().isEmpty()) {
                     this.keywordInput.setError("Please enter text");
                 }
-                Editable hintText5 = this.replaceInput.getText();
-                Objects.requireNonNull(hintText5);
-                if (hintText5.toString().isEmpty()) {
+                Editable replaceText = this.replaceInput.getText();
+                Objects.requireNonNull(replaceText);
+                if (replaceText.toString().isEmpty()) {
                     this.replaceInput.setError("Please enter text to be replaced");
-                } else if (!hintText4.toString().isEmpty()) {
-                    String s = this.keywordInput.getText().toString();
-                    String hintText6 = this.replaceInput.getText().toString();
-                    HtmlEditorFragment.codeEditor.find(new FindParams(s, this.owner.isRegexChecked, this.owner.isCaseChecked, this.owner.isWordOnlyChecked));
-                    HtmlEditorFragment.codeEditor.replaceAllFindResults(hintText6);
+                } else if (!keywordText.toString().isEmpty()) {
+                    String keyword = this.keywordInput.getText().toString();
+                    String replacement = this.replaceInput.getText().toString();
+                    HtmlEditorFragment.codeEditor.find(new FindParams(keyword, this.owner.isRegexChecked, this.owner.isCaseChecked, this.owner.isWordOnlyChecked));
+                    HtmlEditorFragment.codeEditor.replaceAllFindResults(replacement);
                     this.dialog.dismiss();
                 }
                 break;

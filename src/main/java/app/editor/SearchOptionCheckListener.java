@@ -25,41 +25,38 @@ public final class SearchOptionCheckListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 boolean isChecked1 = checkBox.isChecked();
-                CssEditorFragment cssEditorFragment1 = this.owner;
                 if (isChecked1) {
-                    cssEditorFragment1.isCaseChecked = true;
+                    owner.isCaseChecked = true;
                 } else {
-                    cssEditorFragment1.isCaseChecked = false;
+                    owner.isCaseChecked = false;
                 }
                 // The field mirrors the checkbox after the click and is written at once with
                 // apply(). The next find and a later launch both read this value.
-                cssEditorFragment1.prefsEditor = cssEditorFragment1.checkboxPrefs.edit();
-                cssEditorFragment1.prefsEditor.putBoolean("iscasechecked", cssEditorFragment1.isCaseChecked);
-                cssEditorFragment1.prefsEditor.apply();
+                owner.prefsEditor = owner.checkboxPrefs.edit();
+                owner.prefsEditor.putBoolean("iscasechecked", owner.isCaseChecked);
+                owner.prefsEditor.apply();
                 return;
             case 1:
                 boolean isChecked2 = this.checkBox.isChecked();
-                CssEditorFragment cssEditorFragment2 = this.owner;
                 if (isChecked2) {
-                    cssEditorFragment2.isWordOnlyChecked = true;
+                    owner.isWordOnlyChecked = true;
                 } else {
-                    cssEditorFragment2.isWordOnlyChecked = false;
+                    owner.isWordOnlyChecked = false;
                 }
-                cssEditorFragment2.prefsEditor = cssEditorFragment2.checkboxPrefs.edit();
-                cssEditorFragment2.prefsEditor.putBoolean("iswordonlychecked", cssEditorFragment2.isWordOnlyChecked);
-                cssEditorFragment2.prefsEditor.apply();
+                owner.prefsEditor = owner.checkboxPrefs.edit();
+                owner.prefsEditor.putBoolean("iswordonlychecked", owner.isWordOnlyChecked);
+                owner.prefsEditor.apply();
                 return;
             default:
                 boolean isChecked3 = checkBox.isChecked();
-                CssEditorFragment cssEditorFragment3 = this.owner;
                 if (isChecked3) {
-                    cssEditorFragment3.isRegexChecked = true;
+                    owner.isRegexChecked = true;
                 } else {
-                    cssEditorFragment3.isRegexChecked = false;
+                    owner.isRegexChecked = false;
                 }
-                cssEditorFragment3.prefsEditor = cssEditorFragment3.checkboxPrefs.edit();
-                cssEditorFragment3.prefsEditor.putBoolean("isregexchecked", cssEditorFragment3.isRegexChecked);
-                cssEditorFragment3.prefsEditor.apply();
+                owner.prefsEditor = owner.checkboxPrefs.edit();
+                owner.prefsEditor.putBoolean("isregexchecked", owner.isRegexChecked);
+                owner.prefsEditor.apply();
                 return;
         }
     }
