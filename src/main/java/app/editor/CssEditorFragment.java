@@ -307,7 +307,7 @@ public class CssEditorFragment extends androidx.fragment.app.Fragment {
     }
 
     /**
-     * Registers the file-open launcher only on API 29 and above. Below that, or if registration
+     * Registers the save launcher only on API 29 and above. Below that, or if registration
      * throws, filePickerLauncher stays null, so any use of it needs a null check.
      */
     @Override
@@ -316,7 +316,7 @@ public class CssEditorFragment extends androidx.fragment.app.Fragment {
         if (Build.VERSION.SDK_INT >= 29) {
             try {
                 final androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult f = new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult();
-                this.filePickerLauncher = this.registerForActivityResult(f, new FileOpenResultListener(this));
+                this.filePickerLauncher = this.registerForActivityResult(f, new CssResultHandler(this));
             }
             catch (final Exception ex) {
                 Log.e("Fragment", "Error registering launcher: " + ex.getMessage());

@@ -315,7 +315,7 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
                 // Register the launcher that receives the picked file
                 filePickerLauncher = registerForActivityResult(
                         new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
-                        new FileOpenResultHandler(this)
+                        new JsResultHandler(this)
                 );
 
             } catch (Exception e) {

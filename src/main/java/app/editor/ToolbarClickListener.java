@@ -120,7 +120,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                         // 26 previews.
                         cssEditorFragment.ratingCount = cssEditorFragment.ratingPrefs.getInt("ask_rating", 0);
                         if (cssEditorFragment.ratingCount >= 25) {
-                            cssEditorFragment.reviewManager.requestReviewFlow().addOnCompleteListener(new FileOpenResultListener(cssEditorFragment));
+                            cssEditorFragment.reviewManager.requestReviewFlow().addOnCompleteListener(new CssResultHandler(cssEditorFragment));
                             cssEditorFragment.ratingEditor = cssEditorFragment.ratingPrefs.edit();
                             cssEditorFragment.ratingEditor.putInt("ask_rating", 0);
                             cssEditorFragment.ratingEditor.apply();
@@ -301,7 +301,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                         // requested once every 36 previews.
                         editorFragment.ratingCount = editorFragment.ratingPrefs.getInt("ask_rating_", 0);
                         if (editorFragment.ratingCount >= 35) {
-                            editorFragment.reviewManager.requestReviewFlow().addOnCompleteListener(new FileOpenResultHandler(editorFragment));
+                            editorFragment.reviewManager.requestReviewFlow().addOnCompleteListener(new JsResultHandler(editorFragment));
                             editorFragment.ratingEditor = editorFragment.ratingPrefs.edit();
                             editorFragment.ratingEditor.putInt("ask_rating_", 0);
                             editorFragment.ratingEditor.apply();

@@ -11,16 +11,16 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 
-public final class FileOpenResultListener implements OnCompleteListener, ActivityResultCallback {
-  public final CssEditorFragment host;
+public final class JsResultHandler implements ActivityResultCallback, OnCompleteListener {
+  public final EditorFragment host;
 
-  public FileOpenResultListener(CssEditorFragment host) {
+  public JsResultHandler(EditorFragment host) {
     this.host = host;
   }
 
   @Override
   public void onComplete(Task task) {
-    CssEditorFragment fragment = this.host;
+    EditorFragment fragment = this.host;
     // Only when task.isSuccessful() holds is its result cast and passed on; otherwise nothing happens.
     if (task.isSuccessful()) {
       ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
@@ -31,14 +31,14 @@ public final class FileOpenResultListener implements OnCompleteListener, Activit
   @Override
   public void onActivityResult(Object result) {
     ActivityResult activityResult = (ActivityResult) result;
-    CssEditorFragment fragment = this.host;
+    EditorFragment fragment = this.host;
     // Cancelled results and results without data or a URI are ignored.
     if (activityResult.getResultCode() == Activity.RESULT_OK) {
       Intent data = activityResult.getData();
       if (data != null) {
         Uri uri = data.getData();
         if (uri != null) {
-          fragment.writeFile(uri);
+          fragment.writeFileToUri(uri);
         }
       }
     }
