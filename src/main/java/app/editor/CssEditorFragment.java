@@ -269,26 +269,26 @@ public class CssEditorFragment extends androidx.fragment.app.Fragment {
             try {
                 final Uri data = intent.getData();
                 if (data != null) {
-                    final BufferedReader bufferedReader2;
-                    final StringBuilder sb2;
-                    String s2;
-                    final String x2;
+                    final BufferedReader reader;
+                    final StringBuilder builder;
+                    String line;
+                    final String text;
                     // The stream is decoded with the platform default charset, which on Android is
                     // UTF-8.
-                    bufferedReader2 = new BufferedReader(new InputStreamReader(this.requireActivity().getContentResolver().openInputStream(data)));
-                    sb2 = new StringBuilder();
+                    reader = new BufferedReader(new InputStreamReader(this.requireActivity().getContentResolver().openInputStream(data)));
+                    builder = new StringBuilder();
                     // readLine strips "\n", "\r" and "\r\n", and exactly one "\n" is appended per
                     // line. Line endings are therefore normalised, and non-empty input always ends
                     // with a newline: "a\r\nb" becomes "a\nb\n". An empty document yields "".
-                    while ((s2 = bufferedReader2.readLine()) != null) {
-                        sb2.append(s2);
-                        sb2.append("\n");
+                    while ((line = reader.readLine()) != null) {
+                        builder.append(line);
+                        builder.append("\n");
                     }
-                    bufferedReader2.close();
-                    x2 = sb2.toString();
+                    reader.close();
+                    text = builder.toString();
                     // The whole document is in memory before the editor is touched, so a read that
                     // fails midway leaves the editor text unchanged.
-                    this.setEditorText(x2);
+                    this.setEditorText(text);
                     return;
                 }
             }
@@ -340,8 +340,8 @@ public class CssEditorFragment extends androidx.fragment.app.Fragment {
         // and truncates toward zero, so "2.7" gives 2. A non-numeric value throws
         // NumberFormatException and no view is built. Values outside 0–5 match none of the colour
         // branches further down, so the layout's own backgrounds stay.
-        final String string = PreferenceManager.getDefaultSharedPreferences(this.requireContext()).getString("theme_color", "1");
-        final int n = (int)Float.parseFloat(string);
+        final String themeColorText = PreferenceManager.getDefaultSharedPreferences(this.requireContext()).getString("theme_color", "1");
+        final int themeColor = (int)Float.parseFloat(themeColorText);
         this.toggleSheetButton = rootView.findViewById(2131361924);
         final Button closeButton = rootView.findViewById(2131361927);
         lockPanelLayout = rootView.findViewById(2131362123);
@@ -427,13 +427,13 @@ public class CssEditorFragment extends androidx.fragment.app.Fragment {
         // saved "css_code".
         final SharedPreferences sharedPreferences = this.requireActivity().getSharedPreferences("Data", 0);
         final SharedPreferences.Editor dataEditor = sharedPreferences.edit();
-        final String string2 = sharedPreferences.getString("css_code", "");
+        final String savedCss = sharedPreferences.getString("css_code", "");
         // Default 0 means no sample was requested. The array below holds nine samples, so only 1–9
         // are valid; a larger value throws ArrayIndexOutOfBoundsException.
-        final int int2 = sharedPreferences.getInt("positionc", 0);
+        final int samplePosition = sharedPreferences.getInt("positionc", 0);
         // A positive one-based position selects one of the sample stylesheets below
-        if(int2>0){
-          String[]arrs={"#canvas\n" +
+        if(samplePosition>0){
+          String[]samples={"#canvas\n" +
                 "{\n" +
                 "    border: 1px solid black;\n" +
                 "    margin: 10px 0 10px 0;\n" +
@@ -2279,21 +2279,21 @@ public class CssEditorFragment extends androidx.fragment.app.Fragment {
                 "    "
         
                 };
-            // One-based: positionc 3 loads arrs[2], the third sample.
-            setEditorText(arrs[int2-1]);
+            // One-based: positionc 3 loads samples[2], the third sample.
+            setEditorText(samples[samplePosition-1]);
             // Reset to 0 so the sample loads only once, and the next build falls back to
             // "css_code". The sample itself is not written to "css_code" here; that happens only
             // when onPause saves the editor text.
             dataEditor.putInt("positionc", 0);
             dataEditor.apply();
         }
-        else if (Objects.equals(string2, "")) {
+        else if (Objects.equals(savedCss, "")) {
             // Empty saved text still goes through setEditorText, which sets up the empty editor.
             this.setEditorText("");
         }
         else {
             // A non-empty saved stylesheet is restored as it was stored.
-            this.setEditorText(string2);
+            this.setEditorText(savedCss);
         }
 
         // The static bottomSheetBehavior is replaced here on every build, so it always follows the
@@ -2306,51 +2306,51 @@ public class CssEditorFragment extends androidx.fragment.app.Fragment {
         this.previewWebView = rootView.findViewById(2131362449);
         this.toggleSheetButton.setOnClickListener(new ToolbarClickListener(this, nestedScrollView, previewLayout, 0));
 
-        final View w = rootView.findViewById(2131362445);
+        final View divider = rootView.findViewById(2131362445);
         final LinearLayout linearLayout = rootView.findViewById(2131362405);
         this.headerLayout = linearLayout;
         // "hide_toolbar" defaults to 1, which shows the header. Any other value uses GONE.
         // Unlike the INVISIBLE used for the toolbar above, GONE also removes the header's space
         // from the layout.
-        final int int1 = requireActivity().getSharedPreferences("hide_toolbar", 0).getInt("hide_toolbar", 1);
-        if (int1 == 1) {
+        final int hideToolbar = requireActivity().getSharedPreferences("hide_toolbar", 0).getInt("hide_toolbar", 1);
+        if (hideToolbar == 1) {
             this.headerLayout.setVisibility(View.VISIBLE);
         }
         else {
             this.headerLayout.setVisibility(View.GONE);
         }
-        // The header, the bottom sheet and view w always get the same colour, and at most one
-        // branch runs because n holds a single value. These calls need headerLayout and
+        // The header, the bottom sheet and view divider always get the same colour, and at most one
+        // branch runs because themeColor holds a single value. These calls need headerLayout and
         // bottomSheetLayout to be assigned first, which is done above.
-        if (n == 0) {
+        if (themeColor == 0) {
             this.headerLayout.setBackgroundColor(this.getResources().getColor(2131099682));
             this.bottomSheetLayout.setBackgroundColor(this.getResources().getColor(2131099682));
-            w.setBackgroundColor(this.getResources().getColor(2131099682));
+            divider.setBackgroundColor(this.getResources().getColor(2131099682));
         }
-        if (n == 1) {
+        if (themeColor == 1) {
             this.headerLayout.setBackgroundColor(this.getResources().getColor(2131099709));
             this.bottomSheetLayout.setBackgroundColor(this.getResources().getColor(2131099709));
-            w.setBackgroundColor(this.getResources().getColor(2131099709));
+            divider.setBackgroundColor(this.getResources().getColor(2131099709));
         }
-        if (n == 2) {
+        if (themeColor == 2) {
             this.headerLayout.setBackgroundColor(this.getResources().getColor(2131099681));
             this.bottomSheetLayout.setBackgroundColor(this.getResources().getColor(2131099681));
-            w.setBackgroundColor(this.getResources().getColor(2131099681));
+            divider.setBackgroundColor(this.getResources().getColor(2131099681));
         }
-        if (n == 3) {
+        if (themeColor == 3) {
             this.headerLayout.setBackgroundColor(this.getResources().getColor(2131099783));
             this.bottomSheetLayout.setBackgroundColor(this.getResources().getColor(2131099783));
-            w.setBackgroundColor(this.getResources().getColor(2131099783));
+            divider.setBackgroundColor(this.getResources().getColor(2131099783));
         }
-        if (n == 4) {
+        if (themeColor == 4) {
             this.headerLayout.setBackgroundColor(this.getResources().getColor(2131100478));
             this.bottomSheetLayout.setBackgroundColor(this.getResources().getColor(2131100478));
-            w.setBackgroundColor(this.getResources().getColor(2131100478));
+            divider.setBackgroundColor(this.getResources().getColor(2131100478));
         }
-        if (n == 5) {
+        if (themeColor == 5) {
             this.headerLayout.setBackgroundColor(this.getResources().getColor(2131100455));
             this.bottomSheetLayout.setBackgroundColor(this.getResources().getColor(2131100455));
-            w.setBackgroundColor(this.getResources().getColor(2131100455));
+            divider.setBackgroundColor(this.getResources().getColor(2131100455));
         }
 
         // The integer passed to MenuClickListener selects its action. Indices 0 to 14 are each
@@ -2388,31 +2388,31 @@ public class CssEditorFragment extends androidx.fragment.app.Fragment {
         // A shared plain-text payload wins. For any other type, or when the text extra is missing,
         // the content is read from the shared stream or the intent's data URI instead.
         if ("android.intent.action.SEND".equals(action) && type != null) {
-            final String stringExtra = intent.getStringExtra("android.intent.extra.TEXT");
-            if ("text/plain".equals(type) && stringExtra != null) {
+            final String sharedText = intent.getStringExtra("android.intent.extra.TEXT");
+            if ("text/plain".equals(type) && sharedText != null) {
                 // The shared text replaces the sample or saved text requested above.
-                this.setEditorText(stringExtra);
+                this.setEditorText(sharedText);
             }
             else {
                 try {
                     Uri data = intent.hasExtra(Intent.EXTRA_STREAM) ? intent.getParcelableExtra(Intent.EXTRA_STREAM) : intent.getData();
 
                     if (data != null) {
-                        final BufferedReader bufferedReader2;
-                        final StringBuilder sb2;
-                        String s2;
-                        final String x2;
+                        final BufferedReader reader;
+                        final StringBuilder builder;
+                        String line;
+                        final String text;
                         // Same reading rule as for a picked file: default charset, and each line
                         // ends with exactly one "\n".
-                        bufferedReader2 = new BufferedReader(new InputStreamReader(this.requireActivity().getContentResolver().openInputStream(data)));
-                        sb2 = new StringBuilder();
-                        while ((s2 = bufferedReader2.readLine()) != null) {
-                            sb2.append(s2);
-                            sb2.append("\n");
+                        reader = new BufferedReader(new InputStreamReader(this.requireActivity().getContentResolver().openInputStream(data)));
+                        builder = new StringBuilder();
+                        while ((line = reader.readLine()) != null) {
+                            builder.append(line);
+                            builder.append("\n");
                         }
-                        bufferedReader2.close();
-                        x2 = sb2.toString();
-                        this.setEditorText(x2);
+                        reader.close();
+                        text = builder.toString();
+                        this.setEditorText(text);
                     }
                 }
                 catch (final Exception ex2) {
@@ -2427,20 +2427,20 @@ public class CssEditorFragment extends androidx.fragment.app.Fragment {
             try {
                 Uri data = intent.getData();
                 if (data != null) {
-                    final BufferedReader bufferedReader2;
-                    final StringBuilder sb2;
-                    String s2;
-                    final String x2;
-                    bufferedReader2 = new BufferedReader(new InputStreamReader(this.requireActivity().getContentResolver().openInputStream(data)));
-                    sb2 = new StringBuilder();
-                    while ((s2 = bufferedReader2.readLine()) != null) {
-                        sb2.append(s2);
+                    final BufferedReader reader;
+                    final StringBuilder builder;
+                    String line;
+                    final String text;
+                    reader = new BufferedReader(new InputStreamReader(this.requireActivity().getContentResolver().openInputStream(data)));
+                    builder = new StringBuilder();
+                    while ((line = reader.readLine()) != null) {
+                        builder.append(line);
                         // Each line gets one "\n", so "x\r\ny" becomes "x\ny\n".
-                        sb2.append("\n");
+                        builder.append("\n");
                     }
-                    bufferedReader2.close();
-                    x2 = sb2.toString();
-                    this.setEditorText(x2);
+                    reader.close();
+                    text = builder.toString();
+                    this.setEditorText(text);
                 }
             }
             catch (final Exception ex) {
