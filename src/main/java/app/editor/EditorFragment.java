@@ -159,14 +159,14 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
     /**
      * Replaces the editor text unless a non-empty text already matches exactly.
      */
-    public final void setEditorText(String code1) {
+    public final void setEditorText(String code) {
         // A non-empty identical text is ignored, so nothing is posted when the editor already
-        // shows it. "" always goes through, so an empty editor is set up for typing. A null code1
+        // shows it. "" always goes through, so an empty editor is set up for typing. A null code
         // throws NullPointerException here before anything is posted.
-        if (!code1.isEmpty() && code1.contentEquals(EditorFragment.editorView.getText())) return;
+        if (!code.isEmpty() && code.contentEquals(EditorFragment.editorView.getText())) return;
         // The text is posted to the main thread in call order, so the editor content has not changed yet when
         // this method returns. A getEditorText call made right after still sees the old text.
-        new LargeTextSetter(code1, 4).run();
+        new LargeTextSetter(code, 4).run();
     }
 
     /**
@@ -271,16 +271,16 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
                 if (uri != null) {
                     ContentResolver contentResolver = this.requireActivity().getContentResolver();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(contentResolver.openInputStream(uri)));
-                    StringBuilder code1 = new StringBuilder();
+                    StringBuilder builder = new StringBuilder();
                     String line;
                     // readLine strips each line terminator and one "\n" is appended per line. So
                     // CRLF files come back with LF only, the last line always gains a trailing
                     // "\n", and an empty file gives "".
                     while ((line = reader.readLine()) != null) {
-                        code1.append(line).append("\n");
+                        builder.append(line).append("\n");
                     }
                     reader.close();
-                    String content = code1.toString();
+                    String content = builder.toString();
                     setEditorText(content);
                     // Returning here keeps the code-101 check below from running after a
                     // successful load. On an exception, control falls through to that check, which
@@ -335,12 +335,12 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
         // refer to the same inflated layout.
         view=rootView;
 
-        final SharedPreferences preference = PreferenceManager.getDefaultSharedPreferences(requireContext());
-        String s = preference.getString("theme_color", "1");
+        final SharedPreferences defaultPreferences = PreferenceManager.getDefaultSharedPreferences(requireContext());
+        String themeColorText = defaultPreferences.getString("theme_color", "1");
         // The theme colour is stored as a string and parsed as a float, then truncated. So "2" and
         // "2.0" both give 2, while a non-numeric value throws NumberFormatException, which nothing
         // here catches.
-        int e = (int) Float.parseFloat(s);
+        int themeColor = (int) Float.parseFloat(themeColorText);
 
         // Find views using the inflated view
         bottom_sheet_Toggle = rootView.findViewById(R.id.toolbar_list);
@@ -439,16 +439,16 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
 
 
         // This is the same "Data" file onPause writes, so js_code here is the text saved by that method.
-        SharedPreferences pref2 = requireActivity().getSharedPreferences("Data", 0);
-        SharedPreferences.Editor editor3 = pref2.edit();
+        SharedPreferences dataPrefs = requireActivity().getSharedPreferences("Data", 0);
+        SharedPreferences.Editor dataEditor = dataPrefs.edit();
 
         // This reads the text stored by onPause. An empty default means nothing has been saved yet.
-        String htmlCodeText = pref2.getString ("js_code", "");
-        int templateImage = pref2.getInt ("positionj", 0);
+        String savedJs = dataPrefs.getString ("js_code", "");
+        int templatePosition = dataPrefs.getInt ("positionj", 0);
         // A pending template takes precedence over the saved text. A positive positionj replaces
         // whatever js_code held, and that saved text is then overwritten by the next save in
         // onPause.
-        if (templateImage > 0) {
+        if (templatePosition > 0) {
 
 
             // Nine entries, in the order matched by positionj 1 through 9. Entries 3 and 7 are a
@@ -3600,17 +3600,17 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
             // Template positions are 1-based and the array is 0-based, so a stored positionj of 4
             // loads samplecode[3]. Only 1 to 9 are valid, because the array holds nine entries. A
             // stored value above 9 throws ArrayIndexOutOfBoundsException here.
-            setEditorText(samplecode[templateImage - 1]);
+            setEditorText(samplecode[templatePosition - 1]);
             // The template index is reset to 0 after it is used, so the next time the view is
             // built it loads the saved js_code text instead of the template again. Moving this
             // reset above the setEditorText call makes no difference, but dropping it would reload
             // the template on every creation.
-            editor3.putInt("positionj", 0);
-            editor3.apply();
-        } else if (Objects.equals(htmlCodeText, "")) {
+            dataEditor.putInt("positionj", 0);
+            dataEditor.apply();
+        } else if (Objects.equals(savedJs, "")) {
             setEditorText("");
         } else {
-            setEditorText(htmlCodeText);
+            setEditorText(savedJs);
         }
         // The bottom sheet view is stored in a field in the same statement, because it is coloured
         // by the theme branches below.
@@ -3644,32 +3644,32 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
         // Values 0 to 5 of the truncated theme colour pick one colour for all three views, keeping
         // footer, bottom sheet and divider matched. Any other value leaves all three at their
         // layout colours.
-        if (e == 0) {
+        if (themeColor == 0) {
             footer_bar.setBackgroundColor(getResources().getColor(R.color.white));
             bottom_sheet_view.setBackgroundColor(getResources().getColor(R.color.white));
             add_view_1.setBackgroundColor(getResources().getColor(R.color.white));
         }
-        if (e == 1) {
+        if (themeColor == 1) {
             footer_bar.setBackgroundColor(getResources().getColor(R.color.black));
             bottom_sheet_view.setBackgroundColor(getResources().getColor(R.color.black));
             add_view_1.setBackgroundColor(getResources().getColor(R.color.black));
         }
-        if (e == 2) {
+        if (themeColor == 2) {
             footer_bar.setBackgroundColor(getResources().getColor(R.color.blue));
             bottom_sheet_view.setBackgroundColor(getResources().getColor(R.color.blue));
             add_view_1.setBackgroundColor(getResources().getColor(R.color.blue));
         }
-        if (e == 3) {
+        if (themeColor == 3) {
             footer_bar.setBackgroundColor(getResources().getColor(R.color.light_blue_A100));
             bottom_sheet_view.setBackgroundColor(getResources().getColor(R.color.light_blue_A100));
             add_view_1.setBackgroundColor(getResources().getColor(R.color.light_blue_A100));
         }
-        if (e == 4) {
+        if (themeColor == 4) {
             footer_bar.setBackgroundColor(getResources().getColor(R.color.teal_900));
             bottom_sheet_view.setBackgroundColor(getResources().getColor(R.color.teal_900));
             add_view_1.setBackgroundColor(getResources().getColor(R.color.teal_900));
         }
-        if (e == 5) {
+        if (themeColor == 5) {
             footer_bar.setBackgroundColor(getResources().getColor(R.color.grey_900));
             bottom_sheet_view.setBackgroundColor(getResources().getColor(R.color.grey_900));
             add_view_1.setBackgroundColor(getResources().getColor(R.color.grey_900));
@@ -3717,15 +3717,15 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
                     if (uri != null) {
                         ContentResolver contentResolver = this.requireActivity().getContentResolver();
                         BufferedReader reader = new BufferedReader(new InputStreamReader(contentResolver.openInputStream(uri)));
-                        StringBuilder code1 = new StringBuilder();
+                        StringBuilder builder = new StringBuilder();
                         String line;
                         // Same line rebuilding as in u: terminators are normalised to "\n" and a
                         // final newline is always added.
                         while ((line = reader.readLine()) != null) {
-                            code1.append(line).append("\n");
+                            builder.append(line).append("\n");
                         }
                         reader.close();
-                        String content = code1.toString();
+                        String content = builder.toString();
                         setEditorText(content);
                     }
 
@@ -3745,15 +3745,15 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
                 if (uri != null) {
                     ContentResolver contentResolver = this.requireActivity().getContentResolver();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(contentResolver.openInputStream(uri)));
-                    StringBuilder code1 = new StringBuilder();
+                    StringBuilder builder = new StringBuilder();
                     String line;
                     // Same line rebuilding as above, so the editor receives LF line endings with a
                     // trailing newline.
                     while ((line = reader.readLine()) != null) {
-                        code1.append(line).append("\n");
+                        builder.append(line).append("\n");
                     }
                     reader.close();
-                    String content = code1.toString();
+                    String content = builder.toString();
                     setEditorText(content);
                 }
 
