@@ -77,9 +77,9 @@ public class CssEditorFragment extends androidx.fragment.app.Fragment {
     public boolean isSavedChecked;
 
     public Button rateButton;
-    public Button helpButton;
-    public Button saveAsButton;
-    public Button clearButton;
+    public Button colorButton;
+    public Button saveButton;
+    public Button shareButton;
     /**
      * Static and assigned only in onCreateView. getEditorText and setEditorText both read it, so a view must
      * have been built before either is called. With several instances, the most recently built
@@ -88,9 +88,9 @@ public class CssEditorFragment extends androidx.fragment.app.Fragment {
     public static TextProcessor editor;
     public String pendingFileName;
     public EditorSettings editorConfig;
-    public Button shareButton;
-    public Button openFileButton;
-    public Button copyButton;
+    public Button openButton;
+    public Button clearButton;
+    public Button wrapButton;
     public SharedPreferences.Editor prefsEditor;
 
     public int interCount = 0;
@@ -100,16 +100,16 @@ public class CssEditorFragment extends androidx.fragment.app.Fragment {
     public int layoutMode = 0;
     public int wrapMode = 0;
     public LinearLayout toolsLayout;
-    public Button formatButton;
+    public Button closeFindButton;
+    public Button findNextButton;
+    public Button findPreviousButton;
+    public Button goToLineButton;
     public Button undoButton;
     public Button redoButton;
-    public Button settingsButton;
-    public Button searchButton;
-    public Button replaceButton;
-    public Button wrapButton;
-    public Button themeButton;
-    public Button fontButton;
-    public Button presetButton;
+    public Button findButton;
+    public Button copyButton;
+    public Button saveAsButton;
+    public Button pasteButton;
     public Button readModeButton;
 
     public SharedPreferences.Editor ratingCardEditor;
@@ -353,23 +353,23 @@ public class CssEditorFragment extends androidx.fragment.app.Fragment {
         final ImageView imageView = rootView.findViewById(2131362090);
 
         toolsLayout = rootView.findViewById(2131362198);
-        formatButton = rootView.findViewById(2131362039);
-        undoButton = rootView.findViewById(2131362042);
-        redoButton = rootView.findViewById(2131362043);
-        settingsButton = rootView.findViewById(2131362062);
-        searchButton = rootView.findViewById(2131362429);
-        replaceButton = rootView.findViewById(2131362272);
-        wrapButton = rootView.findViewById(2131362302);
-        fontButton = rootView.findViewById(2131362290);
-        themeButton = rootView.findViewById(2131361970);
-        presetButton = rootView.findViewById(2131362240);
+        closeFindButton = rootView.findViewById(2131362039);
+        findNextButton = rootView.findViewById(2131362042);
+        findPreviousButton = rootView.findViewById(2131362043);
+        goToLineButton = rootView.findViewById(2131362062);
+        undoButton = rootView.findViewById(2131362429);
+        redoButton = rootView.findViewById(2131362272);
+        findButton = rootView.findViewById(2131362302);
+        saveAsButton = rootView.findViewById(2131362290);
+        copyButton = rootView.findViewById(2131361970);
+        pasteButton = rootView.findViewById(2131362240);
         readModeButton = rootView.findViewById(2131362122);
-        helpButton = rootView.findViewById(2131362097);
-        saveAsButton = rootView.findViewById(2131362289);
-        clearButton = rootView.findViewById(2131362320);
-        shareButton = rootView.findViewById(2131362093);
-        openFileButton = rootView.findViewById(2131361953);
-        copyButton = rootView.findViewById(2131362050);
+        colorButton = rootView.findViewById(2131362097);
+        saveButton = rootView.findViewById(2131362289);
+        shareButton = rootView.findViewById(2131362320);
+        openButton = rootView.findViewById(2131362093);
+        clearButton = rootView.findViewById(2131361953);
+        wrapButton = rootView.findViewById(2131362050);
         defaultPrefs = PreferenceManager.getDefaultSharedPreferences(requireContext());
         toolbarLayout = rootView.findViewById(2131362109);
 
@@ -2356,14 +2356,14 @@ public class CssEditorFragment extends androidx.fragment.app.Fragment {
         // The integer passed to MenuClickListener selects its action. Indices 0 to 14 are each
         // used exactly once here, and ShortcutClickListener uses 0 to 3 once each. Giving two
         // buttons the same index would make them do the same thing.
-        this.helpButton.setOnClickListener(new MenuClickListener(this, 14));
-        this.searchButton.setOnClickListener(new ShortcutClickListener(0));
-        this.replaceButton.setOnClickListener(new ShortcutClickListener(1));
-        this.themeButton.setOnClickListener(new MenuClickListener(this, 0));
-        this.fontButton.setOnClickListener(new MenuClickListener(this, 1));
-        this.presetButton.setOnClickListener(new MenuClickListener(this, 2));
-        final Button settingsButton = this.settingsButton;
-        settingsButton.setOnClickListener(new MenuClickListener(this, 3));
+        this.colorButton.setOnClickListener(new MenuClickListener(this, 14));
+        this.undoButton.setOnClickListener(new ShortcutClickListener(0));
+        this.redoButton.setOnClickListener(new ShortcutClickListener(1));
+        this.copyButton.setOnClickListener(new MenuClickListener(this, 0));
+        this.saveAsButton.setOnClickListener(new MenuClickListener(this, 1));
+        this.pasteButton.setOnClickListener(new MenuClickListener(this, 2));
+        final Button goToLineButton = this.goToLineButton;
+        goToLineButton.setOnClickListener(new MenuClickListener(this, 3));
 
         // Read mode is stored as the string "true" or "false", with "false" as the default. Only
         // the exact string "true" counts as on.
@@ -2371,12 +2371,12 @@ public class CssEditorFragment extends androidx.fragment.app.Fragment {
         this.readModeValue = this.readModePrefs.getString("read_mode", "false");
 
         this.readModeButton.setOnClickListener(new MenuClickListener(this, 4));
-        this.wrapButton.setOnClickListener(new MenuClickListener(this, 5));
-        this.saveAsButton.setOnClickListener(new MenuClickListener(this, 6));
-        this.clearButton.setOnClickListener(new MenuClickListener(this, 7));
-        this.shareButton.setOnClickListener(new MenuClickListener(this, 8));
-        this.openFileButton.setOnClickListener(new MenuClickListener(this, 9));
-        this.copyButton.setOnClickListener(new MenuClickListener(this, 10));
+        this.findButton.setOnClickListener(new MenuClickListener(this, 5));
+        this.saveButton.setOnClickListener(new MenuClickListener(this, 6));
+        this.shareButton.setOnClickListener(new MenuClickListener(this, 7));
+        this.openButton.setOnClickListener(new MenuClickListener(this, 8));
+        this.clearButton.setOnClickListener(new MenuClickListener(this, 9));
+        this.wrapButton.setOnClickListener(new MenuClickListener(this, 10));
 
         // The intent belongs to the host activity and outlives this view, so a mark on it keeps a
         // rebuilt view or a restarted activity from reloading its content over whatever was
@@ -2461,10 +2461,10 @@ public class CssEditorFragment extends androidx.fragment.app.Fragment {
 
         // Format, undo and redo are wired after the editor text is set. They act on whatever text
         // the editor holds when they are pressed.
-        this.formatButton.setOnClickListener(new MenuClickListener(this, 11));
-        this.undoButton.setOnClickListener(new ShortcutClickListener(2));
-        final Button redoButton = this.redoButton;
-        redoButton.setOnClickListener(new ShortcutClickListener(3));
+        this.closeFindButton.setOnClickListener(new MenuClickListener(this, 11));
+        this.findNextButton.setOnClickListener(new ShortcutClickListener(2));
+        final Button findPreviousButton = this.findPreviousButton;
+        findPreviousButton.setOnClickListener(new ShortcutClickListener(3));
 
         // The ad object is created on every view build but loaded only when the NetworkUtils.isConnected check
         // passes for the host activity.
