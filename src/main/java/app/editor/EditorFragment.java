@@ -66,12 +66,12 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
     private static final int CREATE_DOCUMENT_REQUEST_CODE = 101;
 
     public Button bottom_sheet_Toggle;
-    public Button help;
-    public Button fontsize;
-    public Button theme;
-    public Button line_numbers;
-    public Button wrap;
-    public Button run;
+    public Button colorButton;
+    public Button saveAsButton;
+    public Button undoButton;
+    public Button redoButton;
+    public Button findButton;
+    public Button goToLineButton;
     /**
      * Static, so every instance shares one editor reference, and each view creation replaces it at
      * onCreateView. getEditorText and onPause both read through it.
@@ -79,28 +79,28 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
     public static TextProcessor editorView;
     public static BottomSheetBehavior bottomSheet;
     public LinearLayout bottom_sheet_view;
-    public Button sheet_close_btn;
+    public Button pasteButton;
     public Button readModeButton;
-    public Button open;
-    public Button share;
-    public Button save;
-    public Button format;
+    public Button openButton;
+    public Button clearButton;
+    public Button wrapButton;
+    public Button saveButton;
     public LinearLayout lockPanelLayout;
     public LinearLayout bottom_bar;
-    public Button search;
+    public Button shareButton;
     public boolean isSavedChecked;
     public int layout = 0;
     public String readModeValue;
     public WebView webView;
-    public Button undo;
-    public Button paste;
-    public Button copy;
+    public Button closeFindButton;
+    public Button findNextButton;
+    public Button findPreviousButton;
     public View view;
     public int wrapMode = 0;
     public EditorSettings editorConfig;
     public LinearLayout keyboardBar;
     public LinearLayout footer_bar;
-    public Button settings;
+    public Button copyButton;
     public SharedPreferences readModePrefs;
     public static String cachedText;
     public Float fontSize;
@@ -130,7 +130,7 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
      * Null until registration succeeds in onCreate, and always null below API 29.
      */
     public androidx.activity.result.ActivityResultLauncher<Intent> filePickerLauncher;
-    public Button rateCancel;
+    public Button rateButton;
     public boolean isSheetLocked = false;
     public boolean isWordOnlyChecked, isCaseChecked, isRegexChecked;
 
@@ -352,23 +352,23 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
         TextView status_info = rootView.findViewById(2131362356);
         ImageView editor_compiled = rootView.findViewById(R.id.editor_compiled);
         keyboardBar = rootView.findViewById(R.id.keyboard_bar);
-        undo = rootView.findViewById(R.id.kb_undo);
-        paste = rootView.findViewById(R.id.kb_paste);
-        copy = rootView.findViewById(R.id.kb_copy);
-        run = rootView.findViewById(R.id.id_run);
-        theme = rootView.findViewById(R.id.id_theme);
-        line_numbers = rootView.findViewById(R.id.id_line_numbers);
-        wrap = rootView.findViewById(R.id.id_wrap);
-        fontsize = rootView.findViewById(R.id.id_fontsize);
-        settings = rootView.findViewById(R.id.id_settings);
-        sheet_close_btn = rootView.findViewById(R.id.toolbar_list_close_btn);
+        closeFindButton = rootView.findViewById(R.id.kb_undo);
+        findNextButton = rootView.findViewById(R.id.kb_paste);
+        findPreviousButton = rootView.findViewById(R.id.kb_copy);
+        goToLineButton = rootView.findViewById(R.id.id_run);
+        undoButton = rootView.findViewById(R.id.id_theme);
+        redoButton = rootView.findViewById(R.id.id_line_numbers);
+        findButton = rootView.findViewById(R.id.id_wrap);
+        saveAsButton = rootView.findViewById(R.id.id_fontsize);
+        copyButton = rootView.findViewById(R.id.id_settings);
+        pasteButton = rootView.findViewById(R.id.toolbar_list_close_btn);
         readModeButton = rootView.findViewById(R.id.id_read);
-        help = rootView.findViewById(R.id.id_help);
-        format = rootView.findViewById(R.id.id_format);
-        search = rootView.findViewById(R.id.id_search);
-        open = rootView.findViewById(R.id.id_open);
-        share = rootView.findViewById(R.id.id_share);
-        save = rootView.findViewById(R.id.id_save);
+        colorButton = rootView.findViewById(R.id.id_help);
+        saveButton = rootView.findViewById(R.id.id_format);
+        shareButton = rootView.findViewById(R.id.id_search);
+        openButton = rootView.findViewById(R.id.id_open);
+        clearButton = rootView.findViewById(R.id.id_share);
+        wrapButton = rootView.findViewById(R.id.id_save);
         // This is the same default preferences file as the one read above, held here for the
         // font size lookup.
         defaultPrefs = PreferenceManager.getDefaultSharedPreferences(requireContext());
@@ -3678,26 +3678,26 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
         // Each ToolbarActionListener takes this fragment and an integer, and the integer is the
         // only thing telling the instances apart. The codes used in this method run from 0 to 14
         // with none repeated, so a new button needs an unused code.
-        help.setOnClickListener(new ToolbarActionListener(this, 14));
+        colorButton.setOnClickListener(new ToolbarActionListener(this, 14));
         // ShortcutClickListener instances differ only by their integer. Codes 8 to 11 are used in
         // this method, and a new one must not reuse them.
-        theme.setOnClickListener(new ShortcutClickListener(8));
-        line_numbers.setOnClickListener(new ShortcutClickListener(9));
-        settings.setOnClickListener(new ToolbarActionListener(this, 0));
-        fontsize.setOnClickListener(new ToolbarActionListener(this, 1));
-        sheet_close_btn.setOnClickListener(new ToolbarActionListener(this, 2));
-        run.setOnClickListener(new ToolbarActionListener(this, 3));
+        undoButton.setOnClickListener(new ShortcutClickListener(8));
+        redoButton.setOnClickListener(new ShortcutClickListener(9));
+        copyButton.setOnClickListener(new ToolbarActionListener(this, 0));
+        saveAsButton.setOnClickListener(new ToolbarActionListener(this, 1));
+        pasteButton.setOnClickListener(new ToolbarActionListener(this, 2));
+        goToLineButton.setOnClickListener(new ToolbarActionListener(this, 3));
         // Read mode is stored as the string "true" or "false", not as a boolean. The default is
         // "false".
         readModePrefs = requireActivity().getSharedPreferences("read_mode", 0);
         readModeValue = readModePrefs.getString("read_mode", "false");
         readModeButton.setOnClickListener(new ToolbarActionListener(this, 4));
-        wrap.setOnClickListener(new ToolbarActionListener(this, 5));
-        format.setOnClickListener(new ToolbarActionListener(this, 6));
-        search.setOnClickListener(new ToolbarActionListener(this, 7));
-        open.setOnClickListener(new ToolbarActionListener(this, 8));
-        share.setOnClickListener(new ToolbarActionListener(this, 9));
-        save.setOnClickListener(new ToolbarActionListener(this, 10));
+        findButton.setOnClickListener(new ToolbarActionListener(this, 5));
+        saveButton.setOnClickListener(new ToolbarActionListener(this, 6));
+        shareButton.setOnClickListener(new ToolbarActionListener(this, 7));
+        openButton.setOnClickListener(new ToolbarActionListener(this, 8));
+        clearButton.setOnClickListener(new ToolbarActionListener(this, 9));
+        wrapButton.setOnClickListener(new ToolbarActionListener(this, 10));
         Intent intent = requireActivity().getIntent();
         String action = intent.getBooleanExtra("js_intent_read", false) ? null : intent.getAction();
         intent.putExtra("js_intent_read", true);
@@ -3776,11 +3776,11 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
             // an earlier setFocusable(false).
             editorView.setFocusableInTouchMode(true);
         }
-        // Undo is the only keyboard bar button on ToolbarActionListener, using code 11. Paste and
-        // copy use ShortcutClickListener codes 10 and 11.
-        undo.setOnClickListener(new ToolbarActionListener(this, 11));
-        paste.setOnClickListener(new ShortcutClickListener(10));
-        copy.setOnClickListener(new ShortcutClickListener(11));
+        // Close is the only keyboard bar button on ToolbarActionListener, using code 11. Next and
+        // previous use ShortcutClickListener codes 10 and 11.
+        closeFindButton.setOnClickListener(new ToolbarActionListener(this, 11));
+        findNextButton.setOnClickListener(new ShortcutClickListener(10));
+        findPreviousButton.setOnClickListener(new ShortcutClickListener(11));
         // The ad object is created on every view creation, but it is only loaded when the check
         // below passes.
         interstitialAd =  new InterstitialAd(requireActivity(), getString(R.string.ad_interstitial));
@@ -3794,15 +3794,15 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
         ratingPrefs = requireActivity().getSharedPreferences("ask_rating_", 0);
         ratingCardPrefs = requireActivity().getSharedPreferences("ask_rating_card", 0);
         rateCard = rootView.findViewById(R.id.rating_info_layout);
-        rateCancel = rootView.findViewById(R.id.rating_info_layout_cancel);
+        rateButton = rootView.findViewById(R.id.rating_info_layout_cancel);
         // This lookup uses the view field, which was set to rootView at the top of this method, so the icon is found in
         // this same layout.
-        ImageView rateIcon = view.findViewById(R.id.ic_rate_icon);
+        ImageView closeRatingIcon = view.findViewById(R.id.ic_rate_icon);
 
-        // Rate icon and cancel use codes 12 and 13, keeping them apart from the toolbar codes
+        // The close icon and the rate button use codes 12 and 13, keeping them apart from the toolbar codes
         // above.
-        rateIcon.setOnClickListener(new ToolbarActionListener(this, 12));
-        rateCancel.setOnClickListener(new ToolbarActionListener(this, 13));
+        closeRatingIcon.setOnClickListener(new ToolbarActionListener(this, 12));
+        rateButton.setOnClickListener(new ToolbarActionListener(this, 13));
 
         return rootView;
     }
