@@ -241,7 +241,7 @@ public final class EditorMenuListener implements View.OnClickListener {
                 // Closes the popup and the font panel first so neither stays over the find and
                 // replace dialog.
                 HtmlEditorFragment.codeEditor.clearFindResultSpans();
-                editor.fontPanelLayout.setVisibility(View.GONE);
+                editor.findBarLayout.setVisibility(View.GONE);
                 AlertDialog.Builder builder = new AlertDialog.Builder(editor.requireActivity(), 2131951913);
                 builder.setCancelable(true);
                 View inflatedView = editor.getLayoutInflater().inflate(2131558464, null);
@@ -453,7 +453,7 @@ public final class EditorMenuListener implements View.OnClickListener {
             }
 
             case 17: {
-                fragment.fontPanelLayout.setVisibility(View.GONE);
+                fragment.findBarLayout.setVisibility(View.GONE);
                 HtmlEditorFragment.codeEditor.clearFindResultSpans();
                 break;
             }

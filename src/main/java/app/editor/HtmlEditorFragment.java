@@ -61,33 +61,33 @@ import java.util.Objects;
 public class HtmlEditorFragment extends androidx.fragment.app.Fragment {
     public static int pendingAction;
     public static int pendingSelection;
-    public Button newButton;
+    public Button closeFindButton;
+    public Button findNextButton;
+    public Button findPreviousButton;
+    public Button colorButton;
     public Button openButton;
-    public Button saveButton;
-    public Button exportButton;
-    public Button layoutButton;
-    public Button shareButton;
+    public Button goToLineButton;
 
-    public Button tabButton;
-    public Button undoButton;
-    public Button redoButton;
-    public Button settingsButton;
+    public Button closeKeySheetButton;
+    public Button urlButton;
+    public Button saveButton;
+    public Button copyButton;
     public SharedPreferences keyPrefs;
     public SharedPreferences.Editor interEditor;
     public int layoutMode = 0;
     public int wrapMode = 0;
-    public Button keyButton;
+    public Button saveTabsButton;
     public SharedPreferences tabPrefs;
-    public Button languageButton;
-    public boolean isRegexChecked;
-    public Button runButton, searchButton, themeButton, fontButton, copyButton;
-    public LinearLayout lockPanelLayout, toolbarLayout;
     public Button pasteButton;
+    public boolean isRegexChecked;
+    public Button runButton, shareButton, undoButton, redoButton, findButton;
+    public LinearLayout lockPanelLayout, toolbarLayout;
+    public Button saveAsButton;
     public boolean isSavedChecked;
     public EditorSettings editorConfig;
     public static TextProcessor codeEditor;
     public boolean isWordOnlyChecked;
-    public LinearLayout editorToolbarLayout, fontPanelLayout;
+    public LinearLayout editorToolbarLayout, findBarLayout;
     public LinearLayout bottomSheetLayout;
     public ArrayList tabList;
     public View rootView;
@@ -109,9 +109,9 @@ public class HtmlEditorFragment extends androidx.fragment.app.Fragment {
     public Button rateButton;
     public SharedPreferences ratingCardPrefs;
     public SharedPreferences readModePrefs;
+    public Button clearButton;
+    public Button tabsButton;
     public Button wrapButton;
-    public Button wordWrapButton;
-    public Button formatButton;
     public SharedPreferences.Editor prefsEditor;
     public ProgressDialog progressDialog;
     public SharedPreferences tabListPrefs;
@@ -468,26 +468,26 @@ public class HtmlEditorFragment extends androidx.fragment.app.Fragment {
         TextView fontsTextView = rootView.findViewById(R.id.fonts_textview);
         TextView icosTextView = rootView.findViewById(R.id.ico_textview);
         ImageView colorsImageView = rootView.findViewById(R.id.colors_imageview);
-        fontPanelLayout = rootView.findViewById(R.id.lang_container);
-        newButton = rootView.findViewById(R.id.new_button);
-        openButton = rootView.findViewById(R.id.open_button);
-        saveButton = rootView.findViewById(R.id.save_button);
-        shareButton = rootView.findViewById(R.id.share_button);
-        themeButton = rootView.findViewById(R.id.theme_button);
-        fontButton = rootView.findViewById(R.id.font_button);
-        copyButton = rootView.findViewById(R.id.copy_button);
-        pasteButton = rootView.findViewById(R.id.paste_button);
-        settingsButton = rootView.findViewById(R.id.settings_button);
-        languageButton = rootView.findViewById(R.id.download_button);
+        findBarLayout = rootView.findViewById(R.id.lang_container);
+        closeFindButton = rootView.findViewById(R.id.new_button);
+        findNextButton = rootView.findViewById(R.id.open_button);
+        findPreviousButton = rootView.findViewById(R.id.save_button);
+        goToLineButton = rootView.findViewById(R.id.share_button);
+        undoButton = rootView.findViewById(R.id.theme_button);
+        redoButton = rootView.findViewById(R.id.font_button);
+        findButton = rootView.findViewById(R.id.copy_button);
+        saveAsButton = rootView.findViewById(R.id.paste_button);
+        copyButton = rootView.findViewById(R.id.settings_button);
+        pasteButton = rootView.findViewById(R.id.download_button);
         readModeButton = rootView.findViewById(R.id.read_mode_button);
-        undoButton = rootView.findViewById(R.id.undo_button);
-        exportButton = rootView.findViewById(R.id.export_button);
-        redoButton = rootView.findViewById(R.id.redo_button);
-        searchButton = rootView.findViewById(R.id.search_button);
-        layoutButton = rootView.findViewById(R.id.layout_button);
-        wrapButton = rootView.findViewById(R.id.wrap_button);
-        formatButton = rootView.findViewById(R.id.format_button);
-        wordWrapButton = rootView.findViewById(R.id.wrap_code_button);
+        urlButton = rootView.findViewById(R.id.undo_button);
+        colorButton = rootView.findViewById(R.id.export_button);
+        saveButton = rootView.findViewById(R.id.redo_button);
+        shareButton = rootView.findViewById(R.id.search_button);
+        openButton = rootView.findViewById(R.id.layout_button);
+        clearButton = rootView.findViewById(R.id.wrap_button);
+        wrapButton = rootView.findViewById(R.id.format_button);
+        tabsButton = rootView.findViewById(R.id.wrap_code_button);
         defaultPrefs = PreferenceManager.getDefaultSharedPreferences(requireContext());
         toolbarLayout = rootView.findViewById(R.id.toolbar_layout);
 
@@ -564,14 +564,14 @@ public class HtmlEditorFragment extends androidx.fragment.app.Fragment {
         keyboardBottomSheetBehavior.setPeekHeight(0);
         keyPrefs = requireActivity().getSharedPreferences("get_key", 0);
         tabPrefs = requireActivity().getSharedPreferences("get_tab", 0);
-        keyButton = rootView.findViewById(R.id.key_button);
-        tabButton = rootView.findViewById(R.id.tab_button);
-        keyButton.setOnClickListener(new EditorMenuListener(this, 15));
+        saveTabsButton = rootView.findViewById(R.id.key_button);
+        closeKeySheetButton = rootView.findViewById(R.id.tab_button);
+        saveTabsButton.setOnClickListener(new EditorMenuListener(this, 15));
 
         CoordinatorLayout tabBottomSheetLayout = rootView.findViewById(R.id.tab_bottom_sheet_layout);
         bottomSheetBehavior = BottomSheetBehavior.from(tabBottomSheetLayout);
         bottomSheetBehavior.setPeekHeight(0);
-        tabButton.setOnClickListener(new EditorMenuListener(this, 16));
+        closeKeySheetButton.setOnClickListener(new EditorMenuListener(this, 16));
 
         View divider = rootView.findViewById(R.id.bottom_toolbar_divider);
         editorToolbarLayout = rootView.findViewById(R.id.editor_toolbar);
@@ -630,24 +630,24 @@ public class HtmlEditorFragment extends androidx.fragment.app.Fragment {
             divider.setBackgroundColor(getResources().getColor(R.color.solarized_dark));
         }
 
-        exportButton.setOnClickListener(new EditorMenuListener(this, 0));
-        themeButton.setOnClickListener(new ShortcutClickListener(4));
-        fontButton.setOnClickListener(new ShortcutClickListener(5));
-        settingsButton.setOnClickListener(new EditorMenuListener(this, 1));
-        pasteButton.setOnClickListener(new EditorMenuListener(this, 2));
-        languageButton.setOnClickListener(new EditorMenuListener(this, 3));
-        shareButton.setOnClickListener(new EditorMenuListener(this, 4));
+        colorButton.setOnClickListener(new EditorMenuListener(this, 0));
+        undoButton.setOnClickListener(new ShortcutClickListener(4));
+        redoButton.setOnClickListener(new ShortcutClickListener(5));
+        copyButton.setOnClickListener(new EditorMenuListener(this, 1));
+        saveAsButton.setOnClickListener(new EditorMenuListener(this, 2));
+        pasteButton.setOnClickListener(new EditorMenuListener(this, 3));
+        goToLineButton.setOnClickListener(new EditorMenuListener(this, 4));
         readModePrefs = requireActivity().getSharedPreferences("read_mode", 0);
         readModeValue = readModePrefs.getString("read_mode", "false");
         readModeButton.setOnClickListener(new EditorMenuListener(this, 5));
-        copyButton.setOnClickListener(new EditorMenuListener(this, 6));
-        redoButton.setOnClickListener(new EditorMenuListener(this, 7));
-        searchButton.setOnClickListener(new EditorMenuListener(this, 8));
-        layoutButton.setOnClickListener(new EditorMenuListener(this, 9));
-        wrapButton.setOnClickListener(new EditorMenuListener(this, 10));
-        wordWrapButton.setOnClickListener(new EditorMenuListener(this, 11));
-        formatButton.setOnClickListener(new EditorMenuListener(this, 12));
-        undoButton.setOnClickListener(new EditorMenuListener(this, 13));
+        findButton.setOnClickListener(new EditorMenuListener(this, 6));
+        saveButton.setOnClickListener(new EditorMenuListener(this, 7));
+        shareButton.setOnClickListener(new EditorMenuListener(this, 8));
+        openButton.setOnClickListener(new EditorMenuListener(this, 9));
+        clearButton.setOnClickListener(new EditorMenuListener(this, 10));
+        tabsButton.setOnClickListener(new EditorMenuListener(this, 11));
+        wrapButton.setOnClickListener(new EditorMenuListener(this, 12));
+        urlButton.setOnClickListener(new EditorMenuListener(this, 13));
 
 
         Intent intent = requireActivity().getIntent();
@@ -724,9 +724,9 @@ public class HtmlEditorFragment extends androidx.fragment.app.Fragment {
             codeEditor.setFocusableInTouchMode(true);
         }
 
-        newButton.setOnClickListener(new EditorMenuListener(this, 17));
-        openButton.setOnClickListener(new ShortcutClickListener(6));
-        saveButton.setOnClickListener(new ShortcutClickListener(7));
+        closeFindButton.setOnClickListener(new EditorMenuListener(this, 17));
+        findNextButton.setOnClickListener(new ShortcutClickListener(6));
+        findPreviousButton.setOnClickListener(new ShortcutClickListener(7));
 
         // Audience Network interstitial ad
 

@@ -239,7 +239,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     HtmlEditorFragment htmlEditorFragment2 = (HtmlEditorFragment) owner;
                     String findText2 = textInputEditText2.getText().toString();
                     HtmlEditorFragment.codeEditor.find(new FindParams(findText2, htmlEditorFragment2.isRegexChecked, htmlEditorFragment2.isCaseChecked, htmlEditorFragment2.isWordOnlyChecked));
-                    htmlEditorFragment2.fontPanelLayout.setVisibility(View.VISIBLE);
+                    htmlEditorFragment2.findBarLayout.setVisibility(View.VISIBLE);
                     ((DialogInterface) panel).dismiss();
                 }
                 return;
