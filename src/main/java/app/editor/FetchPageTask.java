@@ -29,7 +29,7 @@ import org.jsoup.select.Elements;
 public final class FetchPageTask extends AsyncTask {
     // Mode 0 loads the page source, other modes collect the page's image URLs
     public final int mode;
-    public final HtmlEditorFragment activity;
+    public final HtmlEditorFragment fragment;
     // Holds the fetched page source in mode 0 and the page URL otherwise
     public String url;
 
@@ -37,16 +37,16 @@ public final class FetchPageTask extends AsyncTask {
      * Only mode 1 keeps the given URL. Other modes start with "", so mode 0 takes its URL from the
      * execute arguments, and an empty url afterwards means nothing was fetched.
      */
-    public FetchPageTask(HtmlEditorFragment hef, String str, int i) {
-        this.mode = i;
-        switch (i) {
+    public FetchPageTask(HtmlEditorFragment hef, String url, int mode) {
+        this.mode = mode;
+        switch (mode) {
             case 1: {
-                this.activity = hef;
-                this.url = str;
+                this.fragment = hef;
+                this.url = url;
                 break;
             }
             default: {
-                this.activity = hef;
+                this.fragment = hef;
                 this.url = "";
                 break;
             }
@@ -60,10 +60,10 @@ public final class FetchPageTask extends AsyncTask {
             default: {
                 // The dialog is stored on the fragment so the background and post-execute steps
                 // can dismiss it. Cancelling it does not stop the task.
-                this.activity.progressDialog = new ProgressDialog(this.activity.requireActivity());
-                this.activity.progressDialog.setMessage("Processing Request...");
-                this.activity.progressDialog.setCancelable(true);
-                this.activity.progressDialog.show();
+                this.fragment.progressDialog = new ProgressDialog(this.fragment.requireActivity());
+                this.fragment.progressDialog.setMessage("Processing Request...");
+                this.fragment.progressDialog.setCancelable(true);
+                this.fragment.progressDialog.show();
                 break;
             }
         }
@@ -79,8 +79,8 @@ public final class FetchPageTask extends AsyncTask {
                 try {
                     mURLConnection = (HttpURLConnection) new URL(urlStr).openConnection();
                 } catch (IOException e) {
-                    this.activity.progressDialog.dismiss();
-                    this.activity.requireActivity().runOnUiThread(new ShowErrorRunnable(this, e, 0));
+                    this.fragment.progressDialog.dismiss();
+                    this.fragment.requireActivity().runOnUiThread(new ShowErrorRunnable(this, e, 0));
                     e.printStackTrace();
                 }
                 // url stays "", so onPostExecute leaves the editor unchanged.
@@ -93,8 +93,8 @@ public final class FetchPageTask extends AsyncTask {
                     Objects.requireNonNull(mURLConnection);
                     inputStream = mURLConnection.getInputStream();
                 } catch (IOException e) {
-                    this.activity.progressDialog.dismiss();
-                    this.activity.requireActivity().runOnUiThread(new ShowErrorRunnable(this, e, 1));
+                    this.fragment.progressDialog.dismiss();
+                    this.fragment.requireActivity().runOnUiThread(new ShowErrorRunnable(this, e, 1));
                     e.printStackTrace();
                 }
                 if (inputStream == null) {
@@ -115,8 +115,8 @@ public final class FetchPageTask extends AsyncTask {
                     } catch (IOException e) {
                         // After a read error the loop ends, and the lines read so far are still
                         // stored and loaded.
-                        this.activity.progressDialog.dismiss();
-                        this.activity.requireActivity().runOnUiThread(new ShowErrorRunnable(this, e, 2));
+                        this.fragment.progressDialog.dismiss();
+                        this.fragment.requireActivity().runOnUiThread(new ShowErrorRunnable(this, e, 2));
                         e.printStackTrace();
                         break;
                     }
@@ -130,8 +130,8 @@ public final class FetchPageTask extends AsyncTask {
                     Objects.requireNonNull(inputStream);
                     inputStream.close();
                 } catch (IOException e) {
-                    this.activity.progressDialog.dismiss();
-                    this.activity.requireActivity().runOnUiThread(new ShowErrorRunnable(this, e, 3));
+                    this.fragment.progressDialog.dismiss();
+                    this.fragment.requireActivity().runOnUiThread(new ShowErrorRunnable(this, e, 3));
                     e.printStackTrace();
                 }
 
@@ -150,8 +150,8 @@ public final class FetchPageTask extends AsyncTask {
                     parsedDoc = connection.get();
                 } catch (IOException e) {
                     e.printStackTrace();
-                    this.activity.requireActivity().runOnUiThread(new ShowErrorRunnable(this, e, 2));
-                    this.activity.progressDialog.dismiss();
+                    this.fragment.requireActivity().runOnUiThread(new ShowErrorRunnable(this, e, 2));
+                    this.fragment.progressDialog.dismiss();
                 }
                 if (parsedDoc != null) {
                     Elements images = parsedDoc.select("img");
@@ -166,9 +166,9 @@ public final class FetchPageTask extends AsyncTask {
                         for (int i = 0; i < imgSize; i++) {
                             imgURL[i] = images.get(i).absUrl("src");
                         }
-                        this.activity.progressDialog.dismiss();
-                        this.activity.requireActivity().runOnUiThread(new ImageToastTask(this, 0));
-                        Intent showIntent = new Intent(this.activity.requireActivity(), Display_Images.class);
+                        this.fragment.progressDialog.dismiss();
+                        this.fragment.requireActivity().runOnUiThread(new ImageToastTask(this, 0));
+                        Intent showIntent = new Intent(this.fragment.requireActivity(), Display_Images.class);
                         Bundle bundle = new Bundle();
                         // Display_Images reads the String[] under the key "html".
                         bundle.putSerializable("html", imgURL);
@@ -180,15 +180,15 @@ public final class FetchPageTask extends AsyncTask {
                             showIntent.putExtra("premium", "TRUE");
                         }
                         showIntent.putExtra("URL_STR", urlStr);
-                        this.activity.startActivity(showIntent);
+                        this.fragment.startActivity(showIntent);
                     } else {
-                        this.activity.requireActivity().runOnUiThread(new ImageToastTask(this, 1));
-                        this.activity.progressDialog.dismiss();
+                        this.fragment.requireActivity().runOnUiThread(new ImageToastTask(this, 1));
+                        this.fragment.progressDialog.dismiss();
                     }
                 }
                 // This runs on every path, including the IOException path. Dismissing an already
                 // dismissed dialog has no effect.
-                this.activity.progressDialog.dismiss();
+                this.fragment.progressDialog.dismiss();
                 break;
             }
         }
@@ -204,7 +204,7 @@ public final class FetchPageTask extends AsyncTask {
                 Log.e(str, str2);
                 // Empty or whitespace-only source leaves the editor text as it was.
                 boolean isEmpty = this.url.trim().isEmpty();
-                HtmlEditorFragment hef = this.activity;
+                HtmlEditorFragment hef = this.fragment;
                 if (!isEmpty) {
                     hef.setEditorText(this.url);
                 }

@@ -20,10 +20,10 @@ public final class ImageToastTask implements Runnable {
     Toast toast;
     switch (kind) {
       case 0:
-        toast = Toast.makeText(host.activity.requireActivity(), "Fetching Images", Toast.LENGTH_LONG);
+        toast = Toast.makeText(host.fragment.requireActivity(), "Fetching Images", Toast.LENGTH_LONG);
         break;
       default:
-        toast = Toast.makeText(host.activity.requireActivity(), "No Images Found at this URL\nPlease check or Edit the URL", Toast.LENGTH_LONG);
+        toast = Toast.makeText(host.fragment.requireActivity(), "No Images Found at this URL\nPlease check or Edit the URL", Toast.LENGTH_LONG);
         break;
     }
     toast.show();

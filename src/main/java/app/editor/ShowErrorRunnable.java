@@ -22,10 +22,10 @@ public final class ShowErrorRunnable implements Runnable {
         switch (this.mode) {
             case 0:
             case 1:
-                this.task.activity.showMessageDialog(this.exception.getLocalizedMessage());
+                this.task.fragment.showMessageDialog(this.exception.getLocalizedMessage());
                 return;
             default:
-                this.task.activity.showMessageDialog(this.exception.getLocalizedMessage());
+                this.task.fragment.showMessageDialog(this.exception.getLocalizedMessage());
                 return;
         }
     }
