@@ -34,7 +34,7 @@ public final class DragItemAdapter extends ArrayAdapter {
 	}
 
 	/**
-	 * Adapter for editor suggestion panel items (drag-enabled tabs).
+	 * Adapter for the HTML editor's tab grid (drag-enabled tabs).
 	 */
 	public DragItemAdapter(EditorMenuListener parent, Context activity) {
 		this(activity);
@@ -67,11 +67,11 @@ public final class DragItemAdapter extends ArrayAdapter {
 			parent.editor.tabList.add(tab);
 		}
 
-		ArrayList countList = parent.editor.tabList;
+		ArrayList tabs = parent.editor.tabList;
 		this.listMode = true;
 		// items is the same list as editor.tabList, so getCount and getView always read the
 		// same contents.
-		this.items = countList;
+		this.items = tabs;
 	}
 
 	/**
