@@ -101,7 +101,7 @@ public class HtmlEditorFragment extends androidx.fragment.app.Fragment {
     public int ratingCardCount = 0;
     public String readModeValue;
     public Float fontSize;
-    public int ratingCountValue = 0;
+    public int ratingCount = 0;
     public LinearLayout ratingCardLayout;
     public SharedPreferences.Editor ratingCardEditor;
     public SharedPreferences ratingPrefs;
@@ -222,18 +222,18 @@ public class HtmlEditorFragment extends androidx.fragment.app.Fragment {
      * to 25 raise the counter to 25. Call 26 starts the review flow and resets the counter to 0.
      */
     public final void checkRatingPrompt() {
-        ratingCountValue = ratingPrefs.getInt("ask_rating", 0);
-        if (ratingCountValue >= 25) {
+        ratingCount = ratingPrefs.getInt("ask_rating", 0);
+        if (ratingCount >= 25) {
             reviewManager.requestReviewFlow().addOnCompleteListener(new ActivityResultHandler(this));
             ratingEditor = ratingPrefs.edit();
             ratingEditor.putInt("ask_rating", 0);
             ratingEditor.apply();
-            Log.e("rating counter", "" + ratingCountValue);
+            Log.e("rating counter", "" + ratingCount);
         } else {
             ratingEditor = ratingPrefs.edit();
-            ratingEditor.putInt("ask_rating", ++ratingCountValue);
+            ratingEditor.putInt("ask_rating", ++ratingCount);
             ratingEditor.apply();
-            Log.e("rating counter", "" + ratingCountValue);
+            Log.e("rating counter", "" + ratingCount);
         }
     }
 
