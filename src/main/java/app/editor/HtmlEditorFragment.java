@@ -454,12 +454,12 @@ public class HtmlEditorFragment extends androidx.fragment.app.Fragment {
 
         rootView = inflater.inflate(R.layout.frag_html_editor, container, false);
 
-        SharedPreferences prefss = PreferenceManager.getDefaultSharedPreferences(requireContext());
+        SharedPreferences themePrefs = PreferenceManager.getDefaultSharedPreferences(requireContext());
         // The theme is stored as a string. Parsing it as a float and truncating accepts both "2"
         // and "2.0" as 2. A non-numeric value throws here. Values outside 0 to 5 match no branch
         // below and keep the layout's own backgrounds.
-        String themeColor = prefss.getString("theme_color", "1");
-        int themColor = (int) Float.parseFloat(themeColor);
+        String themeColorText = themePrefs.getString("theme_color", "1");
+        int themeColor = (int) Float.parseFloat(themeColorText);
         runButton = rootView.findViewById(R.id.run_button);
         Button iconsButton = rootView.findViewById(R.id.icons_button);
         lockPanelLayout = rootView.findViewById(R.id.panel_container);
@@ -494,7 +494,7 @@ public class HtmlEditorFragment extends androidx.fragment.app.Fragment {
         codeEditor = rootView.findViewById(R.id.editor);
 
 
-        ColorScheme[] color_scheme = {
+        ColorScheme[] colorSchemes = {
                 EditorTheme.INSTANCE.getDARCULA(),
                 EditorTheme.INSTANCE.getLADIES_NIGHT(),
                 EditorTheme.INSTANCE.getMONOKAI(),
@@ -505,12 +505,12 @@ public class HtmlEditorFragment extends androidx.fragment.app.Fragment {
 
         // The stored index must stay within 0 to 5, because there are six schemes. The default of
         // 5 picks VISUAL_STUDIO_2013.
-        SharedPreferences getEditorTheme = requireActivity().getSharedPreferences("get_editor_theme", 0);
+        SharedPreferences editorThemePrefs = requireActivity().getSharedPreferences("get_editor_theme", 0);
         // saved theme position, 5 by default
-        int themeIndex = getEditorTheme.getInt("get_editor_theme", 5);
+        int themeIndex = editorThemePrefs.getInt("get_editor_theme", 5);
 
         // apply the chosen color scheme
-        codeEditor.setColorScheme(color_scheme[themeIndex]);
+        codeEditor.setColorScheme(colorSchemes[themeIndex]);
 
 
         codeEditor.setLanguage(new EditorLanguage(9));
@@ -554,9 +554,9 @@ public class HtmlEditorFragment extends androidx.fragment.app.Fragment {
         toolbarBehavior.setPeekHeight(0);
 
         NestedScrollView scrollView = rootView.findViewById(R.id.bottom_scroll_layout);
-        LinearLayout IDELayout = rootView.findViewById(R.id.editor_layout);
+        LinearLayout previewLayout = rootView.findViewById(R.id.editor_layout);
         previewWebView = rootView.findViewById(R.id.web_view);
-        runButton.setOnClickListener(new ToolbarClickListener(this, scrollView, IDELayout, 2));
+        runButton.setOnClickListener(new ToolbarClickListener(this, scrollView, previewLayout, 2));
 
 
         CoordinatorLayout keyboardBottomSheetLayout = rootView.findViewById(R.id.key_bottom_sheet_layout);
@@ -578,8 +578,8 @@ public class HtmlEditorFragment extends androidx.fragment.app.Fragment {
 
         // Only the value 1, which is the default, shows the editor toolbar. Any other stored value
         // hides it.
-        int hiddenToolbar = requireActivity().getSharedPreferences("hide_toolbar", 0).getInt("hide_toolbar", 1);
-        if (hiddenToolbar == 1) {
+        int hideToolbar = requireActivity().getSharedPreferences("hide_toolbar", 0).getInt("hide_toolbar", 1);
+        if (hideToolbar == 1) {
             editorToolbarLayout.setVisibility(View.VISIBLE);
         } else {
             editorToolbarLayout.setVisibility(View.GONE);
@@ -587,42 +587,42 @@ public class HtmlEditorFragment extends androidx.fragment.app.Fragment {
 
         // The same color is applied to the toolbar, all three bottom sheets and the divider so
         // they stay matched. Adding a new theme value means adding a new branch here.
-        if (themColor == 0) {
+        if (themeColor == 0) {
             editorToolbarLayout.setBackgroundColor(getResources().getColor(R.color.pro_gray));
             bottomSheetLayout.setBackgroundColor(getResources().getColor(R.color.pro_gray));
             keyboardBottomSheetLayout.setBackgroundColor(getResources().getColor(R.color.pro_gray));
             tabBottomSheetLayout.setBackgroundColor(getResources().getColor(R.color.pro_gray));
             divider.setBackgroundColor(getResources().getColor(R.color.pro_gray));
         }
-        if (themColor == 1) {
+        if (themeColor == 1) {
             editorToolbarLayout.setBackgroundColor(getResources().getColor(R.color.pro_gray_light));
             bottomSheetLayout.setBackgroundColor(getResources().getColor(R.color.pro_gray_light));
             keyboardBottomSheetLayout.setBackgroundColor(getResources().getColor(R.color.pro_gray_light));
             tabBottomSheetLayout.setBackgroundColor(getResources().getColor(R.color.pro_gray_light));
             divider.setBackgroundColor(getResources().getColor(R.color.pro_gray_light));
         }
-        if (themColor == 2) {
+        if (themeColor == 2) {
             editorToolbarLayout.setBackgroundColor(getResources().getColor(R.color.pro_dark));
             bottomSheetLayout.setBackgroundColor(getResources().getColor(R.color.pro_dark));
             keyboardBottomSheetLayout.setBackgroundColor(getResources().getColor(R.color.pro_dark));
             tabBottomSheetLayout.setBackgroundColor(getResources().getColor(R.color.pro_dark));
             divider.setBackgroundColor(getResources().getColor(R.color.pro_dark));
         }
-        if (themColor == 3) {
+        if (themeColor == 3) {
             editorToolbarLayout.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
             bottomSheetLayout.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
             keyboardBottomSheetLayout.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
             tabBottomSheetLayout.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
             divider.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
         }
-        if (themColor == 4) {
+        if (themeColor == 4) {
             editorToolbarLayout.setBackgroundColor(getResources().getColor(R.color.solarized_light));
             bottomSheetLayout.setBackgroundColor(getResources().getColor(R.color.solarized_light));
             keyboardBottomSheetLayout.setBackgroundColor(getResources().getColor(R.color.solarized_light));
             tabBottomSheetLayout.setBackgroundColor(getResources().getColor(R.color.solarized_light));
             divider.setBackgroundColor(getResources().getColor(R.color.solarized_light));
         }
-        if (themColor == 5) {
+        if (themeColor == 5) {
             editorToolbarLayout.setBackgroundColor(getResources().getColor(R.color.solarized_dark));
             bottomSheetLayout.setBackgroundColor(getResources().getColor(R.color.solarized_dark));
             keyboardBottomSheetLayout.setBackgroundColor(getResources().getColor(R.color.solarized_dark));
