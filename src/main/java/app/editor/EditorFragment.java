@@ -65,7 +65,7 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
      */
     private static final int CREATE_DOCUMENT_REQUEST_CODE = 101;
 
-    public Button bottom_sheet_Toggle;
+    public Button runButton;
     public Button colorButton;
     public Button saveAsButton;
     public Button undoButton;
@@ -89,7 +89,7 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
     public LinearLayout bottom_bar;
     public Button shareButton;
     public boolean isSavedChecked;
-    public int layout = 0;
+    public int layoutMode = 0;
     public String readModeValue;
     public WebView webView;
     public Button closeFindButton;
@@ -343,7 +343,7 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
         int themeColor = (int) Float.parseFloat(themeColorText);
 
         // Find views using the inflated view
-        bottom_sheet_Toggle = rootView.findViewById(R.id.toolbar_list);
+        runButton = rootView.findViewById(R.id.toolbar_list);
         Button save_status_btn = rootView.findViewById(R.id.save);
         lockPanelLayout = rootView.findViewById(R.id.toolbar_panel);
         TextView row_column_info = rootView.findViewById(R.id.rowcolinfo);
@@ -413,7 +413,7 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
         editorConfig.applyTo(editorView);
 
 
-        layout = requireActivity().getSharedPreferences("get_layout", 0).getInt ("get_layout", 1);
+        layoutMode = requireActivity().getSharedPreferences("get_layout", 0).getInt ("get_layout", 1);
         // The wrap preference defaults to 1. Only 0 turns wrapping off, and any other number
         // counts as on.
         wrapMode = requireActivity().getSharedPreferences("wrap", 0).getInt ("wrap", 1);
@@ -428,7 +428,7 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
         }
         // Only a stored layout of 2 hides the bottom bar. INVISIBLE keeps the bar's space in the
         // layout, unlike the GONE used for the footer further down.
-        if (layout == 2) {
+        if (layoutMode == 2) {
             bottom_bar.setVisibility(View.INVISIBLE);
         } else {
             bottom_bar.setVisibility(View.VISIBLE);
@@ -3619,10 +3619,10 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
         NestedScrollView bottomSheetScrollView = rootView.findViewById(R.id.bottomSheetScroll);
         LinearLayout bottomSheetLinearLayout = rootView.findViewById(R.id.bottomSheetScrolLLinearLayout);
         webView = rootView.findViewById(R.id.render_webview);
-        // The toggle gets the scroll view and its inner layout so the listener can work on the
+        // The run button gets the scroll view and its inner layout so the listener can work on the
         // bottom sheet content. The integer 4 separates this instance from other
         // ToolbarClickListener uses.
-        bottom_sheet_Toggle.setOnClickListener(
+        runButton.setOnClickListener(
                 new ToolbarClickListener(this,
                         bottomSheetScrollView,
                         bottomSheetLinearLayout,
