@@ -55,7 +55,7 @@ public class CssEditorFragment extends androidx.fragment.app.Fragment {
 
     public boolean isRegexChecked;
     public boolean isCaseChecked;
-    public Button toggleSheetButton;
+    public Button runButton;
     public LinearLayout lockPanelLayout;
     public LinearLayout toolbarLayout;
     public LinearLayout headerLayout;
@@ -342,7 +342,7 @@ public class CssEditorFragment extends androidx.fragment.app.Fragment {
         // branches further down, so the layout's own backgrounds stay.
         final String themeColorText = PreferenceManager.getDefaultSharedPreferences(this.requireContext()).getString("theme_color", "1");
         final int themeColor = (int)Float.parseFloat(themeColorText);
-        this.toggleSheetButton = rootView.findViewById(2131361924);
+        this.runButton = rootView.findViewById(2131361924);
         final Button closeButton = rootView.findViewById(2131361927);
         lockPanelLayout = rootView.findViewById(2131362123);
 
@@ -2304,7 +2304,7 @@ public class CssEditorFragment extends androidx.fragment.app.Fragment {
         final LinearLayout previewLayout = rootView.findViewById(2131362121);
         // Kept as a field so that other handlers can reach the preview after this method returns.
         this.previewWebView = rootView.findViewById(2131362449);
-        this.toggleSheetButton.setOnClickListener(new ToolbarClickListener(this, nestedScrollView, previewLayout, 0));
+        this.runButton.setOnClickListener(new ToolbarClickListener(this, nestedScrollView, previewLayout, 0));
 
         final View divider = rootView.findViewById(2131362445);
         final LinearLayout linearLayout = rootView.findViewById(2131362405);
