@@ -99,7 +99,7 @@ public class CssEditorFragment extends androidx.fragment.app.Fragment {
     public SharedPreferences checkboxPrefs;
     public int layoutMode = 0;
     public int wrapMode = 0;
-    public LinearLayout toolsLayout;
+    public LinearLayout findBarLayout;
     public Button closeFindButton;
     public Button findNextButton;
     public Button findPreviousButton;
@@ -352,7 +352,7 @@ public class CssEditorFragment extends androidx.fragment.app.Fragment {
         final TextView textView9 = rootView.findViewById(2131362356);
         final ImageView imageView = rootView.findViewById(2131362090);
 
-        toolsLayout = rootView.findViewById(2131362198);
+        findBarLayout = rootView.findViewById(2131362198);
         closeFindButton = rootView.findViewById(2131362039);
         findNextButton = rootView.findViewById(2131362042);
         findPreviousButton = rootView.findViewById(2131362043);

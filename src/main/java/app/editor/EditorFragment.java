@@ -78,7 +78,7 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
      */
     public static TextProcessor editorView;
     public static BottomSheetBehavior bottomSheet;
-    public LinearLayout bottom_sheet_view;
+    public LinearLayout bottomSheetLayout;
     public Button pasteButton;
     public Button readModeButton;
     public Button openButton;
@@ -86,7 +86,7 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
     public Button wrapButton;
     public Button saveButton;
     public LinearLayout lockPanelLayout;
-    public LinearLayout bottom_bar;
+    public LinearLayout toolbarLayout;
     public Button shareButton;
     public boolean isSavedChecked;
     public int layoutMode = 0;
@@ -98,8 +98,8 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
     public View view;
     public int wrapMode = 0;
     public EditorSettings editorConfig;
-    public LinearLayout keyboardBar;
-    public LinearLayout footer_bar;
+    public LinearLayout findBarLayout;
+    public LinearLayout editorToolbarLayout;
     public Button copyButton;
     public SharedPreferences readModePrefs;
     public static String cachedText;
@@ -351,7 +351,7 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
         TextView lines = rootView.findViewById(R.id.lines);
         TextView status_info = rootView.findViewById(2131362356);
         ImageView editor_compiled = rootView.findViewById(R.id.editor_compiled);
-        keyboardBar = rootView.findViewById(R.id.keyboard_bar);
+        findBarLayout = rootView.findViewById(R.id.keyboard_bar);
         closeFindButton = rootView.findViewById(R.id.kb_undo);
         findNextButton = rootView.findViewById(R.id.kb_paste);
         findPreviousButton = rootView.findViewById(R.id.kb_copy);
@@ -372,7 +372,7 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
         // This is the same default preferences file as the one read above, held here for the
         // font size lookup.
         defaultPrefs = PreferenceManager.getDefaultSharedPreferences(requireContext());
-        bottom_bar = rootView.findViewById(R.id.bottom_bar);
+        toolbarLayout = rootView.findViewById(R.id.bottom_bar);
         // Assigning the static reference here makes this view the one getEditorText and onPause read
         // from, including after a later instance builds its own view.
         editorView = rootView.findViewById(R.id.compilerEditor);
@@ -429,9 +429,9 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
         // Only a stored layout of 2 hides the bottom bar. INVISIBLE keeps the bar's space in the
         // layout, unlike the GONE used for the footer further down.
         if (layoutMode == 2) {
-            bottom_bar.setVisibility(View.INVISIBLE);
+            toolbarLayout.setVisibility(View.INVISIBLE);
         } else {
-            bottom_bar.setVisibility(View.VISIBLE);
+            toolbarLayout.setVisibility(View.VISIBLE);
         }
 
 
@@ -3614,7 +3614,7 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
         }
         // The bottom sheet view is stored in a field in the same statement, because it is coloured
         // by the theme branches below.
-        bottomSheet = BottomSheetBehavior.from((bottom_sheet_view = rootView.findViewById(R.id.toolbar_list_constraint_layout)));
+        bottomSheet = BottomSheetBehavior.from((bottomSheetLayout = rootView.findViewById(R.id.toolbar_list_constraint_layout)));
         bottomSheet.setPeekHeight(0);
         NestedScrollView bottomSheetScrollView = rootView.findViewById(R.id.bottomSheetScroll);
         LinearLayout bottomSheetLinearLayout = rootView.findViewById(R.id.bottomSheetScrolLLinearLayout);
@@ -3632,46 +3632,46 @@ public class EditorFragment extends androidx.fragment.app.Fragment {
         // branches below.
         View add_view_1 = rootView.findViewById(R.id.ad_divider);
 
-        footer_bar  = rootView.findViewById(R.id.footer_panel);
+        editorToolbarLayout  = rootView.findViewById(R.id.footer_panel);
         // The toolbar preference defaults to 1, which means shown. Any other value removes the
         // footer with GONE, so its space collapses.
         if (requireActivity().getSharedPreferences("hide_toolbar", 0).getInt ("hide_toolbar", 1) == 1) {
-            footer_bar.setVisibility(View.VISIBLE);
+            editorToolbarLayout.setVisibility(View.VISIBLE);
         } else {
-            footer_bar.setVisibility(View.GONE);
+            editorToolbarLayout.setVisibility(View.GONE);
         }
 
         // Values 0 to 5 of the truncated theme colour pick one colour for all three views, keeping
         // footer, bottom sheet and divider matched. Any other value leaves all three at their
         // layout colours.
         if (themeColor == 0) {
-            footer_bar.setBackgroundColor(getResources().getColor(R.color.white));
-            bottom_sheet_view.setBackgroundColor(getResources().getColor(R.color.white));
+            editorToolbarLayout.setBackgroundColor(getResources().getColor(R.color.white));
+            bottomSheetLayout.setBackgroundColor(getResources().getColor(R.color.white));
             add_view_1.setBackgroundColor(getResources().getColor(R.color.white));
         }
         if (themeColor == 1) {
-            footer_bar.setBackgroundColor(getResources().getColor(R.color.black));
-            bottom_sheet_view.setBackgroundColor(getResources().getColor(R.color.black));
+            editorToolbarLayout.setBackgroundColor(getResources().getColor(R.color.black));
+            bottomSheetLayout.setBackgroundColor(getResources().getColor(R.color.black));
             add_view_1.setBackgroundColor(getResources().getColor(R.color.black));
         }
         if (themeColor == 2) {
-            footer_bar.setBackgroundColor(getResources().getColor(R.color.blue));
-            bottom_sheet_view.setBackgroundColor(getResources().getColor(R.color.blue));
+            editorToolbarLayout.setBackgroundColor(getResources().getColor(R.color.blue));
+            bottomSheetLayout.setBackgroundColor(getResources().getColor(R.color.blue));
             add_view_1.setBackgroundColor(getResources().getColor(R.color.blue));
         }
         if (themeColor == 3) {
-            footer_bar.setBackgroundColor(getResources().getColor(R.color.light_blue_A100));
-            bottom_sheet_view.setBackgroundColor(getResources().getColor(R.color.light_blue_A100));
+            editorToolbarLayout.setBackgroundColor(getResources().getColor(R.color.light_blue_A100));
+            bottomSheetLayout.setBackgroundColor(getResources().getColor(R.color.light_blue_A100));
             add_view_1.setBackgroundColor(getResources().getColor(R.color.light_blue_A100));
         }
         if (themeColor == 4) {
-            footer_bar.setBackgroundColor(getResources().getColor(R.color.teal_900));
-            bottom_sheet_view.setBackgroundColor(getResources().getColor(R.color.teal_900));
+            editorToolbarLayout.setBackgroundColor(getResources().getColor(R.color.teal_900));
+            bottomSheetLayout.setBackgroundColor(getResources().getColor(R.color.teal_900));
             add_view_1.setBackgroundColor(getResources().getColor(R.color.teal_900));
         }
         if (themeColor == 5) {
-            footer_bar.setBackgroundColor(getResources().getColor(R.color.grey_900));
-            bottom_sheet_view.setBackgroundColor(getResources().getColor(R.color.grey_900));
+            editorToolbarLayout.setBackgroundColor(getResources().getColor(R.color.grey_900));
+            bottomSheetLayout.setBackgroundColor(getResources().getColor(R.color.grey_900));
             add_view_1.setBackgroundColor(getResources().getColor(R.color.grey_900));
         }
 

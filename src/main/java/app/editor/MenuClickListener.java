@@ -169,7 +169,7 @@ public final class MenuClickListener implements View.OnClickListener {
 			case 5:
 			CssEditorFragment.editor.clearFindResultSpans();
 			// The tools panel is hidden before the dialog opens.
-			fragment.toolsLayout.setVisibility(View.GONE);
+			fragment.findBarLayout.setVisibility(View.GONE);
 			// find and replace dialog
 			final AlertDialog.Builder findDialogBuilder = new AlertDialog.Builder(fragment.requireActivity(), R.style.AppTheme_Dialog1);
 			findDialogBuilder.setCancelable(true);
@@ -260,7 +260,7 @@ public final class MenuClickListener implements View.OnClickListener {
 			wrapPrefEditor.apply();
 			break;
 			case 11:
-			fragment.toolsLayout.setVisibility(View.GONE);
+			fragment.findBarLayout.setVisibility(View.GONE);
 			CssEditorFragment.editor.clearFindResultSpans();
 			break;
 			case 12:

@@ -183,7 +183,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
           fragment.getClass();
           EditorFragment.editorView.clearFindResultSpans();
           // GONE, so the bar takes no space while the search dialog is open.
-          fragment.keyboardBar.setVisibility(View.GONE);
+          fragment.findBarLayout.setVisibility(View.GONE);
           AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity(), 2131951913);
           builder.setCancelable(true);
           View dialogView = fragment.getLayoutInflater().inflate(2131558464, null);
@@ -305,7 +305,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
         }
       case 11:
         {
-          fragment.keyboardBar.setVisibility(View.GONE);
+          fragment.findBarLayout.setVisibility(View.GONE);
           EditorFragment.editorView.clearFindResultSpans();
           break;
         }

@@ -169,7 +169,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     // order.
                     String findText = textInputEditText.getText().toString();
                     CssEditorFragment.editor.find(new FindParams(findText, cssEditorFragment2.isRegexChecked, cssEditorFragment2.isCaseChecked, cssEditorFragment2.isWordOnlyChecked));
-                    cssEditorFragment2.toolsLayout.setVisibility(View.VISIBLE);
+                    cssEditorFragment2.findBarLayout.setVisibility(View.VISIBLE);
                     ((DialogInterface) panel).dismiss();
                 }
                 return;
@@ -343,7 +343,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     EditorFragment editorFragment2 = (EditorFragment) owner;
                     String findText3 = textInputEditText3.getText().toString();
                     EditorFragment.editorView.find(new FindParams(findText3, editorFragment2.isRegexChecked, editorFragment2.isCaseChecked, editorFragment2.isWordOnlyChecked));
-                    editorFragment2.keyboardBar.setVisibility(View.VISIBLE);
+                    editorFragment2.findBarLayout.setVisibility(View.VISIBLE);
                     ((DialogInterface) panel).dismiss();
                 }
                 return;
