@@ -45,13 +45,13 @@ public final class DragItemAdapter extends ArrayAdapter {
 		ArrayList<String> initialList = new ArrayList<>();
 		// The editor's list is installed before it is filled, so the editor and this adapter share
 		// one ArrayList instance.
-		parent.editor.tabList = initialList;
+		parent.fragment.tabList = initialList;
 
-		parent.editor.tabListPrefs = parent.editor.requireActivity().getSharedPreferences("get_tab", 0);
+		parent.fragment.tabListPrefs = parent.fragment.requireActivity().getSharedPreferences("get_tab", 0);
 
 		// The literal "null" is the missing-key default, so a stored "null" is also replaced by
 		// the default tabs.
-		String tabsRaw = parent.editor.tabListPrefs.getString("get_tab", "null");
+		String tabsRaw = parent.fragment.tabListPrefs.getString("get_tab", "null");
 
 		if (Objects.equals(tabsRaw, "null")) {
 			String defaultTabs = TabSource.defaultTabs();
@@ -64,12 +64,12 @@ public final class DragItemAdapter extends ArrayAdapter {
 		// "css". Tab names must not contain ", ", "[]" yields one empty tab, and a string shorter
 		// than two characters makes substring throw.
 		for (String tab : Arrays.asList(tabsRaw.substring(1, tabsRaw.length() - 1).split(", "))) {
-			parent.editor.tabList.add(tab);
+			parent.fragment.tabList.add(tab);
 		}
 
-		ArrayList tabs = parent.editor.tabList;
+		ArrayList tabs = parent.fragment.tabList;
 		this.listMode = true;
-		// items is the same list as editor.tabList, so getCount and getView always read the
+		// items is the same list as fragment.tabList, so getCount and getView always read the
 		// same contents.
 		this.items = tabs;
 	}
@@ -144,7 +144,7 @@ public final class DragItemAdapter extends ArrayAdapter {
 
 			// Mode 0 reads from the EditorMenuListener's editor list, which is the same instance
 			// as items.
-			tabHolder.textView.setText((String)((EditorMenuListener)this.source).editor.tabList.get(position));
+			tabHolder.textView.setText((String)((EditorMenuListener)this.source).fragment.tabList.get(position));
 			setupDragItem(convertView, position);
 			return convertView;
 		default:

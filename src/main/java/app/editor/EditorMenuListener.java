@@ -35,17 +35,16 @@ import java.util.Objects;
 
 // Click handler shared by the HTML editor's buttons, dialogs and panels; the action index selects what a click does.
 public final class EditorMenuListener implements View.OnClickListener {
-    public final HtmlEditorFragment editor;
+    public final HtmlEditorFragment fragment;
     public final int action;
 
     public EditorMenuListener(HtmlEditorFragment fragment, int action) {
         this.action = action;
-        this.editor = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        HtmlEditorFragment fragment = this.editor;
         switch (action) {
             case 0: {
                 AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity(), 2131951914);
@@ -103,9 +102,9 @@ public final class EditorMenuListener implements View.OnClickListener {
             }
 
             case 2: {
-                AlertDialog.Builder builder = new AlertDialog.Builder(editor.requireActivity(), 2131951913);
+                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity(), 2131951913);
                 builder.setCancelable(true);
-                View inflatedView = editor.getLayoutInflater().inflate(2131558442, null);
+                View inflatedView = fragment.getLayoutInflater().inflate(2131558442, null);
                 builder.setView(inflatedView);
                 AlertDialog bottomDialog = builder.create();
                 bottomDialog.show();
@@ -114,17 +113,17 @@ public final class EditorMenuListener implements View.OnClickListener {
                 Button saveCodeButton = inflatedView.findViewById(2131361930);
 
 
-                editor.checkStoragePermissions();
+                fragment.checkStoragePermissions();
 
 
                 AppCompatCheckBox saveCheckbox = inflatedView.findViewById(2131362291);
 
-                SharedPreferences prefs = editor.requireActivity().getSharedPreferences("Data", 0);
+                SharedPreferences prefs = fragment.requireActivity().getSharedPreferences("Data", 0);
                 String get_name_ = prefs.getString("saved_input_HTML", "");
 
                 boolean isCheckboxChecked = prefs.getBoolean("issavedchecked_HTML", true);
                 // isSavedChecked mirrors the remember checkbox state read from preferences.
-                editor.isSavedChecked = isCheckboxChecked;
+                fragment.isSavedChecked = isCheckboxChecked;
 
                 // The saved file name is restored only when the remember checkbox was on and a
                 // non-empty name was stored. The checkbox defaults to on.
@@ -138,9 +137,9 @@ public final class EditorMenuListener implements View.OnClickListener {
                 }
 
 
-                saveCheckbox.setOnClickListener(new AccessoryClickListener(editor, 1, prefs));
+                saveCheckbox.setOnClickListener(new AccessoryClickListener(fragment, 1, prefs));
 
-                saveCodeButton.setOnClickListener(new SaveClickListener(editor, saveFileNameInput, prefs, bottomDialog, 1));
+                saveCodeButton.setOnClickListener(new SaveClickListener(fragment, saveFileNameInput, prefs, bottomDialog, 1));
                 break;
             }
 
@@ -162,9 +161,9 @@ public final class EditorMenuListener implements View.OnClickListener {
             }
 
             case 4: {
-                AlertDialog.Builder builder = new AlertDialog.Builder(editor.requireActivity(), 2131951913);
+                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity(), 2131951913);
                 builder.setCancelable(true);
-                View inflatedView = editor.getLayoutInflater().inflate(2131558469, null);
+                View inflatedView = fragment.getLayoutInflater().inflate(2131558469, null);
                 builder.setView(inflatedView);
                 AlertDialog dialog = builder.create();
                 dialog.show();
@@ -178,7 +177,7 @@ public final class EditorMenuListener implements View.OnClickListener {
                 int lineCount = lines.length;
                 Button btnInsert = inflatedView.findViewById(2131361927);
 
-                SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(editor.requireContext());
+                SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(fragment.requireContext());
                 String themeColor = prefs.getString("theme_color", "1");
                 // Parsing as a float accepts values such as "2.0" and truncates them. A
                 // non-numeric value throws NumberFormatException, and an index outside 0 to 5
@@ -186,22 +185,22 @@ public final class EditorMenuListener implements View.OnClickListener {
                 int themeIndex = (int)Float.parseFloat(themeColor);
 
                 if (themeIndex == 0) {
-                    btnInsert.setBackgroundColor(editor.getResources().getColor(2131099682));
+                    btnInsert.setBackgroundColor(fragment.getResources().getColor(2131099682));
                 }
                 if (themeIndex == 1) {
-                    btnInsert.setBackgroundColor(editor.getResources().getColor(2131099709));
+                    btnInsert.setBackgroundColor(fragment.getResources().getColor(2131099709));
                 }
                 if (themeIndex == 2) {
-                    btnInsert.setBackgroundColor(editor.getResources().getColor(2131099681));
+                    btnInsert.setBackgroundColor(fragment.getResources().getColor(2131099681));
                 }
                 if (themeIndex == 3) {
-                    btnInsert.setBackgroundColor(editor.getResources().getColor(2131099783));
+                    btnInsert.setBackgroundColor(fragment.getResources().getColor(2131099783));
                 }
                 if (themeIndex == 4) {
-                    btnInsert.setBackgroundColor(editor.getResources().getColor(2131100478));
+                    btnInsert.setBackgroundColor(fragment.getResources().getColor(2131100478));
                 }
                 if (themeIndex == 5) {
-                    btnInsert.setBackgroundColor(editor.getResources().getColor(2131100455));
+                    btnInsert.setBackgroundColor(fragment.getResources().getColor(2131100455));
                 }
 
                 // The hint shows the valid range that the listener receives as lineCount.
@@ -209,7 +208,7 @@ public final class EditorMenuListener implements View.OnClickListener {
                 lineTextView.setText(hintText);
 
 
-                btnInsert.setOnClickListener(new GoToLineClickListener(editor, lineInput, lineCount, dialog, 1));
+                btnInsert.setOnClickListener(new GoToLineClickListener(fragment, lineInput, lineCount, dialog, 1));
                 break;
             }
 
@@ -241,21 +240,21 @@ public final class EditorMenuListener implements View.OnClickListener {
                 // Closes the popup and the font panel first so neither stays over the find and
                 // replace dialog.
                 HtmlEditorFragment.codeEditor.clearFindResultSpans();
-                editor.findBarLayout.setVisibility(View.GONE);
-                AlertDialog.Builder builder = new AlertDialog.Builder(editor.requireActivity(), 2131951913);
+                fragment.findBarLayout.setVisibility(View.GONE);
+                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity(), 2131951913);
                 builder.setCancelable(true);
-                View inflatedView = editor.getLayoutInflater().inflate(2131558464, null);
+                View inflatedView = fragment.getLayoutInflater().inflate(2131558464, null);
                 builder.setView(inflatedView);
                 AlertDialog dialog = builder.create();
                 dialog.show();
 
                 // The three search options are restored from the "checkbox" preferences under the
                 // case, word-only and regex keys.
-                editor.tabPrefs = editor.requireActivity().getSharedPreferences("checkbox", 0);
+                fragment.tabPrefs = fragment.requireActivity().getSharedPreferences("checkbox", 0);
 
-                editor.isCaseChecked = editor.tabPrefs.getBoolean("iscasechecked", false);
-                editor.isWordOnlyChecked = editor.tabPrefs.getBoolean("iswordonlychecked", false);
-                editor.isRegexChecked = editor.tabPrefs.getBoolean("isregexchecked", false);
+                fragment.isCaseChecked = fragment.tabPrefs.getBoolean("iscasechecked", false);
+                fragment.isWordOnlyChecked = fragment.tabPrefs.getBoolean("iswordonlychecked", false);
+                fragment.isRegexChecked = fragment.tabPrefs.getBoolean("isregexchecked", false);
 
                 AppCompatCheckBox caseCheckBox = inflatedView.findViewById(2131361940);
                 AppCompatCheckBox wordCheckBox = inflatedView.findViewById(2131362452);
@@ -267,27 +266,27 @@ public final class EditorMenuListener implements View.OnClickListener {
                 TextInputEditText replaceInput = inflatedView.findViewById(2131362277);
                 LinearLayout toolLayout = inflatedView.findViewById(2131362044);
 
-                if (editor.isCaseChecked) {
+                if (fragment.isCaseChecked) {
                     caseCheckBox.setChecked(true);
                 }
-                if (editor.isWordOnlyChecked) {
+                if (fragment.isWordOnlyChecked) {
                     wordCheckBox.setChecked(true);
                 }
-                if (editor.isRegexChecked) {
+                if (fragment.isRegexChecked) {
                     regexCheckBox.setChecked(true);
                 }
 
                 // Indices 0, 1 and 2 line up with the case, word-only and regex flags loaded
                 // above.
-                caseCheckBox.setOnClickListener(new OptionCheckListener(editor, caseCheckBox, 0));
-                wordCheckBox.setOnClickListener(new OptionCheckListener(editor, wordCheckBox, 1));
-                regexCheckBox.setOnClickListener(new OptionCheckListener(editor, regexCheckBox, 2));
+                caseCheckBox.setOnClickListener(new OptionCheckListener(fragment, caseCheckBox, 0));
+                wordCheckBox.setOnClickListener(new OptionCheckListener(fragment, wordCheckBox, 1));
+                regexCheckBox.setOnClickListener(new OptionCheckListener(fragment, regexCheckBox, 2));
 
-                btnSearch.setOnClickListener(new ToolbarClickListener(editor, searchInput, dialog, 3));
+                btnSearch.setOnClickListener(new ToolbarClickListener(fragment, searchInput, dialog, 3));
 
                 // The last argument chooses the button's role: 1 for replace all, 0 for find next.
-                btnReplaceAll.setOnClickListener(new ReplaceButtonListener(editor, searchInput, replaceInput, dialog, 1));
-                btnFindNext.setOnClickListener(new ReplaceButtonListener(editor, searchInput, replaceInput, dialog, 0));
+                btnReplaceAll.setOnClickListener(new ReplaceButtonListener(fragment, searchInput, replaceInput, dialog, 1));
+                btnFindNext.setOnClickListener(new ReplaceButtonListener(fragment, searchInput, replaceInput, dialog, 0));
                 break;
             }
 
@@ -387,7 +386,7 @@ public final class EditorMenuListener implements View.OnClickListener {
 
                 AppCompatCheckBox newTabCheckBox = inflatedView.findViewById(2131361993);
 
-                okButton.setOnClickListener(new UrlButtonListener(editor, urlInput, newTabCheckBox, radioGroup, dialog, 0));
+                okButton.setOnClickListener(new UrlButtonListener(fragment, urlInput, newTabCheckBox, radioGroup, dialog, 0));
                 break;
             }
 
