@@ -395,11 +395,11 @@ public final class EditorMenuListener implements View.OnClickListener {
                     fragment.isSheetLocked = true;
                     fragment.lockPanelLayout.setBackground(fragment.getResources().getDrawable(2131230869));
                     // Dragging is always set to the opposite of isSheetLocked.
-                    HtmlEditorFragment.toolbarBehavior.setDraggable(false);
+                    HtmlEditorFragment.previewSheet.setDraggable(false);
                 } else {
                     fragment.isSheetLocked = false;
                     fragment.lockPanelLayout.setBackground(fragment.getResources().getDrawable(2131231075));
-                    HtmlEditorFragment.toolbarBehavior.setDraggable(true);
+                    HtmlEditorFragment.previewSheet.setDraggable(true);
                 }
                 break;
             }

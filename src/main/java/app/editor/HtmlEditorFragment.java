@@ -94,7 +94,7 @@ public class HtmlEditorFragment extends androidx.fragment.app.Fragment {
     public static String cachedText;
     public SharedPreferences.Editor ratingEditor;
     public ReviewManager reviewManager;
-    public static BottomSheetBehavior toolbarBehavior;
+    public static BottomSheetBehavior previewSheet;
     public static BottomSheetBehavior bottomSheetBehavior;
     public static WebView previewWebView;
     public static BottomSheetBehavior keyboardBottomSheetBehavior;
@@ -550,8 +550,8 @@ public class HtmlEditorFragment extends androidx.fragment.app.Fragment {
         }
 
         bottomSheetLayout = rootView.findViewById(R.id.bottom_sheet_layout);
-        toolbarBehavior = BottomSheetBehavior.from(bottomSheetLayout);
-        toolbarBehavior.setPeekHeight(0);
+        previewSheet = BottomSheetBehavior.from(bottomSheetLayout);
+        previewSheet.setPeekHeight(0);
 
         NestedScrollView scrollView = rootView.findViewById(R.id.bottom_scroll_layout);
         LinearLayout previewLayout = rootView.findViewById(R.id.editor_layout);

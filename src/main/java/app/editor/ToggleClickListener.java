@@ -48,12 +48,12 @@ public final class ToggleClickListener implements View.OnClickListener {
 			if(htmlEditorFragment.isSheetLocked ==false){
 				htmlEditorFragment.isSheetLocked =true;
 				htmlEditorFragment.lockPanelLayout.setBackground(htmlEditorFragment.getResources().getDrawable(R.drawable.right_corners_on));
-				HtmlEditorFragment.toolbarBehavior.setDraggable(false);
+				HtmlEditorFragment.previewSheet.setDraggable(false);
 			}
 			else{
 				htmlEditorFragment.isSheetLocked =false;
 				htmlEditorFragment.lockPanelLayout.setBackground(htmlEditorFragment.getResources().getDrawable(R.drawable.right_corners));
-				HtmlEditorFragment.toolbarBehavior.setDraggable(true);
+				HtmlEditorFragment.previewSheet.setDraggable(true);
 			}
 			break;
 			case 2:

@@ -190,7 +190,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     String savedJs = sharedPreferences.getString("js_code", "");
                     ((NestedScrollView) anchorView).setVisibility(View.GONE);
                     ((LinearLayout) panel).setVisibility(View.VISIBLE);
-                    BottomSheetBehavior htmlSheet = HtmlEditorFragment.toolbarBehavior;
+                    BottomSheetBehavior htmlSheet = HtmlEditorFragment.previewSheet;
                     if (htmlSheet.getState() != BottomSheetBehavior.STATE_EXPANDED) {
                         htmlSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                         htmlEditorFragment.lockPanelLayout.setOnClickListener(new ToggleClickListener(1, this));

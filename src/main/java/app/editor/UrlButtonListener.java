@@ -112,8 +112,8 @@ public final class UrlButtonListener implements View.OnClickListener {
                             // The web view is configured and the URL loaded only inside this
                             // branch, so nothing loads when the state already equals
                             // STATE_EXPANDED.
-                            if (HtmlEditorFragment.toolbarBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED) {
-                                HtmlEditorFragment.toolbarBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+                            if (HtmlEditorFragment.previewSheet.getState() != BottomSheetBehavior.STATE_EXPANDED) {
+                                HtmlEditorFragment.previewSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                                 hef.lockPanelLayout.setOnClickListener(new EditorMenuListener(hef, 14));
                                 WebSettings webViewSettings = HtmlEditorFragment.previewWebView.getSettings();
                                 HtmlEditorFragment.previewWebView.setWebViewClient(new WebViewClient());

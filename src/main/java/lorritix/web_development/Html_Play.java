@@ -354,10 +354,10 @@ public class Html_Play extends AppCompatActivity implements PurchasesUpdatedList
         if (HtmlEditorFragment.previewWebView.canGoBack()) {
             HtmlEditorFragment.previewWebView.goBack();
         }
-        // Only the first open sheet is hidden, in this order: toolbar, examples, editor theme. The
+        // Only the first open sheet is hidden, in this order: preview, examples, editor theme. The
         // code is saved and the app leaves to the home screen only when none are open.
-        if (HtmlEditorFragment.toolbarBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
-            HtmlEditorFragment.toolbarBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
+        if (HtmlEditorFragment.previewSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            HtmlEditorFragment.previewSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
         } else if (examplesSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
             examplesSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
         } else if (editorThemeSheet.getState() == BottomSheetBehavior.STATE_HALF_EXPANDED
@@ -469,8 +469,8 @@ public class Html_Play extends AppCompatActivity implements PurchasesUpdatedList
         // Same order as back, but sheets are collapsed rather than hidden. With none open it saves
         // and goes home without finishing the activity.
         if (id == android.R.id.home) {
-            if (HtmlEditorFragment.toolbarBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
-                HtmlEditorFragment.toolbarBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+            if (HtmlEditorFragment.previewSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+                HtmlEditorFragment.previewSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             } else if (examplesSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
                 examplesSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             } else if (editorThemeSheet.getState() == BottomSheetBehavior.STATE_HALF_EXPANDED

@@ -110,7 +110,7 @@ public class EditorToolsTest {
         html.findViewById(R.id.run_button).performClick();
         idle();
         assertEquals("<h1>Hi</h1><style>p{}</style><script>go();</script>", loaded(HtmlEditorFragment.previewWebView));
-        assertEquals(BottomSheetBehavior.STATE_EXPANDED, HtmlEditorFragment.toolbarBehavior.getState());
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, HtmlEditorFragment.previewSheet.getState());
 
         ConnectivityManager network = (ConnectivityManager) play.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(network).setActiveNetworkInfo(null);

@@ -294,12 +294,12 @@ public class HtmlTabTest {
         View root = page(play).getView();
         urlDialog(root, "example.org/", R.id.web_preview_engine);
         idle();
-        assertEquals(BottomSheetBehavior.STATE_EXPANDED, HtmlEditorFragment.toolbarBehavior.getState());
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, HtmlEditorFragment.previewSheet.getState());
         assertEquals("https://example.org", shadowOf(HtmlEditorFragment.previewWebView).getLastLoadedUrl());
         click(root, R.id.panel_container);
-        assertFalse(HtmlEditorFragment.toolbarBehavior.isDraggable());
+        assertFalse(HtmlEditorFragment.previewSheet.isDraggable());
         click(root, R.id.panel_container);
-        assertTrue(HtmlEditorFragment.toolbarBehavior.isDraggable());
+        assertTrue(HtmlEditorFragment.previewSheet.isDraggable());
     }
 
     @Test

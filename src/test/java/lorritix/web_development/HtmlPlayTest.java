@@ -184,10 +184,10 @@ public class HtmlPlayTest {
         play.examplesSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
         play.editorThemeSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
         settle();
-        assertEquals(BottomSheetBehavior.STATE_EXPANDED, HtmlEditorFragment.toolbarBehavior.getState());
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, HtmlEditorFragment.previewSheet.getState());
         play.onBackPressed();
         settle();
-        assertEquals(BottomSheetBehavior.STATE_HIDDEN, HtmlEditorFragment.toolbarBehavior.getState());
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, HtmlEditorFragment.previewSheet.getState());
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, play.examplesSheet.getState());
         play.onBackPressed();
         settle();
@@ -207,6 +207,6 @@ public class HtmlPlayTest {
         assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
         run.performClick();
         settle();
-        assertEquals(BottomSheetBehavior.STATE_EXPANDED, HtmlEditorFragment.toolbarBehavior.getState());
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, HtmlEditorFragment.previewSheet.getState());
     }
 }
