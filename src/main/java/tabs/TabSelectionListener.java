@@ -7,7 +7,7 @@ import lorritix.web_development.Html_Play;
 
 /**
  * Tab listener of Html_Play. A tab picked by the user shows its page and stores the given
- * selection (1) in HtmlEditorFragment.pendingSelection, so the save paths read all three editors,
+ * selection (1) in HtmlEditorFragment.tabSelected, so the save paths read all three editors,
  * which the pager has built by then.
  */
 public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
@@ -22,7 +22,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
         play.viewPager.setCurrentItem(tab.getPosition());
-        HtmlEditorFragment.pendingSelection = selection;
+        HtmlEditorFragment.tabSelected = selection;
     }
 
     @Override

@@ -420,9 +420,9 @@ public final class EditorMenuListener implements View.OnClickListener {
                 String savedCss = sharedPreferences.getString("css_code", "");
                 String savedJs = sharedPreferences.getString("js_code", "");
 
-                // With pendingSelection 0 the stored CSS and JS are written back unchanged.
+                // With tabSelected 0 the stored CSS and JS are written back unchanged.
                 // Otherwise they are taken from the live CSS and JS editors.
-                if (HtmlEditorFragment.pendingSelection == 0) {
+                if (HtmlEditorFragment.tabSelected == 0) {
                     dataEditor.putString("css_code", savedCss);
                     dataEditor.putString("js_code", savedJs);
                 } else {

@@ -60,7 +60,7 @@ import java.util.Objects;
  */
 public class HtmlEditorFragment extends androidx.fragment.app.Fragment {
     public static int pendingAction;
-    public static int pendingSelection;
+    public static int tabSelected;
     public Button closeFindButton;
     public Button findNextButton;
     public Button findPreviousButton;

@@ -202,20 +202,20 @@ public final class ToolbarClickListener implements View.OnClickListener {
                         // and 3 below. The CSS and EditorFragment previews use a plain
                         // WebChromeClient.
                         HtmlEditorFragment.previewWebView.setWebChromeClient(new FileChooserChromeClient(0, this));
-                        // Any non-zero pendingSelection builds the page from the three live editors
+                        // Any non-zero tabSelected builds the page from the three live editors
                         // instead, as the CSS and EditorFragment previews do.
-                        if (HtmlEditorFragment.pendingSelection == 0) {
+                        if (HtmlEditorFragment.tabSelected == 0) {
                             // Style and script come from the saved preferences, not from the other editors
                             HtmlEditorFragment.previewWebView.loadDataWithBaseURL("file:///android_asset/",
                                     HtmlEditorFragment.getEditorText() + "<style>" + savedCss + "</style><script>" + savedJs + "</script>",
                                     "text/html", "utf-8", "");
-                            Log.e("Html Log value " + HtmlEditorFragment.pendingSelection,
+                            Log.e("Html Log value " + HtmlEditorFragment.tabSelected,
                                     HtmlEditorFragment.getEditorText() + "<style>" + savedCss + "</style><script>" + savedJs + "</script>");
                         } else {
                             HtmlEditorFragment.previewWebView.loadDataWithBaseURL("file:///android_asset/",
                                     HtmlEditorFragment.getEditorText() + "<style>" + CssEditorFragment.getEditorText() + "</style><script>" + EditorFragment.getEditorText() + "</script>",
                                     "text/html", "utf-8", "");
-                            Log.e("Html Log value... " + HtmlEditorFragment.pendingSelection,
+                            Log.e("Html Log value... " + HtmlEditorFragment.tabSelected,
                                     HtmlEditorFragment.getEditorText() + "<style>" + CssEditorFragment.getEditorText() + "</style><script>" + EditorFragment.getEditorText() + "</script>");
                         }
                         // This uses the same exact "FALSE" rule as the CSS screen. Counting and

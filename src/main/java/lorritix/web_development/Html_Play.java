@@ -347,9 +347,9 @@ public class Html_Play extends AppCompatActivity implements PurchasesUpdatedList
     }
     @Override
     public final void onBackPressed() {
-        // pendingSelection is reset first, so the save branch below always takes the first path.
+        // tabSelected is reset first, so the save branch below always takes the first path.
         // That path saves the HTML editor text and re-saves the CSS and JS already stored.
-        HtmlEditorFragment.pendingSelection = 0;
+        HtmlEditorFragment.tabSelected = 0;
         // The preview goes back one page whenever it can, whatever sheet is open.
         if (HtmlEditorFragment.previewWebView.canGoBack()) {
             HtmlEditorFragment.previewWebView.goBack();
@@ -366,7 +366,7 @@ public class Html_Play extends AppCompatActivity implements PurchasesUpdatedList
         } else {
             SharedPreferences dataPrefs = getSharedPreferences("Data", MODE_PRIVATE);
             SharedPreferences.Editor dataEditor = dataPrefs.edit();
-            if (HtmlEditorFragment.pendingSelection == 0) {
+            if (HtmlEditorFragment.tabSelected == 0) {
                 htmlCode = HtmlEditorFragment.getEditorText();
                 cssCode = dataPrefs.getString("css_code", "");
                 jsCode = dataPrefs.getString("js_code", "");
@@ -477,11 +477,11 @@ public class Html_Play extends AppCompatActivity implements PurchasesUpdatedList
                     || editorThemeSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
                 editorThemeSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             } else {
-                // When pendingSelection is 0, CSS and JS are read back from the stored values and
+                // When tabSelected is 0, CSS and JS are read back from the stored values and
                 // written unchanged. Otherwise all three editors are read.
                 SharedPreferences dataPrefs = getSharedPreferences("Data", MODE_PRIVATE);
                 SharedPreferences.Editor dataEditor = dataPrefs.edit();
-                if (HtmlEditorFragment.pendingSelection == 0) {
+                if (HtmlEditorFragment.tabSelected == 0) {
                     htmlCode = HtmlEditorFragment.getEditorText();
                     cssCode = dataPrefs.getString("css_code", "");
                     jsCode = dataPrefs.getString("js_code", "");
@@ -501,10 +501,10 @@ public class Html_Play extends AppCompatActivity implements PurchasesUpdatedList
             }
             return true;
         } else if (id == R.id.action_settings) {
-            HtmlEditorFragment.pendingSelection = 0;
+            HtmlEditorFragment.tabSelected = 0;
             SharedPreferences dataPrefs = getSharedPreferences("Data", MODE_PRIVATE);
             SharedPreferences.Editor dataEditor = dataPrefs.edit();
-            if (HtmlEditorFragment.pendingSelection == 0) {
+            if (HtmlEditorFragment.tabSelected == 0) {
                 htmlCode = HtmlEditorFragment.getEditorText();
                 cssCode = dataPrefs.getString("css_code", "");
                 jsCode = dataPrefs.getString("js_code", "");
@@ -524,7 +524,7 @@ public class Html_Play extends AppCompatActivity implements PurchasesUpdatedList
         } else if (id == R.id.action_promote) {
             SharedPreferences dataPrefs = getSharedPreferences("Data", MODE_PRIVATE);
             SharedPreferences.Editor dataEditor = dataPrefs.edit();
-            if (HtmlEditorFragment.pendingSelection == 0) {
+            if (HtmlEditorFragment.tabSelected == 0) {
                 htmlCode = HtmlEditorFragment.getEditorText();
                 cssCode = dataPrefs.getString("css_code", "");
                 jsCode = dataPrefs.getString("js_code", "");
@@ -544,7 +544,7 @@ public class Html_Play extends AppCompatActivity implements PurchasesUpdatedList
         } else if (id == 1) {
             SharedPreferences dataPrefs = getSharedPreferences("Data", MODE_PRIVATE);
             SharedPreferences.Editor dataEditor = dataPrefs.edit();
-            if (HtmlEditorFragment.pendingSelection == 0) {
+            if (HtmlEditorFragment.tabSelected == 0) {
                 htmlCode = HtmlEditorFragment.getEditorText();
                 cssCode = dataPrefs.getString("css_code", "");
                 jsCode = dataPrefs.getString("js_code", "");
@@ -596,7 +596,7 @@ public class Html_Play extends AppCompatActivity implements PurchasesUpdatedList
         } else if (id == 3) {
             SharedPreferences dataPrefs = getSharedPreferences("Data", MODE_PRIVATE);
             SharedPreferences.Editor dataEditor = dataPrefs.edit();
-            if (HtmlEditorFragment.pendingSelection == 0) {
+            if (HtmlEditorFragment.tabSelected == 0) {
                 htmlCode = HtmlEditorFragment.getEditorText();
                 cssCode = dataPrefs.getString("css_code", "");
                 jsCode = dataPrefs.getString("js_code", "");
@@ -653,7 +653,7 @@ public class Html_Play extends AppCompatActivity implements PurchasesUpdatedList
         // the home-screen intent above.
         SharedPreferences dataPrefs = getSharedPreferences("Data", MODE_PRIVATE);
         SharedPreferences.Editor dataEditor = dataPrefs.edit();
-        if (HtmlEditorFragment.pendingSelection == 0) {
+        if (HtmlEditorFragment.tabSelected == 0) {
             htmlCode = HtmlEditorFragment.getEditorText();
             cssCode = dataPrefs.getString("css_code", "");
             jsCode = dataPrefs.getString("js_code", "");

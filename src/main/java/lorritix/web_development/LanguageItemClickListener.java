@@ -4906,7 +4906,7 @@ public final class LanguageItemClickListener implements AdapterView.OnItemClickL
 
         // Set before finish() and startActivity(), so it already holds 0 when the new instance is
         // created.
-        app.editor.HtmlEditorFragment.pendingSelection = 0;
+        app.editor.HtmlEditorFragment.tabSelected = 0;
         // Reuses the current Intent, so the new instance starts with the same action and extras.
         Intent refresh = activity.getIntent();
         // Called around finish() and again after it, so neither the closing nor the opening

@@ -105,9 +105,9 @@ public final class ThemeChangeListener implements RadioGroup.OnCheckedChangeList
               SharedPreferences sharedPreferences =
                   htmlPlay.getSharedPreferences("Data", Context.MODE_PRIVATE);
               SharedPreferences.Editor editor1 = sharedPreferences.edit();
-              // When pendingSelection is 0 only the HTML editor is read directly; CSS and JS keep
+              // When tabSelected is 0 only the HTML editor is read directly; CSS and JS keep
               // the values already stored under "css_code" and "js_code".
-              if (HtmlEditorFragment.pendingSelection == 0) {
+              if (HtmlEditorFragment.tabSelected == 0) {
                 Html_Play.htmlCode = HtmlEditorFragment.getEditorText();
                 Html_Play.cssCode = sharedPreferences.getString("css_code", "");
                 Html_Play.jsCode = sharedPreferences.getString("js_code", "");

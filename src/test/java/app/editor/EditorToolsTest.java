@@ -53,7 +53,7 @@ public class EditorToolsTest {
     public void start() {
         RuntimeEnvironment.getApplication().getSharedPreferences("Data", Context.MODE_PRIVATE).edit()
                 .putBoolean("first_time", false).putString("css_code", "p{}").putString("js_code", "go();").commit();
-        HtmlEditorFragment.pendingSelection = 0;
+        HtmlEditorFragment.tabSelected = 0;
         play = Robolectric.buildActivity(Html_Play.class).setup().get();
         play.viewPager.setCurrentItem(1);
         idle();
@@ -105,8 +105,8 @@ public class EditorToolsTest {
         css.lockPanelLayout.performClick();
         assertTrue(CssEditorFragment.bottomSheetBehavior.isDraggable());
 
-        // the HTML page previews with the saved style and script while pendingSelection is 0
-        HtmlEditorFragment.pendingSelection = 0;
+        // the HTML page previews with the saved style and script while tabSelected is 0
+        HtmlEditorFragment.tabSelected = 0;
         html.findViewById(R.id.run_button).performClick();
         idle();
         assertEquals("<h1>Hi</h1><style>p{}</style><script>go();</script>", loaded(HtmlEditorFragment.previewWebView));

@@ -63,7 +63,7 @@ public class HtmlTabTest {
         data.edit().putBoolean("first_time", false).putString("html_code", "<p>saved</p>")
                 .putString("css_code", "p { }").putString("js_code", "var a;").commit();
         HtmlEditorFragment.pendingAction = 0;
-        HtmlEditorFragment.pendingSelection = 0;
+        HtmlEditorFragment.tabSelected = 0;
     }
 
     @After

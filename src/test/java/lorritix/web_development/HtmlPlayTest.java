@@ -42,7 +42,7 @@ public class HtmlPlayTest {
         data = RuntimeEnvironment.getApplication().getSharedPreferences("Data", Context.MODE_PRIVATE);
         data.edit().putBoolean("first_time", false).putString("css_code", "p { color: red; }")
                 .putString("js_code", "var a = 1;").commit();
-        HtmlEditorFragment.pendingSelection = 0;
+        HtmlEditorFragment.tabSelected = 0;
     }
 
     private Html_Play start() {
@@ -78,7 +78,7 @@ public class HtmlPlayTest {
         tabs.getTabAt(2).select();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, play.viewPager.getCurrentItem());
-        assertEquals(1, HtmlEditorFragment.pendingSelection);
+        assertEquals(1, HtmlEditorFragment.tabSelected);
     }
 
     @Test
@@ -115,14 +115,14 @@ public class HtmlPlayTest {
         Html_Play play = start();
         ListView list = play.findViewById(R.id.example_list);
         assertEquals(9, list.getAdapter().getCount());
-        HtmlEditorFragment.pendingSelection = 1;
+        HtmlEditorFragment.tabSelected = 1;
         list.performItemClick(null, 3, 3);
         assertEquals(4, data.getInt("positionh", 0));
         assertEquals(4, data.getInt("positionc", 0));
         assertEquals(4, data.getInt("positionj", 0));
         assertFalse(data.getString("js_code", "").equals("var a = 1;"));
         assertFalse(data.getString("css_code", "").equals("p { color: red; }"));
-        assertEquals(0, HtmlEditorFragment.pendingSelection);
+        assertEquals(0, HtmlEditorFragment.tabSelected);
         assertRestarted(play);
     }
 
